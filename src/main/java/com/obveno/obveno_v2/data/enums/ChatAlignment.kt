@@ -1,0 +1,8 @@
+package com.obveno.obveno_v2.data.enums
+
+public enum class ChatAlignment {
+
+    LEFT,
+    RIGHT
+
+}

@@ -1,0 +1,66 @@
+package com.obveno.obveno_v2.ui.adapter
+
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import androidx.recyclerview.widget.RecyclerView
+import com.obveno.obveno_v2.data.model.ReportPropertyType
+import com.obveno.obveno_v2.databinding.ViewholderReportFormatSltBinding
+import com.obveno.obveno_v2.util.toBoolean
+
+/**
+ * Single-line input. Both the prefill and the keyboard type depend on viewType.
+ */
+class ReportFormatSLTViewHolder(
+    private val binding: ViewholderReportFormatSltBinding,
+    private val viewType: Int,
+    private val onCTAListener: ReportFormatListAdapter.OnCTAListener)
+        : RecyclerView.ViewHolder(binding.root) {
+
+    private var reportPropertyType: ReportPropertyType? = null
+
+    fun bind(reportPropertyType: ReportPropertyType) {
+        this.reportPropertyType = reportPropertyType
+
+        binding.txtTitle.text = reportPropertyType.name
+        binding.txtDescription.text = reportPropertyType.description
+        binding.etField.hint = reportPropertyType.reportdata_type?.name
+
+        // Type 1 prefills from answer_integer, type 2 from answer_float, and all others from
+        // answer_string. setText is skipped when the numeric answer is null.
+        if (viewType == 1) {
+            reportPropertyType.cache.answer_integer?.let {
+                binding.etField.setText(it.toString())
+            }
+        } else if (viewType == 2) {
+            reportPropertyType.cache.answer_float?.let {
+                binding.etField.setText(it.toString())
+            }
+        } else {
+            binding.etField.setText(reportPropertyType.cache.answer_string ?: "")
+        }
+
+        binding.etField.isEnabled = !reportPropertyType.read_only.toBoolean()
+
+        binding.etField.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+
+            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+
+            override fun afterTextChanged(editable: Editable?) {
+                // Numeric types are also reported as text, so a float 2.5 arrives as "2.5".
+                onCTAListener.onAnswerString(editable.toString(), reportPropertyType)
+            }
+        })
+
+        // Type 1 accepts whole numbers only and type 2 also allows a decimal point. Type 3 uses
+        // the email variation and type 4 the multi-line flag. Any other type is plain text.
+        when (viewType) {
+            1 -> { binding.etField.inputType = InputType.TYPE_CLASS_NUMBER }
+            2 -> { binding.etField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL }
+            3 -> { binding.etField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
+            4 -> { binding.etField.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE }
+            else -> { binding.etField.inputType = InputType.TYPE_CLASS_TEXT }
+        }
+    }
+}

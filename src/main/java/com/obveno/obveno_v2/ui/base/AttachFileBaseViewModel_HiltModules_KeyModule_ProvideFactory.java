@@ -1,0 +1,30 @@
+package com.obveno.obveno_v2.ui.base;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory holds no state, so every create() call returns one shared instance.
+ */
+public final class AttachFileBaseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AttachFileBaseViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(AttachFileBaseViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class is loaded only on first use, so INSTANCE is created lazily without explicit
+   * locking.
+   */
+  private static final class InstanceHolder {
+    private static final AttachFileBaseViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AttachFileBaseViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

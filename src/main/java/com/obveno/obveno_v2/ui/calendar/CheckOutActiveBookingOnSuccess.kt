@@ -1,0 +1,10 @@
+package com.obveno.obveno_v2.ui.calendar
+
+class CheckOutActiveBookingOnSuccess(private val model: CalendarDetailViewModel) {
+
+    fun execute(){
+        // Only sets the flag to true; nothing here resets it.
+        model.checkOutActiveServiceBooking.value = true
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.obveno.obveno_v2.ui.form.late_checkin_form;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.obveno.obveno_v2.ui.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_LateCheckInFormActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_LateCheckInFormActivity() {
+    super();
+    // Registered during construction so injection runs as soon as a context becomes available.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // A second call, from the listener or elsewhere, does nothing.
+    if (!injected) {
+      // Set before injecting, so a failed injection is not retried.
+      injected = true;
+      ((LateCheckInFormActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLateCheckInFormActivity(UnsafeCasts.<LateCheckInFormActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.obveno.obveno_v2.ui.goal;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GoalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GoalViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so one shared instance serves all callers; the holder class defers creating it
+    // until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(GoalViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final GoalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GoalViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,3 @@
+package com.obveno.obveno_v2.ui.profile
+
+const val FAB_EMPTY_COUNT = 2

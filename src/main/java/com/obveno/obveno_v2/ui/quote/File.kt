@@ -1,0 +1,13 @@
+package com.obveno.obveno_v2.ui.quote
+
+import android.os.Parcelable
+import com.obveno.obveno_v2.data.model.AttachedFile
+import com.obveno.obveno_v2.data.model.DownloadedFile
+import kotlinx.parcelize.Parcelize
+
+sealed class File(): Parcelable {
+    @Parcelize
+    data class DownloadFile(val downloadFile: DownloadedFile) : com.obveno.obveno_v2.ui.qualification.File(), Parcelable
+    @Parcelize
+    data class UploadFile(val uploadFile: AttachedFile): com.obveno.obveno_v2.ui.qualification.File(), Parcelable
+}

@@ -1,0 +1,27 @@
+package com.obveno.obveno_v2.ui.quote;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so create() always returns one shared instance that is built on first use.
+ */
+public final class QuoteFundingsourceDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static QuoteFundingsourceDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key provider returns null rather than passing null into the key set.
+    return Preconditions.checkNotNullFromProvides(QuoteFundingsourceDetailViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final QuoteFundingsourceDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new QuoteFundingsourceDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

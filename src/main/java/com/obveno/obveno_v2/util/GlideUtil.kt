@@ -1,0 +1,4 @@
+package com.obveno.obveno_v2.util
+
+fun getRequestBuilder() {
+}

@@ -1,0 +1,18 @@
+package com.zoho.desk.conversation.carousel
+
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The CarouselViewModel is scoped to the activity, so it outlives configuration changes.
+ */
+class ViewModelInitializer(private val activity: ZDCarouselActivity) : () -> CarouselViewModel {
+    override fun invoke(): CarouselViewModel {
+        val viewModel = ViewModelProvider(
+            activity,
+            activity.adapterLazy.value
+        ).get(
+            CarouselViewModel::class.java
+        )
+        return viewModel
+    }
+}

@@ -1,0 +1,20 @@
+package com.zoho.desk.conversation.chat.holder.columnholder
+
+import java.math.RoundingMode
+import java.text.NumberFormat
+
+/**
+ * Rounds half-even after a Float conversion: 1234.5 gives "1234" and 1235.5 gives "1236".
+ * Non-number input throws.
+ */
+internal data object PlainIntegerFormatter: (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val nf = NumberFormat.getIntegerInstance().apply {
+            maximumFractionDigits = 0
+            roundingMode = RoundingMode.HALF_EVEN
+        }
+        // Only commas are stripped, so locales that group with dots or spaces keep their
+        // separators.
+        return nf.format((p1 as Number).toFloat()).replace(",", "")
+    }
+}

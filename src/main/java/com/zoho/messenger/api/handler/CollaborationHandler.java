@@ -1,0 +1,87 @@
+package com.zoho.messenger.api.handler;
+
+import com.zoho.messenger.api.constants.UserStatus;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+/**
+ * All ChatInterface callbacks do nothing, so delivering any event here has no effect and cannot
+ * throw, whatever the arguments hold. The class is not final, so a subclass can override just the
+ * callbacks it cares about and inherit the empty rest.
+ */
+public class CollaborationHandler implements ChatInterface {
+  @Override
+  public void onJoin(String chid, String title, String issecret, ArrayList users, String pnsinterval, String addinfo, String pcount, Hashtable extras) {
+
+  }
+
+  @Override
+  public void onMessage(String chid, String sender, String dname, String issecret, Object msg, String msgid, String msguid, String time, Boolean newchat, String addinfo, Object meta, String m, Hashtable extras) {
+
+  }
+
+  @Override
+  public void onMemberIn(String chid, String wmsid, String dname, UserStatus userStatus) {
+
+  }
+
+  @Override
+  public void onMemberOut(String chid, String wmsid, String dname, UserStatus userStatus) {
+
+  }
+
+  @Override
+  public void onMembersAdded(String chid, String addedby, String addedby_dname, ArrayList users, String pcount, String time) {
+
+  }
+
+  @Override
+  public void onMembersDeleted(String chid, String deletedby, String deletedby_dname, ArrayList users, String pcount, String time) {
+
+  }
+
+  @Override
+  public void onInvite(String chid, String addedby, String addedby_dname) {
+
+  }
+
+  @Override
+  public void onRemove(String chid, String deletedby, String deletedby_dname) {
+
+  }
+
+  @Override
+  public void onInfoMessage(String chid, String mode, String access, String title, String sender, String dname, Object msg, String time, String msguid, Object addinfo, String ctype, String customgroup, Object extras) {
+
+  }
+
+  @Override
+  public void onTyping(String chid, String wmsid) {
+
+  }
+
+  @Override
+  public void onIdle(String chid, String wmsid) {
+
+  }
+
+  @Override
+  public void onTextEntered(String chid, String wmsid) {
+
+  }
+
+  /**
+   * isnew is a primitive boolean, while onMessage takes a boxed Boolean, so only the latter could
+   * ever be null.
+   */
+  @Override
+  public void onAttachment(String chid, String wmsid, String dname, Object msg, String msgid, String msguid, String history, String mode, boolean isnew, String time, String addinfo, Object meta, String m, Hashtable extras) {
+
+  }
+
+  @Override
+  public void onTitleChange(String chid, String wmsid, String title, String time) {
+
+  }
+}
