@@ -1,0 +1,42 @@
+package com.obveno.obveno_v2.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.obveno.obveno_v2.data.remote.responses.EmergencyPlanAttachment
+
+data class EmergencyPlan(
+    var id: Long = 0,
+    var title: String? = null,
+    var description: String? = null,
+    var attachments: List<EmergencyPlanAttachment>? = null,
+    var isLoading: Boolean = false
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(title)
+        parcel.writeString(description)
+        parcel.writeTypedList(attachments)
+        parcel.writeInt(if (isLoading) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<EmergencyPlan> {
+        override fun createFromParcel(parcel: Parcel): EmergencyPlan {
+            return EmergencyPlan(
+                parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.createTypedArrayList(EmergencyPlanAttachment.CREATOR),
+                parcel.readInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<EmergencyPlan?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.obveno.obveno_v2.data.model
+
+data class PNToken(
+    var token: String = ""
+)
