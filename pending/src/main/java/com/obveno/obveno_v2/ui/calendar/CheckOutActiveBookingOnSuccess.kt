@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.calendar
 
+
 class CheckOutActiveBookingOnSuccess(private val model: CalendarDetailViewModel) {
 
     fun execute(){
@@ -7,4 +8,9 @@ class CheckOutActiveBookingOnSuccess(private val model: CalendarDetailViewModel)
         model.checkOutActiveServiceBooking.value = true
     }
 
+}
+
+internal fun CalendarViewModel.onCheckOutActiveBookingSuccess() {
+    // Only ever sets the flag to true; nothing here resets it.
+    checkOutActiveServiceBooking.value = true
 }

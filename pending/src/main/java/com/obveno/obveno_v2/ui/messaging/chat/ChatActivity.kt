@@ -1003,3 +1003,9 @@ class ChatActivity : Hilt_ChatActivity() {
         startActivityForResult(intent, 102)
     }
 }
+
+/**
+ * Each value equals its own name, which keeps the two keys distinct.
+ */
+const val VIEW_NAME_CHAT_TITLE = "VIEW_NAME_CHAT_TITLE"
+const val VIEW_NAME_CHAT_AVATAR = "VIEW_NAME_CHAT_AVATAR"
