@@ -1,0 +1,486 @@
+// Stands in for the app's REST backend: serves its endpoints from seed.json in memory (JDK HttpServer + Gson).
+package backend;
+
+import com.google.gson.*;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A record store keyed by collection (seed.json) and a routing table. Each route is
+ * "VERB path collection [flags]": a path segment ":f" binds f (":id" names the record; names
+ * starting with "_" only fill "{_x}" in the collection name; other binds filter the records that
+ * carry field f and are set on new ones). GET lists (or returns one record when :id is bound or
+ * flag "one"/"last"), POST stores, PUT changes, DELETE removes. Flags: public (no token), mine
+ * (records of the signed-in user), upd (POST changes the bound record), stamp:f (f = now),
+ * set:f=v, ren:a>b (body key a stored as b), key:f (body field f also selects), where:f=v, and
+ * the named actions signin, signout, password, checkin, checkout, nested:arr, like, read.
+ */
+public class BackendServer {
+    private static final String[] ROUTES = {
+        "POST /signin users signin public", "POST /oidc/provider/entra_oidc users signin public",
+        "POST /recover users recover public", "POST /signin/logout users signout",
+        "PUT /users/:user_id/security users password",
+        "GET /files/:id/raw files raw public", "GET /files/:id files file",
+        "GET /careorganization/:careorganization_id/branding/styles branding one",
+        "GET /careorganizations/:careorganization_id/punchtime punchtimes mine last",
+        "POST /careorganizations/:careorganization_id/punchtime punchtimes mine stamp:timein",
+        "PUT /careorganizations/:careorganization_id/punchtime/:id punchtimes mine stamp:timeout",
+        "GET /careorganizations/:careorganization_id/users/:user_id/paydetails paydetails one",
+        "GET /careorganizations/:careorganization_id/staffleaves/leaves-balance/:user_id leavebalances",
+        "PUT /careorganizations/:careorganization_id/quote/:id/archive quote set:response_type=archived",
+        "POST /careorganizations/:careorganization_id/quote/calculate quote echo",
+        "GET /careorganizations/:careorganization_id/:_c {_c}", "POST /careorganizations/:careorganization_id/:_c {_c}",
+        "PUT /careorganizations/:careorganization_id/:_c/:id {_c}", "DELETE /careorganizations/:careorganization_id/:_c/:id {_c}",
+        "GET /careorganizations/:careorganization_id/patients/:patient_user_id/:_c {_c}",
+        "GET /careorganizations/:id careorganizations", "GET /careorganizations careorganizations",
+        "GET /careorganization/:patient_user_id/clientskills clientskills",
+        "POST /careorganization/:patient_user_id/clientskills clientskills",
+        "PUT /careorganization/:patient_user_id/clientskills/edit clientskills upd key:id",
+        "GET /careorganizationusers/:user_id/carestaffskillset carestaffskillset",
+        "POST /careorganizationusers/:user_id/carestaffskillset carestaffskillset",
+        "PUT /careorganizationusers/:user_id/carestaffskillset/:id carestaffskillset",
+        "GET /v2/lookups/reportformats reportformats", "GET /lookups/reportformats reportformats",
+        "GET /lookups/:_k lk_{_k}", "GET /lookup/:_k lk_{_k}", "GET /oidc/provider oidcproviders public",
+        "GET /connections connections", "GET /services services", "GET /caredomains caredomains",
+        "GET /billingcategories billingcategories",
+        "GET /users/:user_id/patients userpatients one", "GET /userprofile/:user_id userprofiles one",
+        "PUT /userprofile/edit userprofiles mine upd", "POST /users/:user_id/headerbackground userprofiles upd",
+        "GET /users/:user_id/reports reports", "GET /users/:user_id/custommessage custommessages",
+        "POST /users/:user_id/custommessage custommessages",
+        "GET /v2/users/:user_id/carerschedules schedules", "POST /carerschedules schedules mine",
+        "PUT /carerschedules/:id schedules",
+        "GET /v2/carervisit carervisits mine", "GET /carervisit carervisits mine",
+        "POST /carervisit/:carervisit_id/:_c {_c}", "PUT /carervisit/:carervisit_id/:_c/:id {_c}",
+        "POST /patients/:patient_user_id/checkin carervisits mine checkin", "POST /checkin carervisits mine checkin",
+        "POST /checkin/qrlog carervisits mine checkin",
+        "POST /patients/:patient_user_id/checkout carervisits mine checkout", "POST /checkout carervisits mine checkout",
+        "GET /calendarv2 calendar", "POST /calendar calendar", "PUT /shifts/:id calendar",
+        "POST /bookings/:id/respond calendar upd respond",
+        "POST /joboffer/:id/response calendar nested:careorganization_joboffer",
+        "PUT /calendaritems/:calendar_item_id/servicetasks/:id calendar nested:servicetasks",
+        "GET /calendaritems/:calendar_item_id/rsvpattendances rsvpattendances",
+        "GET /bookingdetails/:calendar_item_id/attachments attachments",
+        "POST /bookingdetails/:calendar_item_id/attachments attachments",
+        "POST /calendar/:calendar_item_id/traveltracking trips mine stamp:start_time",
+        "POST /calendar/:calendar_item_id/traveltracking/addtrip trips mine",
+        "GET /traveltracking/getlatesttripbycalendaritem/:calendar_item_id trips mine last",
+        "PUT /traveltracking/:id/endtracking trips stamp:end_time", "PUT /traveltracking/:id trips",
+        "POST /traveltracking/:trip_id/geopoint geopoints", "POST /traveltime traveltimes echo",
+        "GET /timesheet/paybilling/:calendar_item_id timesheetdetails one",
+        "POST /checkouttimesheet timesheetitems", "POST /updatecheckouttimesheet timesheetitems",
+        "GET /staffTimesheet stafftimesheets",
+        "GET /tasks tasks", "POST /tasks tasks", "PUT /tasks/:id tasks",
+        "GET /reports reports", "POST /reports reports mine stamp:created", "PUT /reports/:id reports",
+        "GET /reportformats/view/:id reportformats", "GET /reportformats/:id reportformats",
+        "GET /v2/patients/:patient_user_id/conditiontreatmentplans goals",
+        "POST /v2/patients/:patient_user_id/conditiontreatmentplans goals stamp:created",
+        "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals",
+        "GET /patients/:id/details patients join:allergies,emergencyplan=emergencyplans,goals,likes_dislikes=likesdislikes",
+        "DELETE /patients/:patient_user_id/calendaritems/:id calendar", "GET /patients/:patient_user_id/careplan careplans one",
+        "GET /patients/:patient_user_id/:_c {_c}", "GET /patients/:patient_user_id/:_c/:id {_c}",
+        "POST /patients/:patient_user_id/:_c {_c} stamp:created", "PUT /patients/:patient_user_id/:_c/:id {_c}",
+        "DELETE /patients/:patient_user_id/:_c/:id {_c}",
+        "GET /leaves leaves", "POST /leaves leaves stamp:created", "PUT /leaves/:id leaves", "DELETE /leaves/:id leaves",
+        "GET /likesdislikes likesdislikes",
+        "GET /conversations conversations", "POST /conversations conversations stamp:created",
+        "GET /conversations/:conversation_id/messages messages",
+        "POST /conversations/:conversation_id/messages messages mine stamp:created",
+        "PUT /conversations/:id/read conversations set:unread_messages=0",
+        "POST /conversations/:conversation_id/videocall videocalls",
+        "GET /v2/newsfeed newsfeed", "PUT /newsfeed/:id newsfeed ren:is_acknowledged>acknowledged stamp:acknowledged_datetime",
+        "POST /carerschoice/:id/likes carerschoice like", "DELETE /carerschoice/:id/likes carerschoice like",
+        "GET /carerschoice carerschoice", "GET /content-categories contentcategories",
+        "GET /careorganizationmediaitems mediaitems",
+        "POST /adhocbookings adhocbookings mine stamp:created", "POST /shifts/preferred preferredshifts echo",
+        "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho echo",
+        "GET /provider/payrollmetrics/:_c {_c} mine last", "POST /provider/payrollmetrics/:_c {_c} mine"
+    };
+    /** Query keys that name another field of the records. */
+    private static final Map<String, String> ALIAS = Map.of("assignedto", "assignedto_user_id",
+        "circles", "patient_user_id", "circle", "patient_user_id", "circleId", "patient_user_id",
+        "circle_id", "patient_user_id", "invitees", "invites", "categories", "calendaritem_category_id",
+        "frequencies", "frequency", "joboffer_staff", "offered_to", "calendar_schedule_id", "calendarschedule_id");
+    private static final Set<String> NOT_FILTERS = Set.of("page", "limit", "from", "to", "latest", "view");
+
+    private final JsonObject db;
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private long nextId = 5000;
+    private HttpServer server;
+    private String base;
+
+    public BackendServer(String seedPath) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("\\{d([+-]\\d+)?\\}").matcher(text);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) m.appendReplacement(sb, LocalDate.now().plusDays(m.group(1) == null ? 0 : Long.parseLong(m.group(1))).toString());
+        db = JsonParser.parseString(m.appendTail(sb).toString()).getAsJsonObject();
+    }
+
+    /** Starts on 127.0.0.1 (port 0: a free one) and returns the base URL. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public String baseUrl() { return base; }
+
+    public void stop() { server.stop(0); }
+
+    public static void main(String[] args) throws Exception {
+        BackendServer s = new BackendServer(args.length > 1 ? args[1] : "stubs/backend/seed.json");
+        System.out.println("Backend stand-in at " + s.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int code = 200;
+        Object out;
+        try {
+            synchronized (this) { out = route(ex); }
+        } catch (SecurityException e) { code = 401; out = e.getMessage(); }
+        catch (NoSuchElementException e) { code = 404; out = "Not found"; }
+        catch (RuntimeException e) { code = 400; out = String.valueOf(e.getMessage()); }
+        byte[] bytes;
+        if (out instanceof byte[]) bytes = (byte[]) out;
+        else {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("code", code);
+            if (code == 200) msg.add("data", (JsonElement) out);
+            msg.addProperty("message", code == 200 ? "OK" : (String) out);
+            JsonObject env = new JsonObject();
+            env.add("return_message", msg);
+            bytes = env.toString().getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json");
+        }
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    private Object route(HttpExchange ex) throws IOException {
+        String verb = ex.getRequestMethod();
+        String[] segs = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/+");
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        for (String r : ROUTES) {
+            String[] p = r.split(" ");
+            Map<String, String> bind = match(p[1], segs);
+            if (!p[0].equals(verb) || bind == null) continue;
+            Set<String> flags = new LinkedHashSet<>(Arrays.asList(p).subList(3, p.length));
+            JsonObject me = null;
+            if (!flags.contains("public")) {
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                me = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+                if (me == null) throw new SecurityException("Unauthorized");
+                if (flags.contains("signout")) { tokens.remove(auth.replaceFirst("^Bearer ", "")); return new JsonObject(); }
+            }
+            String coll = p[2];
+            for (Map.Entry<String, String> b : bind.entrySet()) coll = coll.replace("{" + b.getKey() + "}", b.getValue());
+            bind.keySet().removeIf(k -> k.startsWith("_"));
+            if (flags.contains("mine")) bind.put("user_id", me.get("user_id").getAsString());
+            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement body = raw.isBlank() ? new JsonObject() : JsonParser.parseString(raw);
+            return act(verb, coll(coll), bind, q, flags, body, me);
+        }
+        throw new NoSuchElementException();
+    }
+
+    private Object act(String verb, JsonArray coll, Map<String, String> bind, Map<String, String> q,
+                       Set<String> flags, JsonElement body, JsonObject me) {
+        JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        for (String f : flags) {
+            if (f.startsWith("ren:")) rename(in, f.substring(4).split(">"));
+            if (f.startsWith("key:") && in.has(f.substring(4))) bind.put(f.substring(4), in.get(f.substring(4)).getAsString());
+            if (f.startsWith("where:")) bind.put(f.substring(6).split("=")[0], f.substring(6).split("=")[1]);
+        }
+        if (flags.contains("signin")) return signIn(coll, in);
+        if (flags.contains("recover") && find(coll, Map.of("email", str(in, "email")), true) != null) return JsonNull.INSTANCE;
+        if (flags.contains("echo")) return body;
+        if (flags.contains("raw")) return Base64.getDecoder().decode(str(find(coll, bind, true), "content"));
+        if (flags.contains("file")) {
+            JsonObject d = new JsonObject();
+            d.addProperty("download_url", base + "files/" + bind.get("id") + "/raw");
+            return d;
+        }
+        if (flags.contains("password")) {
+            JsonObject u = find(coll, Map.of("user_id", me.get("user_id").getAsString()), true);
+            if (!str(u, "password").equals(str(in, "current_password", str(u, "password")))) throw new IllegalArgumentException("Wrong password");
+            u.addProperty("password", str(in, "new_password", str(in, "password", str(u, "password"))));
+            return new JsonObject();
+        }
+        if (flags.contains("checkin")) return checkIn(coll, bind, in, me);
+        if (flags.contains("checkout")) {
+            if (in.has("calendarschedule_id")) bind.put("calendarschedule_id", str(in, "calendarschedule_id"));
+            bind.put("status", "active");
+            flags.add("last");
+            in.addProperty("status", "completed");
+            in.addProperty("checkout", now());
+            in.addProperty("checkoutmethod", "gps");
+            JsonObject v = (JsonObject) update(select(coll, bind, q, flags), in, flags);
+            mirror(v);
+            return v;
+        }
+        for (String f : flags) if (f.startsWith("nested:")) return nested(bind.get("id"), f.substring(7), in, me);
+        if (flags.contains("like")) {
+            JsonObject c = find(coll, bind, true);
+            JsonArray likes = c.has("user_likes") ? c.getAsJsonArray("user_likes") : new JsonArray();
+            likes.remove(me.get("user_id"));
+            if (verb.equals("POST")) likes.add(me.get("user_id"));
+            c.add("user_likes", likes);
+            return new JsonObject();
+        }
+        if (flags.contains("respond")) in.addProperty("bookingitemstatus", in.has("accepted") ? "accepted" : "rejected");
+        switch (verb) {
+            case "GET": return join(select(coll, bind, q, flags), flags);
+            case "DELETE":
+                coll.remove(select(coll, bind, Map.of(), Set.of("one")));
+                return new JsonObject();
+            case "PUT": flags.add("upd");
+            default:
+                if (flags.contains("upd")) return update(select(coll, bind, Map.of(), flags), in, flags);
+                if (body.isJsonArray()) {
+                    JsonArray all = new JsonArray();
+                    body.getAsJsonArray().forEach(e -> all.add(create(coll, bind, e.getAsJsonObject(), flags)));
+                    return all;
+                }
+                return create(coll, bind, in, flags);
+        }
+    }
+
+    private JsonObject signIn(JsonArray users, JsonObject in) {
+        JsonObject u = find(users, Map.of("username", str(in, "username")), false);
+        if (u == null || !str(u, "password").equals(str(in, "password"))) throw new SecurityException("Invalid username or password");
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, u);
+        JsonObject data = u.deepCopy(), user = u.deepCopy();
+        data.remove("password");
+        user.remove("password");
+        data.addProperty("token", token);
+        data.addProperty("refresh_token", UUID.randomUUID().toString());
+        data.add("user", user);
+        return data;
+    }
+
+    private JsonObject checkIn(JsonArray visits, Map<String, String> bind, JsonObject in, JsonObject me) {
+        JsonObject item = itemOfSchedule(str(in, "calendarschedule_id"));
+        JsonObject v = create(visits, bind, in, Set.of("stamp:checkin"));
+        v.addProperty("careorganizationuser_id", me.get("user_id").getAsLong());
+        v.addProperty("checkinmethod", in.has("qrcode") ? "qrcode" : "gps");
+        v.addProperty("status", "active");
+        if (item != null) {
+            v.add("calendar_item_id", item.get("id"));
+            v.add("calendaritem_id", item.get("id"));
+            v.add("name", item.get("name"));
+            if (!v.has("patient_user_id") && item.has("patient_user_id")) v.add("patient_user_id", item.get("patient_user_id"));
+        }
+        mirror(v);
+        return v;
+    }
+
+    /** Shows a visit on its calendar item, so the next calendar list carries it. */
+    private void mirror(JsonObject v) {
+        JsonObject item = itemOfSchedule(str(v, "calendarschedule_id"));
+        if (item == null) return;
+        item.add("carervisitlogs", v);
+        item.addProperty("bookingitemstatus", v.has("checkout") ? "checked_out" : "checked_in");
+    }
+
+    private JsonObject itemOfSchedule(String scheduleId) {
+        for (JsonElement e : coll("calendar"))
+            for (JsonElement s : arr(e.getAsJsonObject(), "schedules"))
+                if (str(s.getAsJsonObject(), "id").equals(scheduleId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Changes the element with this id inside any calendar item's array field. */
+    private JsonObject nested(String id, String field, JsonObject in, JsonObject me) {
+        for (JsonElement e : coll("calendar"))
+            for (JsonElement o : arr(e.getAsJsonObject(), field))
+                if (str(o.getAsJsonObject(), "id").equals(id)) {
+                    JsonObject item = e.getAsJsonObject();
+                    in.entrySet().forEach(en -> o.getAsJsonObject().add(en.getKey(), en.getValue()));
+                    o.getAsJsonObject().addProperty("modified", now());
+                    if ("accepted".equals(str(in, "status"))) {
+                        JsonArray inv = item.has("invites") ? item.getAsJsonArray("invites") : new JsonArray();
+                        if (!inv.contains(me.get("user_id"))) inv.add(me.get("user_id"));
+                        item.add("invites", inv);
+                    }
+                    return o.getAsJsonObject();
+                }
+        throw new NoSuchElementException();
+    }
+
+    private JsonElement select(JsonArray coll, Map<String, String> bind, Map<String, String> q, Set<String> flags) {
+        Map<String, String> filters = new LinkedHashMap<>(bind);
+        q.forEach((k, v) -> {
+            String f = k.replaceAll("^filter\\[(.*)]$", "$1");
+            if (!NOT_FILTERS.contains(f) && !v.isEmpty()) filters.put(ALIAS.getOrDefault(f, f), v);
+        });
+        filters.keySet().removeIf(f -> !has(coll, f));
+        JsonArray res = new JsonArray();
+        String from = day(q.get("from")), to = day(q.get("to"));
+        for (JsonElement e : coll) {
+            JsonObject r = e.getAsJsonObject();
+            boolean ok = filters.entrySet().stream().allMatch(f -> matches(r.get(f.getKey()), f.getValue()));
+            String d = dateOf(r);
+            if (ok && d != null && (from != null && d.compareTo(from) < 0 || to != null && d.compareTo(to) > 0)) ok = false;
+            if (ok) res.add(r);
+        }
+        if (bind.containsKey("id") || flags.contains("one") || flags.contains("upd") || flags.contains("last")) {
+            if (res.size() == 0) {
+                if (flags.contains("last") && !flags.contains("upd")) return JsonNull.INSTANCE;
+                throw new NoSuchElementException();
+            }
+            return res.get(flags.contains("last") ? res.size() - 1 : 0);
+        }
+        int limit = q.containsKey("limit") ? Integer.parseInt(q.get("limit")) : Integer.MAX_VALUE;
+        int page = q.containsKey("page") && limit < Integer.MAX_VALUE ? Integer.parseInt(q.get("page")) : 1;
+        JsonArray paged = new JsonArray();
+        for (int i = (page - 1) * limit; i < res.size() && i < (long) page * limit; i++) paged.add(res.get(i));
+        return paged;
+    }
+
+    private JsonObject create(JsonArray coll, Map<String, String> bind, JsonObject in, Set<String> flags) {
+        JsonObject r = in.deepCopy();
+        bind.forEach((k, v) -> { if (!k.equals("id")) r.add(k, num(v)); });
+        r.addProperty("id", ++nextId);
+        storeFiles(r);
+        coll.add(r);
+        return (JsonObject) update(r, new JsonObject(), flags);
+    }
+
+    private JsonElement update(JsonElement target, JsonObject in, Set<String> flags) {
+        JsonObject r = target.getAsJsonObject();
+        storeFiles(in);
+        in.entrySet().forEach(e -> { if (!e.getKey().equals("id")) r.add(e.getKey(), e.getValue()); });
+        for (String f : flags) {
+            if (f.startsWith("stamp:")) r.addProperty(f.substring(6), now());
+            if (f.startsWith("set:")) r.add(f.substring(4).split("=")[0], num(f.substring(4).split("=")[1]));
+        }
+        r.addProperty("modified", now());
+        return r;
+    }
+
+    /** Replaces inline base64 uploads ("photo"/"file") by a URL under /files that returns them. */
+    private void storeFiles(JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(this::storeFiles);
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        for (String k : new ArrayList<>(o.keySet())) {
+            JsonElement v = o.get(k);
+            if ((k.equals("photo") || k.equals("file")) && v.isJsonPrimitive() && v.getAsString().length() > 64) {
+                JsonObject f = new JsonObject();
+                f.addProperty("content", v.getAsString());
+                JsonObject stored = create(coll("files"), Map.of(), f, Set.of());
+                o.addProperty(k, base + "files/" + stored.get("id").getAsString());
+                o.addProperty("url", base + "files/" + stored.get("id").getAsString() + "/raw");
+            } else storeFiles(v);
+        }
+    }
+
+    private JsonObject find(JsonArray coll, Map<String, String> bind, boolean required) {
+        for (JsonElement e : coll)
+            if (bind.entrySet().stream().allMatch(f -> matches(e.getAsJsonObject().get(f.getKey()), f.getValue()))) return e.getAsJsonObject();
+        if (required) throw new NoSuchElementException();
+        return null;
+    }
+
+    /** Fills a record's list fields (flag join:field[=collection],...) from the records that name it. */
+    private JsonElement join(JsonElement e, Set<String> flags) {
+        for (String f : flags) {
+            if (!f.startsWith("join:") || !e.isJsonObject()) continue;
+            JsonObject r = e.getAsJsonObject().deepCopy();
+            for (String j : f.substring(5).split(",")) {
+                String[] fc = (j + "=" + j).split("=");
+                r.add(fc[0], select(coll(fc[1]), Map.of("patient_user_id", str(r, "id")), Map.of(), Set.of()));
+            }
+            return r;
+        }
+        return e;
+    }
+
+    private static String day(String d) { return d == null ? null : d.substring(0, Math.min(10, d.length())); }
+
+    private static boolean matches(JsonElement field, String want) {
+        if (field == null || field.isJsonNull()) return false;
+        Set<String> wanted = new HashSet<>(Arrays.asList(want.split(",")));
+        if (field.isJsonArray()) {
+            for (JsonElement e : field.getAsJsonArray()) if (e.isJsonPrimitive() && wanted.contains(e.getAsString())) return true;
+            return false;
+        }
+        return field.isJsonPrimitive() && (wanted.contains(field.getAsString()) || wanted.contains(field.getAsString().replaceAll("\\.0$", "")));
+    }
+
+    private static String dateOf(JsonObject r) {
+        for (String f : new String[] {"date", "due_date", "start_date", "occurance_date"})
+            if (r.has(f) && r.get(f).isJsonPrimitive()) return r.get(f).getAsString().substring(0, 10);
+        for (JsonElement s : arr(r, "schedules")) if (s.getAsJsonObject().has("date")) return str(s.getAsJsonObject(), "date");
+        return null;
+    }
+
+    private static boolean has(JsonArray coll, String field) {
+        for (JsonElement e : coll) if (e.getAsJsonObject().has(field)) return true;
+        return false;
+    }
+
+    private static Map<String, String> match(String pattern, String[] segs) {
+        String[] p = pattern.replaceAll("^/+", "").split("/");
+        if (p.length != segs.length) return null;
+        Map<String, String> bind = new LinkedHashMap<>();
+        for (int i = 0; i < p.length; i++) {
+            if (p[i].startsWith(":")) bind.put(p[i].substring(1), segs[i]);
+            else if (!p[i].equals(segs[i])) return null;
+        }
+        return bind;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw != null) for (String kv : raw.split("&")) {
+            String[] p = kv.split("=", 2);
+            q.put(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+        }
+        return q;
+    }
+
+    private JsonArray coll(String name) {
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    private static JsonArray arr(JsonObject o, String f) {
+        return o.has(f) && o.get(f).isJsonArray() ? o.getAsJsonArray(f) : new JsonArray();
+    }
+
+    private static void rename(JsonObject o, String[] ab) {
+        if (o.has(ab[0])) o.add(ab[1], o.remove(ab[0]));
+    }
+
+    private static String str(JsonObject o, String f) { return str(o, f, ""); }
+
+    private static String str(JsonObject o, String f, String dflt) {
+        return o != null && o.has(f) && o.get(f).isJsonPrimitive() ? o.get(f).getAsString() : dflt;
+    }
+
+    private static JsonElement num(String v) {
+        return v.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(v)) : new JsonPrimitive(v);
+    }
+
+    private static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.UK);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+}
