@@ -38,7 +38,9 @@ public class BackendServer {
         "GET /careorganizations/:careorganization_id/punchtime punchtimes mine last",
         "POST /careorganizations/:careorganization_id/punchtime punchtimes mine stamp:timein",
         "PUT /careorganizations/:careorganization_id/punchtime/:id punchtimes mine stamp:timeout",
-        "GET /careorganizations/:careorganization_id/users/:user_id/paydetails paydetails one",
+        "GET /careorganizations/:careorganization_id/users/:user_id/paydetails paydetails",
+        "GET /careorganizations/:careorganization_id/service-review service-review mine wrap:details",
+        "GET /careorganizations/:careorganization_id/patients/:patient_user_id/balance-fundings balance-fundings one",
         "GET /careorganizations/:careorganization_id/staffleaves/leaves-balance/:user_id leavebalances",
         "PUT /careorganizations/:careorganization_id/quote/:id/archive quote set:response_type=archived",
         "POST /careorganizations/:careorganization_id/quote/calculate quote echo",
@@ -46,13 +48,13 @@ public class BackendServer {
         "PUT /careorganizations/:careorganization_id/:_c/:id {_c}", "DELETE /careorganizations/:careorganization_id/:_c/:id {_c}",
         "GET /careorganizations/:careorganization_id/patients/:patient_user_id/:_c {_c}",
         "GET /careorganizations/:id careorganizations", "GET /careorganizations careorganizations",
-        "GET /careorganization/:patient_user_id/clientskills clientskills",
-        "POST /careorganization/:patient_user_id/clientskills clientskills",
-        "PUT /careorganization/:patient_user_id/clientskills/edit clientskills upd key:id",
+        "GET /careorganization/:user_id/clientskills clientskills", "POST /careorganization/:user_id/clientskills clientskills skills",
+        "PUT /careorganization/:user_id/clientskills/edit clientskills skills",
         "GET /careorganizationusers/:user_id/carestaffskillset carestaffskillset",
         "POST /careorganizationusers/:user_id/carestaffskillset carestaffskillset",
         "PUT /careorganizationusers/:user_id/carestaffskillset/:id carestaffskillset",
         "GET /v2/lookups/reportformats reportformats", "GET /lookups/reportformats reportformats",
+        "GET /lookups/:_k=messagecategories|schools|calendarcategories|patienttreatmenttypes|relationshiptypes|goaltypes lk_{_k} bare",
         "GET /lookups/:_k lk_{_k}", "GET /lookup/:_k lk_{_k}", "GET /oidc/provider oidcproviders public",
         "GET /connections connections", "GET /services services", "GET /caredomains caredomains",
         "GET /billingcategories billingcategories",
@@ -83,7 +85,7 @@ public class BackendServer {
         "POST /checkouttimesheet timesheetitems", "POST /updatecheckouttimesheet timesheetitems",
         "GET /staffTimesheet stafftimesheets",
         "GET /tasks tasks", "POST /tasks tasks", "PUT /tasks/:id tasks",
-        "GET /reports reports", "POST /reports reports mine stamp:created", "PUT /reports/:id reports",
+        "GET /reports reports", "GET /reports/:id reports", "POST /reports reports mine stamp:created", "PUT /reports/:id reports",
         "GET /reportformats/view/:id reportformats", "GET /reportformats/:id reportformats",
         "GET /v2/patients/:patient_user_id/conditiontreatmentplans goals",
         "POST /v2/patients/:patient_user_id/conditiontreatmentplans goals stamp:created",
@@ -102,7 +104,7 @@ public class BackendServer {
         "POST /conversations/:conversation_id/videocall videocalls",
         "GET /v2/newsfeed newsfeed", "PUT /newsfeed/:id newsfeed ren:is_acknowledged>acknowledged stamp:acknowledged_datetime",
         "POST /carerschoice/:id/likes carerschoice like", "DELETE /carerschoice/:id/likes carerschoice like",
-        "GET /carerschoice carerschoice", "GET /content-categories contentcategories",
+        "GET /carerschoice carerschoice", "GET /content-categories contentcategories one join:videos=mediaitems,articles=carerschoice",
         "GET /careorganizationmediaitems mediaitems",
         "POST /adhocbookings adhocbookings mine stamp:created", "POST /shifts/preferred preferredshifts echo",
         "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho echo",
@@ -119,6 +121,7 @@ public class BackendServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private long nextId = 5000;
     private HttpServer server;
+    private boolean bare;
     private String base;
 
     public BackendServer(String seedPath) throws IOException {
@@ -146,23 +149,24 @@ public class BackendServer {
         System.out.println("Backend stand-in at " + s.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private synchronized void handle(HttpExchange ex) throws IOException {
         int code = 200;
         Object out;
+        bare = false;
         try {
-            synchronized (this) { out = route(ex); }
+            out = route(ex);
         } catch (SecurityException e) { code = 401; out = e.getMessage(); }
         catch (NoSuchElementException e) { code = 404; out = "Not found"; }
         catch (RuntimeException e) { code = 400; out = String.valueOf(e.getMessage()); }
         byte[] bytes;
         if (out instanceof byte[]) bytes = (byte[]) out;
         else {
-            JsonObject msg = new JsonObject();
+            JsonObject msg = new JsonObject(), env = new JsonObject();
             msg.addProperty("code", code);
             if (code == 200) msg.add("data", (JsonElement) out);
             msg.addProperty("message", code == 200 ? "OK" : (String) out);
-            JsonObject env = new JsonObject();
             env.add("return_message", msg);
+            if (bare) env = msg;
             bytes = env.toString().getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json");
         }
@@ -179,6 +183,7 @@ public class BackendServer {
             Map<String, String> bind = match(p[1], segs);
             if (!p[0].equals(verb) || bind == null) continue;
             Set<String> flags = new LinkedHashSet<>(Arrays.asList(p).subList(3, p.length));
+            bare = flags.contains("bare");
             JsonObject me = null;
             if (!flags.contains("public")) {
                 String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -206,10 +211,12 @@ public class BackendServer {
             if (f.startsWith("where:")) bind.put(f.substring(6).split("=")[0], f.substring(6).split("=")[1]);
         }
         if (flags.contains("signin")) return signIn(coll, in);
+        if (verb.equals("POST") && !in.has("createdby_user_id")) in.add("createdby_user_id", me.get("user_id"));
         if (flags.contains("recover") && find(coll, Map.of("email", str(in, "email")), true) != null) return JsonNull.INSTANCE;
         if (flags.contains("echo")) return body;
         if (flags.contains("raw")) return Base64.getDecoder().decode(str(find(coll, bind, true), "content"));
         if (flags.contains("file")) {
+            find(coll, bind, true);
             JsonObject d = new JsonObject();
             d.addProperty("download_url", base + "files/" + bind.get("id") + "/raw");
             return d;
@@ -241,9 +248,26 @@ public class BackendServer {
             c.add("user_likes", likes);
             return new JsonObject();
         }
+        if (flags.contains("skills")) {
+            Set<String> ids = new LinkedHashSet<>();
+            arr(in, "skills").forEach(e -> ids.add(e.getAsString()));
+            JsonArray have = (JsonArray) select(coll, bind, Map.of(), Set.of());
+            for (JsonElement e : have)
+                if (!ids.remove(str(e.getAsJsonObject(), "skill_id")) && verb.equals("PUT")) coll.remove(e);
+            for (String id : ids) {
+                JsonObject r = new JsonObject();
+                r.add("skill_id", num(id));
+                r.add("Skill", find(coll("skills"), Map.of("id", id), true));
+                create(coll, bind, r, Set.of());
+            }
+            return select(coll, bind, Map.of(), Set.of());
+        }
         if (flags.contains("respond")) in.addProperty("bookingitemstatus", in.has("accepted") ? "accepted" : "rejected");
         switch (verb) {
-            case "GET": return join(select(coll, bind, q, flags), flags);
+            case "GET":
+                JsonElement got = join(select(coll, bind, q, flags), flags);
+                for (String f : flags) if (f.startsWith("wrap:")) { JsonObject w = new JsonObject(); w.add(f.substring(5), got); return w; }
+                return got;
             case "DELETE":
                 coll.remove(select(coll, bind, Map.of(), Set.of("one")));
                 return new JsonObject();
@@ -440,7 +464,9 @@ public class BackendServer {
         if (p.length != segs.length) return null;
         Map<String, String> bind = new LinkedHashMap<>();
         for (int i = 0; i < p.length; i++) {
-            if (p[i].startsWith(":")) bind.put(p[i].substring(1), segs[i]);
+            String[] alt = p[i].split("=");
+            if (alt.length > 1 && !Arrays.asList(alt[1].split("\\|")).contains(segs[i])) return null;
+            if (p[i].startsWith(":")) bind.put(alt[0].substring(1), segs[i]);
             else if (!p[i].equals(segs[i])) return null;
         }
         return bind;
