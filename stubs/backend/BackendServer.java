@@ -102,7 +102,7 @@ public class BackendServer {
         "POST /conversations/:conversation_id/messages messages mine stamp:created",
         "PUT /conversations/:id/read conversations set:unread_messages=0",
         "POST /conversations/:conversation_id/videocall videocalls",
-        "GET /v2/newsfeed newsfeed", "PUT /newsfeed/:id newsfeed ren:is_acknowledged>acknowledged stamp:acknowledged_datetime",
+        "GET /v2/newsfeed newsfeed mine", "PUT /newsfeed/:id newsfeed ren:is_acknowledged>acknowledged stamp:acknowledged_datetime",
         "POST /carerschoice/:id/likes carerschoice like", "DELETE /carerschoice/:id/likes carerschoice like",
         "GET /carerschoice carerschoice", "GET /content-categories contentcategories one join:videos=mediaitems,articles=carerschoice",
         "GET /careorganizationmediaitems mediaitems",
@@ -223,8 +223,10 @@ public class BackendServer {
         }
         if (flags.contains("password")) {
             JsonObject u = find(coll, Map.of("user_id", me.get("user_id").getAsString()), true);
-            if (!str(u, "password").equals(str(in, "current_password", str(u, "password")))) throw new IllegalArgumentException("Wrong password");
-            u.addProperty("password", str(in, "new_password", str(in, "password", str(u, "password"))));
+            String pw = str(in, "new_password");
+            if (!str(u, "password").equals(str(in, "current_password")) || pw.isEmpty() || !pw.equals(str(in, "repeat_password", pw)))
+                throw new IllegalArgumentException("Password not changed");
+            u.addProperty("password", pw);
             return new JsonObject();
         }
         if (flags.contains("checkin")) return checkIn(coll, bind, in, me);
