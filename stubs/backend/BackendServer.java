@@ -81,7 +81,7 @@ public class BackendServer {
         "GET /traveltracking/getlatesttripbycalendaritem/:calendar_item_id trips mine last",
         "PUT /traveltracking/:id/endtracking trips stamp:end_time", "PUT /traveltracking/:id trips",
         "POST /traveltracking/:trip_id/geopoint geopoints", "POST /traveltime traveltimes echo",
-        "GET /timesheet/paybilling/:calendar_item_id timesheetdetails one",
+        "GET /timesheet/paybilling/:calendar_item_id carervisits timesheet",
         "POST /checkouttimesheet timesheetitems", "POST /updatecheckouttimesheet timesheetitems",
         "GET /staffTimesheet stafftimesheets",
         "GET /tasks tasks", "POST /tasks tasks", "PUT /tasks/:id tasks",
@@ -91,13 +91,14 @@ public class BackendServer {
         "POST /v2/patients/:patient_user_id/conditiontreatmentplans goals stamp:created",
         "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals",
         "GET /patients/:id/details patients join:allergies,emergencyplan=emergencyplans,goals,likes_dislikes=likesdislikes",
-        "DELETE /patients/:patient_user_id/calendaritems/:id calendar", "GET /patients/:patient_user_id/careplan careplans one",
+        "DELETE /patients/:patient_user_id/calendaritems/:id calendar",
+        "POST /patients/:patient_user_id/calendarcancellations calendarcancellations stamp:created cancel", "GET /patients/:patient_user_id/careplan careplans one",
         "GET /patients/:patient_user_id/:_c {_c}", "GET /patients/:patient_user_id/:_c/:id {_c}",
         "POST /patients/:patient_user_id/:_c {_c} stamp:created", "PUT /patients/:patient_user_id/:_c/:id {_c}",
         "DELETE /patients/:patient_user_id/:_c/:id {_c}",
         "GET /leaves leaves", "POST /leaves leaves stamp:created", "PUT /leaves/:id leaves", "DELETE /leaves/:id leaves",
         "GET /likesdislikes likesdislikes",
-        "GET /conversations conversations", "POST /conversations conversations stamp:created",
+        "GET /conversations conversations mine:participants", "POST /conversations conversations stamp:created conversation",
         "GET /conversations/:conversation_id/messages messages",
         "POST /conversations/:conversation_id/messages messages mine stamp:created",
         "PUT /conversations/:id/read conversations set:unread_messages=0",
@@ -194,7 +195,8 @@ public class BackendServer {
             String coll = p[2];
             for (Map.Entry<String, String> b : bind.entrySet()) coll = coll.replace("{" + b.getKey() + "}", b.getValue());
             bind.keySet().removeIf(k -> k.startsWith("_"));
-            if (flags.contains("mine")) bind.put("user_id", me.get("user_id").getAsString());
+            for (String f : flags)
+                if (f.startsWith("mine") && (f.length() == 4 || verb.equals("GET"))) bind.put(f.length() > 4 ? f.substring(5) : "user_id", me.get("user_id").getAsString());
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement body = raw.isBlank() ? new JsonObject() : JsonParser.parseString(raw);
             return act(verb, coll(coll), bind, q, flags, body, me);
@@ -263,6 +265,46 @@ public class BackendServer {
                 create(coll, bind, r, Set.of());
             }
             return select(coll, bind, Map.of(), Set.of());
+        }
+        if (flags.contains("conversation")) {
+            Set<String> ids = new LinkedHashSet<>(List.of(me.get("user_id").getAsString()));
+            arr(in, "participants").forEach(e -> ids.add(e.getAsString()));
+            JsonArray people = new JsonArray();
+            for (String id : ids) {
+                JsonObject u = find(coll("users"), Map.of("user_id", id), false), a = new JsonObject();
+                if (u == null) u = find(coll("connections"), Map.of("user_id", id), true);
+                a.add("id", num(id));
+                a.addProperty("name", str(u, "first_name") + " " + str(u, "last_name"));
+                people.add(a);
+            }
+            in.add("participants", people);
+            JsonElement first = in.remove("message");
+            JsonObject c = create(coll, bind, in, flags);
+            if (first != null && first.isJsonObject())
+                create(coll("messages"), Map.of("conversation_id", str(c, "id"), "createdby_user_id", str(me, "user_id")), first.getAsJsonObject(), Set.of("stamp:created"));
+            return c;
+        }
+        if (flags.contains("timesheet")) {
+            JsonObject t = new JsonObject();
+            JsonArray visits = (JsonArray) select(coll, bind, Map.of(), Set.of());
+            JsonObject v = visits.size() == 0 ? new JsonObject() : visits.get(visits.size() - 1).getAsJsonObject();
+            Map<String, String> ofVisit = Map.of("carervisit_id", str(v, "id", "-1"));
+            t.add("carervisitlogs", v);
+            t.add("trips", select(coll("trips"), bind, Map.of(), Set.of()));
+            t.add("carervisitlog_sleepperiods", select(coll("sleepperiod"), ofVisit, Map.of(), Set.of()));
+            t.add("carervisitlog_sleepinterruptions", select(coll("sleepinterruptions"), ofVisit, Map.of(), Set.of()));
+            t.addProperty("approved", 0);
+            return t;
+        }
+        if (flags.contains("cancel")) {
+            JsonObject c = create(coll, bind, in, flags), item = itemOfSchedule(str(in, "calendar_schedule_id"));
+            for (JsonElement e : item == null ? new JsonArray() : arr(item, "schedules"))
+                if (str(e.getAsJsonObject(), "id").equals(str(in, "calendar_schedule_id"))) {
+                    JsonArray cs = arr(e.getAsJsonObject(), "cancellations");
+                    cs.add(c);
+                    e.getAsJsonObject().add("cancellations", cs);
+                }
+            return c;
         }
         if (flags.contains("respond")) in.addProperty("bookingitemstatus", in.has("accepted") ? "accepted" : "rejected");
         switch (verb) {
@@ -443,7 +485,8 @@ public class BackendServer {
         if (field == null || field.isJsonNull()) return false;
         Set<String> wanted = new HashSet<>(Arrays.asList(want.split(",")));
         if (field.isJsonArray()) {
-            for (JsonElement e : field.getAsJsonArray()) if (e.isJsonPrimitive() && wanted.contains(e.getAsString())) return true;
+            for (JsonElement e : field.getAsJsonArray())
+                if (wanted.contains(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.isJsonPrimitive() ? e.getAsString() : "")) return true;
             return false;
         }
         return field.isJsonPrimitive() && (wanted.contains(field.getAsString()) || wanted.contains(field.getAsString().replaceAll("\\.0$", "")));
