@@ -306,7 +306,16 @@ public class BackendServer {
                 }
             return c;
         }
-        if (flags.contains("respond")) in.addProperty("bookingitemstatus", in.has("accepted") ? "accepted" : "rejected");
+        if (flags.contains("respond")) {
+            JsonObject item = find(coll, bind, true);
+            JsonArray invites = arr(item, "invites"), attendees = arr(item, "attendees");
+            invites.remove(me.get("user_id"));
+            attendees.remove(me.get("user_id"));
+            if (in.has("accepted")) { invites.add(me.get("user_id")); attendees.add(me.get("user_id")); }
+            item.add("invites", invites);
+            item.add("attendees", attendees);
+            in.addProperty("bookingitemstatus", in.has("accepted") ? "accepted" : "rejected");
+        }
         switch (verb) {
             case "GET":
                 JsonElement got = join(select(coll, bind, q, flags), flags);
