@@ -194,7 +194,7 @@ public class BackendServer {
             }
             String coll = p[2];
             for (Map.Entry<String, String> b : bind.entrySet()) coll = coll.replace("{" + b.getKey() + "}", b.getValue());
-            bind.keySet().removeIf(k -> k.startsWith("_"));
+            bind.entrySet().removeIf(b -> b.getKey().startsWith("_") || b.getValue().equals("null"));
             for (String f : flags)
                 if (f.startsWith("mine") && (f.length() == 4 || verb.equals("GET"))) bind.put(f.length() > 4 ? f.substring(5) : "user_id", me.get("user_id").getAsString());
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
