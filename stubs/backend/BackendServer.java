@@ -20,13 +20,14 @@ import java.util.regex.Pattern;
 
 /**
  * A record store keyed by collection (seed.json) and a routing table. Each route is
- * "VERB path collection [flags]": a path segment ":f" binds f (":id" names the record; names
- * starting with "_" only fill "{_x}" in the collection name; other binds filter the records that
- * carry field f and are set on new ones). GET lists (or returns one record when :id is bound or
- * flag "one"/"last"), POST stores, PUT changes, DELETE removes. Flags: public (no token), mine
- * (records of the signed-in user), upd (POST changes the bound record), stamp:f (f = now),
- * set:f=v, ren:a>b (body key a stored as b), key:f (body field f also selects), where:f=v, and
- * the named actions signin, signout, password, checkin, checkout, nested:arr, like, read.
+ * "VERB path collection [flags]": a path segment ":f" binds f (":id" names the record; ":f=a|b"
+ * matches only a or b; names starting with "_" only fill "{_x}" in the collection name; other
+ * binds filter the records that carry field f and are set on new ones). GET lists (one record
+ * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
+ * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
+ * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
+ * client from collection c), wrap:f, bare (no return_message envelope), echo, and the named
+ * actions below.
  */
 public class BackendServer {
     private static final String[] ROUTES = {
@@ -209,11 +210,8 @@ public class BackendServer {
         JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         for (String f : flags) {
             if (f.startsWith("ren:")) rename(in, f.substring(4).split(">"));
-            if (f.startsWith("key:") && in.has(f.substring(4))) bind.put(f.substring(4), in.get(f.substring(4)).getAsString());
-            if (f.startsWith("where:")) bind.put(f.substring(6).split("=")[0], f.substring(6).split("=")[1]);
         }
         if (flags.contains("signin")) return signIn(coll, in);
-        if (verb.equals("POST") && !in.has("createdby_user_id")) in.add("createdby_user_id", me.get("user_id"));
         if (flags.contains("recover") && find(coll, Map.of("email", str(in, "email")), true) != null) return JsonNull.INSTANCE;
         if (flags.contains("echo")) return body;
         if (flags.contains("raw")) return Base64.getDecoder().decode(str(find(coll, bind, true), "content"));
@@ -252,6 +250,7 @@ public class BackendServer {
             c.add("user_likes", likes);
             return new JsonObject();
         }
+        if (verb.equals("POST") && !flags.contains("upd") && !in.has("createdby_user_id")) in.add("createdby_user_id", me.get("user_id"));
         if (flags.contains("skills")) {
             Set<String> ids = new LinkedHashSet<>();
             arr(in, "skills").forEach(e -> ids.add(e.getAsString()));
