@@ -5,7 +5,7 @@ import com.zoho.payload.encryptor.IAMCryptErrorCodes
 /**
  * Pairs an error code with the exception that caused it, if any.
  */
-internal data class ErrorData(
+data class ErrorData(
     var error: IAMCryptErrorCodes,
     var exception: Exception? = null,
 )

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Either response or error is filled in; statusCode stays 0 when no HTTP status was received.
  */
-internal data class HandshakeResponse(
+data class HandshakeResponse(
     var error: ErrorData? = null,
     @SerializedName("response_data")
     var response: JSONObject? = null,
