@@ -185,6 +185,7 @@ import com.obveno.obveno_v2.ui.calendar.AddManualLineItemViewModel;
 import com.obveno.obveno_v2.ui.calendar.AddManualLineItemViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.obveno.obveno_v2.ui.calendar.CalendarActivity;
 import com.obveno.obveno_v2.ui.calendar.CalendarDetailActivity;
+import com.obveno.obveno_v2.ui.calendar.CalendarNotificationActivity;
 import com.obveno.obveno_v2.ui.calendar.CalendarDetailViewModel;
 import com.obveno.obveno_v2.ui.calendar.CalendarDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.obveno.obveno_v2.ui.calendar.CalendarNotificationViewModel;
@@ -802,6 +803,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectCalendarDetailActivity(CalendarDetailActivity calendarDetailActivity) {
+    }
+
+    @Override
+    public void injectCalendarNotificationActivity(
+        CalendarNotificationActivity calendarNotificationActivity) {
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.obveno.obveno_v2.ui.calendar.AddManualLineItemActivity_GeneratedInjec
 import com.obveno.obveno_v2.ui.calendar.AddManualLineItemViewModel_HiltModules;
 import com.obveno.obveno_v2.ui.calendar.CalendarActivity_GeneratedInjector;
 import com.obveno.obveno_v2.ui.calendar.CalendarDetailActivity_GeneratedInjector;
+import com.obveno.obveno_v2.ui.calendar.CalendarNotificationActivity_GeneratedInjector;
 import com.obveno.obveno_v2.ui.calendar.CalendarDetailViewModel_HiltModules;
 import com.obveno.obveno_v2.ui.calendar.CalendarNotificationViewModel_HiltModules;
 import com.obveno.obveno_v2.ui.calendar.CalendarViewModel_HiltModules;
@@ -188,6 +189,7 @@ public final class MainApplication_HiltComponents {
             AddManualLineItemActivity_GeneratedInjector, 
             CalendarActivity_GeneratedInjector, 
             CalendarDetailActivity_GeneratedInjector,
+            CalendarNotificationActivity_GeneratedInjector,
             CaseNoteAddActivity_GeneratedInjector, 
             CaseNoteDetailActivity_GeneratedInjector, 
             CaseNoteEditActivity_GeneratedInjector, 

@@ -163,7 +163,7 @@ object ApplicationModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://preprod.api.service.example")
+                .baseUrl(BuildConfig.API_BASE_URL)
                 .client(httpClient).build()
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * notification payload then produce an app notification here.
  */
 @AndroidEntryPoint
-class AppFirebaseMessagingService : FirebaseMessagingService() {
+class AppFirebaseMessagingService : Hilt_AppFirebaseMessagingService() {
 
     /**
      * The channel must exist before sendNotification posts to its id. Creating a channel that

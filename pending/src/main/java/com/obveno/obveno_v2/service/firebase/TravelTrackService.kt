@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * movement.
  */
 @AndroidEntryPoint
-class TravelTrackService : Service() {
+class TravelTrackService : Hilt_TravelTrackService() {
 
     @Inject
     lateinit var calendarRepository: CalendarRepository

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * calling super.onCreate.
  */
 @AndroidEntryPoint
-open class BaseActivity : AppCompatActivity(), ActivityProperties {
+open class BaseActivity : Hilt_BaseActivity(), ActivityProperties {
 
     private var _binding: ActivityBaseBinding? = null
     /**

@@ -25,7 +25,7 @@ import com.obveno.obveno_v2.widget.CustomOnItemSelectedListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddManualLineItemActivity : BaseActivityKT() {
+class AddManualLineItemActivity : Hilt_AddManualLineItemActivity() {
 
     private lateinit var binding: ActivityAddManualLineItemBinding
 

@@ -6,8 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obveno.obveno_v2.data.model.User
 import com.obveno.obveno_v2.databinding.ActivityNotificationRedirectBinding
 import com.obveno.obveno_v2.util.ActivityUtil
+import dagger.hilt.android.AndroidEntryPoint
 
-class CalendarNotificationActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class CalendarNotificationActivity : Hilt_CalendarNotificationActivity() {
 
     private val viewModel: CalendarNotificationViewModel by viewModels()
 

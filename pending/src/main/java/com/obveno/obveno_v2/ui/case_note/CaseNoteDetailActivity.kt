@@ -38,7 +38,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CaseNoteDetailActivity : BaseActivity() {
+class CaseNoteDetailActivity : Hilt_CaseNoteDetailActivity() {
 
     private lateinit var binding: ActivityCaseNoteDetailBinding
     private val viewModel: DownloadFileBaseViewModel by viewModels()

@@ -65,7 +65,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class CaseNoteEditActivity: AppCompatActivity() {
+class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
     private lateinit var binding: ActivityEditCaseNoteBinding
 
     private var currentUser: User? = null

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class UpdateYourDetailsAfterLoginActivity : AppCompatActivity() {
+class UpdateYourDetailsAfterLoginActivity : Hilt_UpdateYourDetailsAfterLoginActivity() {
 
     protected lateinit var binding: ActivityUpdateYourDetailsAfterLoginBinding
 

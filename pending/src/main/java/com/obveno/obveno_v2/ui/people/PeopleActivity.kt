@@ -48,7 +48,7 @@ import org.jitsi.meet.sdk.JitsiMeetUserInfo
  * People List Activity
  */
 @AndroidEntryPoint
-class PeopleActivity : AppCompatActivity(), PeopleListAdapter.OnPeopleItemClickListener {
+class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClickListener {
 
     private val viewModel : PeopleViewModel by viewModels()
     private lateinit var adapter: PeopleListAdapter

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * screen lists its certificate files for upload and download.
  */
 @AndroidEntryPoint
-class QualificationDetailActivity : AppCompatActivity() {
+class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
     private val viewModel:  QualificationDetailViewModel by viewModels()
     private val downloadViewModel: DownloadFileBaseViewModel by viewModels()

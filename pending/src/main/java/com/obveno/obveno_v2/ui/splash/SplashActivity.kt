@@ -42,7 +42,7 @@ import unnamed.Network
  * and the config have been observed.
  */
 @AndroidEntryPoint
-class SplashActivity: AppCompatActivity() {
+class SplashActivity: Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
     private val viewModel: SplashViewModel by viewModels()

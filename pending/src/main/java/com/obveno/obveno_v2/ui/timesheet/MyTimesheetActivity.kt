@@ -37,7 +37,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class  MyTimesheetActivity: AppCompatActivity() {
+class  MyTimesheetActivity: Hilt_MyTimesheetActivity() {
 
     private val viewModel: MenuViewModel by viewModels()
     private lateinit var binding: ActivityMyTimesheetBinding

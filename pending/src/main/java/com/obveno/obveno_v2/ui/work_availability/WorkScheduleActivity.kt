@@ -20,7 +20,7 @@ import com.obveno.obveno_v2.util.ColorUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WorkScheduleActivity : AppCompatActivity(), WorkScheduleListAdapter.OnWorkScheduleItemClickListener {
+class WorkScheduleActivity : Hilt_WorkScheduleActivity(), WorkScheduleListAdapter.OnWorkScheduleItemClickListener {
 
     private lateinit var binding: ActivityWorkAvailabilityBinding
     private val viewModel: WorkScheduleViewModel by viewModels()

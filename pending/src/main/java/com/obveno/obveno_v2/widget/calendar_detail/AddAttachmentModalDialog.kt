@@ -47,7 +47,7 @@ import java.io.File
  * is parsed when the view is created.
  */
 @AndroidEntryPoint
-class AddAttachmentModalDialog: AppCompatDialogFragment() {
+class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
 
     companion object {
         private const val PERMISSION_CAMERA = 201

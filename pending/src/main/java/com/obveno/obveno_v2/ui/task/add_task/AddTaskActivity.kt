@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class AddTaskActivity : AppCompatActivity(), AddTaskProperties {
+class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
 
     companion object {
         /**

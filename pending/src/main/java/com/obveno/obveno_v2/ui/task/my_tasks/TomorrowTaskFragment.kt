@@ -9,7 +9,7 @@ import com.obveno.obveno_v2.util.parseToDate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TomorrowTaskFragment: TaskListFragment() {
+class TomorrowTaskFragment: Hilt_TomorrowTaskFragment() {
     override fun onAttach(context: Context) {
         // The action string must match the one the filter sender broadcasts. This registration is
         // paired with the unregister in onDestroy.

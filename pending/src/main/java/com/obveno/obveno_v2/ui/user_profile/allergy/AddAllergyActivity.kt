@@ -16,7 +16,7 @@ import com.obveno.obveno_v2.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAllergyActivity : BaseActivity() {
+class AddAllergyActivity : Hilt_AddAllergyActivity() {
 
     private lateinit var binding: ActivityAddAllergyBinding
     private var patientId: Long = -1

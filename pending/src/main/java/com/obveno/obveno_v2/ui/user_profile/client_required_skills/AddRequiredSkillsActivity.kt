@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddRequiredSkillsActivity : BaseActivity() {
+class AddRequiredSkillsActivity : Hilt_AddRequiredSkillsActivity() {
 
     private lateinit var binding: ActivityAddRequiredSkillsBinding
     private val viewModel: ClientRequiredSkillsViewModel by viewModels()
