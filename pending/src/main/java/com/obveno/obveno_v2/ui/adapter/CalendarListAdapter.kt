@@ -150,11 +150,11 @@ class CalendarListAdapter(
      * and users while binding.
      */
     interface OnCalendarItemClickListener {
-        fun onCalendarItemClicked(CalendarItemEvent: CalendarItemEvent, calendarNoticeTypes: CalendarNoticeTypes?)
+        fun onCalendarItemClicked(CalendarItemEvent: CalendarItemEvent?, calendarNoticeTypes: CalendarNoticeTypes?)
         fun onCalendarItemCTAClicked(calendarEventCTATypes: CalendarEventCTATypes, CalendarItemEvent: CalendarItemEvent)
         fun onCalendarItemAcceptClicked(CalendarItemEvent: CalendarItemEvent)
         fun onCalendarItemRejectClicked(CalendarItemEvent: CalendarItemEvent)
-        fun getCareOrganization(): CareOrganization
+        fun getCareOrganization(): CareOrganization?
         fun getConnection(connectionId: Long): Connection?
         fun getActiveCareOrgUser(careUserId: Long): ActiveCareOrganizationUser?
         fun onCalendarNoticeCTAClicked(calendarEventCTATypes: CalendarEventCTATypes, date: Date, noticeType: CalendarNoticeTypes, noticeId: Long)
