@@ -14,6 +14,7 @@ data class Message(
     var body: String? = null,
     var resource_id: Long? = null,
     var resource: ConversationMessage.Resource? = null,
+    var is_videocall_invite: Int = 0,
     var created: String? = null,
     var modified: String? = null,
     var is_deleted: Int = 0
@@ -26,6 +27,7 @@ data class Message(
         parcel.writeString(body)
         parcel.writeValue(resource_id)
         parcel.writeParcelable(resource, flags)
+        parcel.writeInt(is_videocall_invite)
         parcel.writeString(created)
         parcel.writeString(modified)
         parcel.writeInt(is_deleted)
@@ -44,6 +46,7 @@ data class Message(
                 parcel.readString(),
                 parcel.readValue(Long::class.java.classLoader) as Long?,
                 parcel.readParcelable(ConversationMessage.Resource::class.java.classLoader),
+                parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt()

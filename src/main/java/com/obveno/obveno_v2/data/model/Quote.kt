@@ -389,291 +389,291 @@ data class Quote(
             }
         }
 
+        /**
+         * This is a recurring service within a quote, parcelled by hand. Every nullable non-string
+         * field carries a presence flag.
+         */
+        data class QuoteRecurringService(
+             val allocateto_preferredstaff_only: Int?,
+             val record_id: Long?,
+             val skills: List<Long>?,
+             var service: Service?,
+             val reportformats: List<Long>?,
+             val notes: String?,
+             val allowed_view_service_careorganization_ids: List<Long>?,
+             val government_budget_allocation: Double?,
+             val individual_contribution: Double?,
+             val adhoc_booking_id: Long?,
+             var calendar_item: QuoteRecurringServiceCalendarItem?,
+            val other_budget : Double?=null
+        ) : Parcelable {
+            override fun describeContents(): Int {
+                return 0
+            }
+
+            /**
+             * Parcel stores no field names, so the order of writes and presence flags here must
+             * match createFromParcel step for step. Any field added, removed or moved has to
+             * change on both sides together.
+             */
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                // A nullable primitive is written as a presence flag: 0 means null and nothing
+                // follows, 1 means the value follows. For example, record_id 42 becomes int 1 then
+                // long 42, and a null record_id is just int 0.
+                if (allocateto_preferredstaff_only == null)
+                    parcel.writeInt(0)
+                else {
+                    parcel.writeInt(1)
+                    parcel.writeInt(allocateto_preferredstaff_only)
+                }
+                if (record_id == null)
+                    parcel.writeInt(0)
+                else {
+                    parcel.writeInt(1)
+                    parcel.writeLong(record_id)
+                }
+                // A list is written as a flag, then its size, then that many longs. A null list
+                // writes only 0, while an empty list writes 1 and size 0, so null and empty stay
+                // distinct after a round trip.
+                if (skills == null)
+                    parcel.writeInt(0)
+                else {
+                    parcel.writeInt(1)
+                    parcel.writeInt(skills.size)
+                    skills.forEach {
+                        parcel.writeLong(it)
+                    }
+                }
+                // writeParcelable records the class name and handles null itself, so no flag goes
+                // before service. The reader resolves that name with this class's classLoader.
+                parcel.writeParcelable(service, flags)
+                if (reportformats == null)
+                    parcel.writeInt(0)
+                else {
+                    parcel.writeInt(1)
+                    parcel.writeInt(reportformats.size)
+                    reportformats.forEach {
+                        parcel.writeLong(it)
+                    }
+                }
+                // writeString handles null on its own, so strings never get a presence flag.
+                parcel.writeString(notes)
+                if (allowed_view_service_careorganization_ids == null)
+                    parcel.writeInt(0)
+                else {
+                    parcel.writeInt(1)
+                    parcel.writeInt(allowed_view_service_careorganization_ids.size)
+                    allowed_view_service_careorganization_ids.forEach {
+                        parcel.writeLong(it)
+                    }
+                }
+                government_budget_allocation?.let {
+                    parcel.writeInt(1)
+                    parcel.writeDouble(it)
+                } ?: run {
+                    parcel.writeInt(0)
+                }
+                individual_contribution?.let {
+                    parcel.writeInt(1)
+                    parcel.writeDouble(it)
+                } ?: run {
+                    parcel.writeInt(0)
+                }
+                adhoc_booking_id?.let {
+                    parcel.writeInt(1)
+                    parcel.writeLong(it)
+                } ?: run {
+                    parcel.writeInt(0)
+                }
+                // calendar_item is written inline without its class name, so the reader must call
+                // QuoteRecurringServiceCalendarItem.createFromParcel directly after reading the
+                // flag.
+                calendar_item?.let {
+                    parcel.writeInt(1)
+                    it.writeToParcel(parcel, flags)
+                } ?: run {
+                    parcel.writeInt(0)
+                }
+                // other_budget is written last, matching the last read in createFromParcel.
+                other_budget?.let {
+                    parcel.writeInt(1)
+                    parcel.writeDouble(it)
+                } ?: run {
+                    parcel.writeInt(0)
+                }
+            }
+
+            companion object CREATOR : Parcelable.Creator<QuoteRecurringService> {
+                override fun createFromParcel(parcel: Parcel): QuoteRecurringService {
+                    val allocateto_preferredstaff_only = if (parcel.readInt() == 0) null else
+                        parcel.readInt()
+
+                    val recordId = if (parcel.readInt() == 0) null else
+                        parcel.readLong()
+
+                    val skills = if (parcel.readInt() == 0) null else {
+                        val size = parcel.readInt()
+                        // Capacity is set from the size read from the parcel. The loop then reads
+                        // exactly that many longs, so a size of 0 reads nothing.
+                        val ar = ArrayList<Long>(size)
+                        repeat(size) {
+                            ar.add(parcel.readLong())
+                        }
+                        ar
+                    }
+
+                    // Service carries its own class name and null marker from writeParcelable.
+                    // This read therefore takes no flag and may return null.
+                    val service =
+                        parcel.readParcelable<Service>(QuoteRecurringService::class.java.classLoader)
+
+                    val reportformats = if (parcel.readInt() == 0) null else {
+                        val size = parcel.readInt()
+                        val ar = ArrayList<Long>(size)
+                        repeat(size) {
+                            ar.add(parcel.readLong())
+                        }
+                        ar
+                    }
+
+                    val notes = parcel.readString()
+
+                    val allowed_ids = if (parcel.readInt() == 0) null else {
+                        val size = parcel.readInt()
+                        val ar = ArrayList<Long>(size)
+                        repeat(size) {
+                            ar.add(parcel.readLong())
+                        }
+                        ar
+                    }
+
+                    val government_budget_allocation = if (parcel.readInt() == 0) null else
+                        parcel.readDouble()
+                    val individual_contribution = if (parcel.readInt() == 0) null else
+                        parcel.readDouble()
+                    val booking_id = if (parcel.readInt() == 0) null else
+                        parcel.readLong()
+                    // The flag is read first. Only a 1 means calendar item data follows in the
+                    // parcel.
+                    val calendar_item = if (parcel.readInt() == 0) null else
+                        parcelableCreator<QuoteRecurringServiceCalendarItem>().createFromParcel(parcel)
+                    val other_budget = if (parcel.readInt() == 0) null else
+                        parcel.readDouble()
+
+                    return QuoteRecurringService(
+                        allocateto_preferredstaff_only,
+                        recordId,
+                        skills,
+                        service,
+                        reportformats,
+                        notes,
+                        allowed_ids,
+                        government_budget_allocation,
+                        individual_contribution,
+                        booking_id,
+                        calendar_item,
+                        other_budget
+                    )
+                }
+
                 /**
-                 * This is a recurring service within a quote, parcelled by hand. Every nullable non-string
-                 * field carries a presence flag.
+                 * Returns an array of nulls for Parcel to fill element by element.
                  */
-                data class QuoteRecurringService(
-                     val allocateto_preferredstaff_only: Int?,
-                     val record_id: Long?,
-                     val skills: List<Long>?,
-                     var service: Service?,
-                     val reportformats: List<Long>?,
-                     val notes: String?,
-                     val allowed_view_service_careorganization_ids: List<Long>?,
-                     val government_budget_allocation: Double?,
-                     val individual_contribution: Double?,
-                     val adhoc_booking_id: Long?,
-                     var calendar_item: QuoteRecurringServiceCalendarItem?,
-                    val other_budget : Double?=null
-                ) : Parcelable {
-                    override fun describeContents(): Int {
-                        return 0
-                    }
+                override fun newArray(size: Int): Array<QuoteRecurringService?> {
+                    return arrayOfNulls(size)
+                }
+            }
+
+            /**
+             * copy() is shallow, so a copied item shares its schedules list and the schedule
+             * objects in it with the original. Because var properties take part in equals and
+             * hashCode, changing one after the item is stored in a hash set or map key makes it
+             * unfindable.
+             */
+            @Parcelize
+            data class QuoteRecurringServiceCalendarItem(
+                val type: String?,
+                val frequency: String?,
+                val tz_name: String?,
+                val start_location: Location?,
+                var valid_from: String?,
+                var valid_to: String?,
+                val object_type: String?,
+                val is_duplicate: Int?,
+                val duplicate_of_calendar_item_id: Long?,
+                val unallocated_due_to_staff_leave: Int?,
+                val careplan_schedule_type: String?,
+                var schedules: MutableList<QuoteRecurringServiceCalendarItemSchedule>?): Parcelable{
+
+                /**
+                 * duration_minutes is a String, so "90" must be parsed before adding to a time.
+                 * is_daily and is_deleted are Int flags, not Boolean.
+                 */
+                @Parcelize
+                data class QuoteRecurringServiceCalendarItemSchedule(
+                    var date: String?,
+                    var start_time: String?,
+                    val start_time_formatted: String?,
+                    var is_daily: Int?,
+                    val is_deleted: Int?,
+                    var duration_minutes: String?,
+                    var continue_service_when_client_on_leave: Boolean?,
+                    var deliver_on_public_holiday: Boolean?,
+                    var day: String?,
+                    var number_of_weeks: String?,
+                    var day_of_month:String?,
+                    var month: String?,
+                    var booking_details: QuoteCalendarItemBookingDetail?): Parcelable{
 
                     /**
-                     * Parcel stores no field names, so the order of writes and presence flags here must
-                     * match createFromParcel step for step. Any field added, removed or moved has to
-                     * change on both sides together.
-                     */
-                    override fun writeToParcel(parcel: Parcel, flags: Int) {
-                        // A nullable primitive is written as a presence flag: 0 means null and nothing
-                        // follows, 1 means the value follows. For example, record_id 42 becomes int 1 then
-                        // long 42, and a null record_id is just int 0.
-                        if (allocateto_preferredstaff_only == null)
-                            parcel.writeInt(0)
-                        else {
-                            parcel.writeInt(1)
-                            parcel.writeInt(allocateto_preferredstaff_only)
-                        }
-                        if (record_id == null)
-                            parcel.writeInt(0)
-                        else {
-                            parcel.writeInt(1)
-                            parcel.writeLong(record_id)
-                        }
-                        // A list is written as a flag, then its size, then that many longs. A null list
-                        // writes only 0, while an empty list writes 1 and size 0, so null and empty stay
-                        // distinct after a round trip.
-                        if (skills == null)
-                            parcel.writeInt(0)
-                        else {
-                            parcel.writeInt(1)
-                            parcel.writeInt(skills.size)
-                            skills.forEach {
-                                parcel.writeLong(it)
-                            }
-                        }
-                        // writeParcelable records the class name and handles null itself, so no flag goes
-                        // before service. The reader resolves that name with this class's classLoader.
-                        parcel.writeParcelable(service, flags)
-                        if (reportformats == null)
-                            parcel.writeInt(0)
-                        else {
-                            parcel.writeInt(1)
-                            parcel.writeInt(reportformats.size)
-                            reportformats.forEach {
-                                parcel.writeLong(it)
-                            }
-                        }
-                        // writeString handles null on its own, so strings never get a presence flag.
-                        parcel.writeString(notes)
-                        if (allowed_view_service_careorganization_ids == null)
-                            parcel.writeInt(0)
-                        else {
-                            parcel.writeInt(1)
-                            parcel.writeInt(allowed_view_service_careorganization_ids.size)
-                            allowed_view_service_careorganization_ids.forEach {
-                                parcel.writeLong(it)
-                            }
-                        }
-                        government_budget_allocation?.let {
-                            parcel.writeInt(1)
-                            parcel.writeDouble(it)
-                        } ?: run {
-                            parcel.writeInt(0)
-                        }
-                        individual_contribution?.let {
-                            parcel.writeInt(1)
-                            parcel.writeDouble(it)
-                        } ?: run {
-                            parcel.writeInt(0)
-                        }
-                        adhoc_booking_id?.let {
-                            parcel.writeInt(1)
-                            parcel.writeLong(it)
-                        } ?: run {
-                            parcel.writeInt(0)
-                        }
-                        // calendar_item is written inline without its class name, so the reader must call
-                        // QuoteRecurringServiceCalendarItem.createFromParcel directly after reading the
-                        // flag.
-                        calendar_item?.let {
-                            parcel.writeInt(1)
-                            it.writeToParcel(parcel, flags)
-                        } ?: run {
-                            parcel.writeInt(0)
-                        }
-                        // other_budget is written last, matching the last read in createFromParcel.
-                        other_budget?.let {
-                            parcel.writeInt(1)
-                            parcel.writeDouble(it)
-                        } ?: run {
-                            parcel.writeInt(0)
-                        }
-                    }
-
-                    companion object CREATOR : Parcelable.Creator<QuoteRecurringService> {
-                        override fun createFromParcel(parcel: Parcel): QuoteRecurringService {
-                            val allocateto_preferredstaff_only = if (parcel.readInt() == 0) null else
-                                parcel.readInt()
-
-                            val recordId = if (parcel.readInt() == 0) null else
-                                parcel.readLong()
-
-                            val skills = if (parcel.readInt() == 0) null else {
-                                val size = parcel.readInt()
-                                // Capacity is set from the size read from the parcel. The loop then reads
-                                // exactly that many longs, so a size of 0 reads nothing.
-                                val ar = ArrayList<Long>(size)
-                                repeat(size) {
-                                    ar.add(parcel.readLong())
-                                }
-                                ar
-                            }
-
-                            // Service carries its own class name and null marker from writeParcelable.
-                            // This read therefore takes no flag and may return null.
-                            val service =
-                                parcel.readParcelable<Service>(QuoteRecurringService::class.java.classLoader)
-
-                            val reportformats = if (parcel.readInt() == 0) null else {
-                                val size = parcel.readInt()
-                                val ar = ArrayList<Long>(size)
-                                repeat(size) {
-                                    ar.add(parcel.readLong())
-                                }
-                                ar
-                            }
-
-                            val notes = parcel.readString()
-
-                            val allowed_ids = if (parcel.readInt() == 0) null else {
-                                val size = parcel.readInt()
-                                val ar = ArrayList<Long>(size)
-                                repeat(size) {
-                                    ar.add(parcel.readLong())
-                                }
-                                ar
-                            }
-
-                            val government_budget_allocation = if (parcel.readInt() == 0) null else
-                                parcel.readDouble()
-                            val individual_contribution = if (parcel.readInt() == 0) null else
-                                parcel.readDouble()
-                            val booking_id = if (parcel.readInt() == 0) null else
-                                parcel.readLong()
-                            // The flag is read first. Only a 1 means calendar item data follows in the
-                            // parcel.
-                            val calendar_item = if (parcel.readInt() == 0) null else
-                                parcelableCreator<QuoteRecurringServiceCalendarItem>().createFromParcel(parcel)
-                            val other_budget = if (parcel.readInt() == 0) null else
-                                parcel.readDouble()
-
-                            return QuoteRecurringService(
-                                allocateto_preferredstaff_only,
-                                recordId,
-                                skills,
-                                service,
-                                reportformats,
-                                notes,
-                                allowed_ids,
-                                government_budget_allocation,
-                                individual_contribution,
-                                booking_id,
-                                calendar_item,
-                                other_budget
-                            )
-                        }
-
-                        /**
-                         * Returns an array of nulls for Parcel to fill element by element.
-                         */
-                        override fun newArray(size: Int): Array<QuoteRecurringService?> {
-                            return arrayOfNulls(size)
-                        }
-                    }
-        
-                    /**
-                     * copy() is shallow, so a copied item shares its schedules list and the schedule
-                     * objects in it with the original. Because var properties take part in equals and
-                     * hashCode, changing one after the item is stored in a hash set or map key makes it
-                     * unfindable.
+                     * The defaults apply only when a Kotlin caller leaves those arguments out;
+                     * unparcelling passes every written value back, including null, so null and
+                     * false or 0 stay distinct.
                      */
                     @Parcelize
-                    data class QuoteRecurringServiceCalendarItem(
-                        val type: String?,
-                        val frequency: String?,
-                        val tz_name: String?,
-                        val start_location: Location?,
-                        var valid_from: String?,
-                        var valid_to: String?,
-                        val object_type: String?,
-                        val is_duplicate: Int?,
-                        val duplicate_of_calendar_item_id: Long?,
-                        val unallocated_due_to_staff_leave: Int?,
-                        val careplan_schedule_type: String?,
-                        var schedules: MutableList<QuoteRecurringServiceCalendarItemSchedule>?): Parcelable{
+                    data class QuoteCalendarItemBookingDetail(
+                        val id: Long? = 0L,
+                        val booking_id: String?,
+                        val planned_careplan_item_id: Long?,
+                        val version_id: Long?,
+                        var service_id: Long?,
+                        var funding_source_id: Long?,
+                        var is_sleepover: Boolean? = false,
+                        var sleepperiod_starttime: String? = null,
+                        var sleepperiod_duration: Long?,
+                        val is_external: Boolean? = false,
+                        val bill_if_cancelled: Boolean? = false,
+                        val pay_if_cancelled: Boolean? = false,
+                        val external_business_name: String?,
+                        val external_contact_name: String?,
+                        val external_contact_phone: String?,
+                        val external_contact_email: String?,
+                        val external_invoice_number: String?,
+                        val external_invoice_date: String?,
+                        val external_invoice_received: String?,
+                        var booking_details_version_service_billing_categories: List<Long>? = null,
+                        val reportformat_id: Long?,
+                        var items: List<BookingDetailItem>? = null,
+                        val approved: Int? = 0,
+                        var accepted: Boolean? = false,
+                        var rejected: Boolean? = false,
+                        var current_approved_version_id: Long?,
+                        var archived_by: Long?,
+                        var archived: String?,
+                        var created: String? = "",
+                        var createdby_user_id: Long? = 0L,
+                        var version_notes: String?,
+                        var notes: String?,
+                        var is_priority: Int? = 0,
+                        var use_default_funding_source: Boolean?,
+                        var required_break_duration: Int?,
+                        var required_break_type: String?,
+                        var shift_booking_details_id: Long?,
+                        val quote_funding_source_id: Long?
+                    ) : Parcelable
+                }
 
-                        /**
-                         * duration_minutes is a String, so "90" must be parsed before adding to a time.
-                         * is_daily and is_deleted are Int flags, not Boolean.
-                         */
-                        @Parcelize
-                        data class QuoteRecurringServiceCalendarItemSchedule(
-                            var date: String?,
-                            var start_time: String?,
-                            val start_time_formatted: String?,
-                            var is_daily: Int?,
-                            val is_deleted: Int?,
-                            var duration_minutes: String?,
-                            var continue_service_when_client_on_leave: Boolean?,
-                            var deliver_on_public_holiday: Boolean?,
-                            var day: String?,
-                            var number_of_weeks: String?,
-                            var day_of_month:String?,
-                            var month: String?,
-                            var booking_details: QuoteCalendarItemBookingDetail?): Parcelable{
-
-                            /**
-                             * The defaults apply only when a Kotlin caller leaves those arguments out;
-                             * unparcelling passes every written value back, including null, so null and
-                             * false or 0 stay distinct.
-                             */
-                            @Parcelize
-                            data class QuoteCalendarItemBookingDetail(
-                                val id: Long? = 0L,
-                                val booking_id: String?,
-                                val planned_careplan_item_id: Long?,
-                                val version_id: Long?,
-                                var service_id: Long?,
-                                var funding_source_id: Long?,
-                                var is_sleepover: Boolean? = false,
-                                var sleepperiod_starttime: String? = null,
-                                var sleepperiod_duration: Long?,
-                                val is_external: Boolean? = false,
-                                val bill_if_cancelled: Boolean? = false,
-                                val pay_if_cancelled: Boolean? = false,
-                                val external_business_name: String?,
-                                val external_contact_name: String?,
-                                val external_contact_phone: String?,
-                                val external_contact_email: String?,
-                                val external_invoice_number: String?,
-                                val external_invoice_date: String?,
-                                val external_invoice_received: String?,
-                                var booking_details_version_service_billing_categories: List<Long>? = null,
-                                val reportformat_id: Long?,
-                                var items: List<BookingDetailItem>? = null,
-                                val approved: Int? = 0,
-                                var accepted: Boolean? = false,
-                                var rejected: Boolean? = false,
-                                var current_approved_version_id: Long?,
-                                var archived_by: Long?,
-                                var archived: String?,
-                                var created: String? = "",
-                                var createdby_user_id: Long? = 0L,
-                                var version_notes: String?,
-                                var notes: String?,
-                                var is_priority: Int? = 0,
-                                var use_default_funding_source: Boolean?,
-                                var required_break_duration: Int?,
-                                var required_break_type: String?,
-                                var shift_booking_details_id: Long?,
-                                val quote_funding_source_id: Long?
-                            ) : Parcelable
-                        }
-
-                    }               //data class
+            }               //data class
         }
 
         /**
@@ -786,522 +786,455 @@ data class Quote(
             }
         }
 
-                /**
-                 * No field of QuoteData has this type; nesting here only scopes the name.
-                 */
+        /**
+         * No field of QuoteData has this type; nesting here only scopes the name.
+         */
+        @Parcelize
+        @Keep
+        data class QuoteSummary(
+            @SerializedName("funding_sources")
+            val funding_sources: FundingSourcesSummary?,
+
+            @SerializedName("recurring_services")
+            val recurring_services: QuoteSummaryItem?,
+        ) : Parcelable {
+
+            /**
+             * Amounts stay as strings, as received, so callers must parse them before doing
+             * arithmetic. Only original_value is a typed object.
+             */
+            @Parcelize
+            @Keep
+            data class FundingSourcesSummary(
+                @SerializedName("daily")
+                val daily: String?,
+
+                @SerializedName("weekly")
+                val weekly: String?,
+
+                @SerializedName("monthly")
+                val monthly: String?,
+
+                @SerializedName("quarterly")
+                val quarterly: String?,
+
+                @SerializedName("annually")
+                val annually: String?,
+
+                @SerializedName("total")
+                val total: String?,
+
+                @SerializedName("original_value")
+                val original_value: QuoteSummaryItemDouble?,
+
+                @SerializedName("funding_sources")
+                val funding_sources: List<QuoteSummaryFundingSource>?
+
+
+            ) : Parcelable
+
+            /**
+             * Unlike FundingSourcesSummary, the subtotals here are Double, and a missing total
+             * stays null rather than becoming zero.
+             */
+            @Parcelize
+            @Keep
+            data class ItemsSubtotal(
+                @SerializedName("recurring_services")
+                val recurring_services: List<RecurringServiceItem>?
+
+            ) : Parcelable {
+
                 @Parcelize
                 @Keep
-                data class QuoteSummary(
-                    @SerializedName("funding_sources")
-                    val funding_sources: FundingSourcesSummary?,
+                data class RecurringServiceItem(
+                    @SerializedName("service_id")
+                    val service_id: Long?,
 
-                    @SerializedName("recurring_services")
-                    val recurring_services: QuoteSummaryItem?,
+                    @SerializedName("service_name")
+                    val service_name: String?,
+
+                    @SerializedName("total")
+                    val total: Double?
+                ) : Parcelable
+
+            }
+
+            @Parcelize
+            @Keep
+            data class QuoteSummaryFundingSource(
+                @SerializedName("isTouched")
+                val isTouched: Boolean?,
+
+                @SerializedName("quote_funding_source_id")
+                val quote_funding_source_id: Long?,
+
+                @SerializedName("id")
+                val id: Long?,
+
+                @SerializedName("data")
+                val data: QuoteSummaryFundingSourceData?,
+
+                @SerializedName("is_default_sf")
+                val is_default_sf: Boolean?,
+
+                @SerializedName("funding_source_default_id")
+                val funding_source_default_id: Long?,
+
+                @SerializedName("fundingFeeOrder")
+                val fundingFeeOrder: String?,
+
+                @SerializedName("fundingAllocationOrder")
+                val fundingAllocationOrder: String?,
+
+                @SerializedName("calculate_temp_id")
+                val calculate_temp_id: String?,
+
+            ) : Parcelable {
+                /**
+                 * service_budget_stacked reuses the nested type from QuoteFundingSource, so a
+                 * change to that type affects both funding source shapes.
+                 */
+                @Parcelize
+                data class QuoteSummaryFundingSourceData(
+                    val record_id: Long? = null,
+                    val funding_amount: Double? = null,
+                    val renewal_period: String? = null,
+                    val funding_type: String? = null,
+                    val fee_items: List<Long>? = null,
+                    val outlet_id: String? = null,
+                    val fundingsource_templates_billing_categories: List<Long>? = null,
+                    val fundingsource_templates_services: List<Long>? = null,
+                    val reference_code: String? = null,
+                    val start_date: String? = null,
+                    val end_date: String? = null,
+                    val referral_code: String? = null,
+                    val total: Double? = null,
+                    val daily_value: Double? = null,
+                    val participation_type: String? = null,
+                    val reason_for_assistance: String? = null,
+                    val referral_source: String? = null,
+                    val quote_funding_source_id: Long? = null,
+                    val isAdded: Boolean? = null,
+                    val management_type: String? = null,
+                    val billingOrgContactDetails: BillingOrgContactDetails? = null,
+                    val advanced_mode: Boolean? = null,
+                    val options_for_billing_when_funding_expires: String? = null,
+                    val debtor_reference: String? = null,
+                    val debtor_for_co_contributions: String? = null,
+                    val start_of_funding_period: FundingPeriod? = null,
+                    val end_of_funding_period: FundingPeriod? = null,
+                    val frequency_of_funding_periods: String? = null,
+                    val allowedFundingItems: List<AllowedFundingItem>? = null,
+                    val funding_fee_items: List<FundingFeeItem>? = null,
+                    val funding_allocations: List<FundingAllocation>? = null,
+                    val total_funding_amount_per_period: Double? = null,
+                    val allocation_for_care_management_percent: Double? = null,
+                    val allocation_for_care_management_amount: Double? = null,
+                    val amount_rolled_over_from_last_period: Double? = null,
+                    val total_funding_for_this_period: Double? = null,
+                    val total_funding_amount_per_period_available_for_service_delivery: Double? = null,
+                    val maximum_co_contribution_amount_in_period: Double? = null,
+                    val rollover_sa_balance: Double? = null,
+                    val rollover_unspent_govt_held_by_provider: Double? = null,
+                    val rollover_unspent_client_held_by_provider: Double? = null,
+                    val total_rollover: Double? = null,
+                    val template_id: Long? = null,
+                    val adhoc_booking_id: Long? = null,
+                    val id: Long? = null,
+                    val metadata: Metadata? = null,
+                    val total_co_contributions: Double? = null,
+                    val service_budget_stacked: List<QuoteFundingSource.QuoteFundingSourceData.ServiceBudgetStacked>? = null
                 ) : Parcelable {
 
-                    /**
-                     * Amounts stay as strings, as received, so callers must parse them before doing
-                     * arithmetic. Only original_value is a typed object.
-                     */
-                    @Parcelize
-                    @Keep
-                    data class FundingSourcesSummary(
-                        @SerializedName("daily")
-                        val daily: String?,
-
-                        @SerializedName("weekly")
-                        val weekly: String?,
-
-                        @SerializedName("monthly")
-                        val monthly: String?,
-
-                        @SerializedName("quarterly")
-                        val quarterly: String?,
-
-                        @SerializedName("annually")
-                        val annually: String?,
-
-                        @SerializedName("total")
-                        val total: String?,
-
-                        @SerializedName("original_value")
-                        val original_value: QuoteSummaryItemDouble?,
-
-                        @SerializedName("funding_sources")
-                        val funding_sources: List<QuoteSummaryFundingSource>?
-
-
-                    ) : Parcelable
-
-                    /**
-                     * Unlike FundingSourcesSummary, the subtotals here are Double, and a missing total
-                     * stays null rather than becoming zero.
-                     */
-                    @Parcelize
-                    @Keep
-                    data class ItemsSubtotal(
-                        @SerializedName("recurring_services")
-                        val recurring_services: List<RecurringServiceItem>?
-
+                    data class FundingPeriod(
+                        val date: String?,
+                        val timezone_type: Int?,
+                        val timezone: String?
                     ) : Parcelable {
+                        companion object {
+                            /**
+                             * The CREATOR here is an explicit nested Creator instance instead of
+                             * an anonymous object; Android only needs a static CREATOR field of
+                             * the right type.
+                             */
+                            @JvmField val CREATOR: Parcelable.Creator<FundingPeriod> = Creator()
+                        }
 
-                        @Parcelize
-                        @Keep
-                        data class RecurringServiceItem(
-                            @SerializedName("service_id")
-                            val service_id: Long?,
+                        override fun describeContents() = 0
 
-                            @SerializedName("service_name")
-                            val service_name: String?,
 
-                            @SerializedName("total")
-                            val total: Double?
-                        ) : Parcelable
-
-                    }
-
-                    @Parcelize
-                    @Keep
-                    data class QuoteSummaryFundingSource(
-                        @SerializedName("isTouched")
-                        val isTouched: Boolean?,
-
-                        @SerializedName("quote_funding_source_id")
-                        val quote_funding_source_id: Long?,
-
-                        @SerializedName("id")
-                        val id: Long?,
-
-                        @SerializedName("data")
-                        val data: QuoteSummaryFundingSourceData?,
-
-                        @SerializedName("is_default_sf")
-                        val is_default_sf: Boolean?,
-
-                        @SerializedName("funding_source_default_id")
-                        val funding_source_default_id: Long?,
-
-                        @SerializedName("fundingFeeOrder")
-                        val fundingFeeOrder: String?,
-
-                        @SerializedName("fundingAllocationOrder")
-                        val fundingAllocationOrder: String?,
-
-                        @SerializedName("calculate_temp_id")
-                        val calculate_temp_id: String?,
-
-                    ) : Parcelable {
                         /**
-                         * service_budget_stacked reuses the nested type from QuoteFundingSource, so a
-                         * change to that type affects both funding source shapes.
+                         * Because of the flag, timezone_type = 3 writes date, 1, 3, timezone,
+                         * while null writes date, 0, timezone.
                          */
-                        @Parcelize
-                        data class QuoteSummaryFundingSourceData(
-                            val record_id: Long? = null,
-                            val funding_amount: Double? = null,
-                            val renewal_period: String? = null,
-                            val funding_type: String? = null,
-                            val fee_items: List<Long>? = null,
-                            val outlet_id: String? = null,
-                            val fundingsource_templates_billing_categories: List<Long>? = null,
-                            val fundingsource_templates_services: List<Long>? = null,
-                            val reference_code: String? = null,
-                            val start_date: String? = null,
-                            val end_date: String? = null,
-                            val referral_code: String? = null,
-                            val total: Double? = null,
-                            val daily_value: Double? = null,
-                            val participation_type: String? = null,
-                            val reason_for_assistance: String? = null,
-                            val referral_source: String? = null,
-                            val quote_funding_source_id: Long? = null,
-                            val isAdded: Boolean? = null,
-                            val management_type: String? = null,
-                            val billingOrgContactDetails: BillingOrgContactDetails? = null,
-                            val advanced_mode: Boolean? = null,
-                            val options_for_billing_when_funding_expires: String? = null,
-                            val debtor_reference: String? = null,
-                            val debtor_for_co_contributions: String? = null,
-                            val start_of_funding_period: FundingPeriod? = null,
-                            val end_of_funding_period: FundingPeriod? = null,
-                            val frequency_of_funding_periods: String? = null,
-                            val allowedFundingItems: List<AllowedFundingItem>? = null,
-                            val funding_fee_items: List<FundingFeeItem>? = null,
-                            val funding_allocations: List<FundingAllocation>? = null,
-                            val total_funding_amount_per_period: Double? = null,
-                            val allocation_for_care_management_percent: Double? = null,
-                            val allocation_for_care_management_amount: Double? = null,
-                            val amount_rolled_over_from_last_period: Double? = null,
-                            val total_funding_for_this_period: Double? = null,
-                            val total_funding_amount_per_period_available_for_service_delivery: Double? = null,
-                            val maximum_co_contribution_amount_in_period: Double? = null,
-                            val rollover_sa_balance: Double? = null,
-                            val rollover_unspent_govt_held_by_provider: Double? = null,
-                            val rollover_unspent_client_held_by_provider: Double? = null,
-                            val total_rollover: Double? = null,
-                            val template_id: Long? = null,
-                            val adhoc_booking_id: Long? = null,
-                            val id: Long? = null,
-                            val metadata: Metadata? = null,
-                            val total_co_contributions: Double? = null,
-                            val service_budget_stacked: List<QuoteFundingSource.QuoteFundingSourceData.ServiceBudgetStacked>? = null
-                        ) : Parcelable {
-
-                            data class FundingPeriod(
-                                val date: String?,
-                                val timezone_type: Int?,
-                                val timezone: String?
-                            ) : Parcelable {
-                                companion object {
-                                    /**
-                                     * The CREATOR here is an explicit nested Creator instance instead of
-                                     * an anonymous object; Android only needs a static CREATOR field of
-                                     * the right type.
-                                     */
-                                    @JvmField val CREATOR: Parcelable.Creator<FundingPeriod> = Creator()
-                                }
-
-                                override fun describeContents() = 0
-
-
-                                /**
-                                 * Because of the flag, timezone_type = 3 writes date, 1, 3, timezone,
-                                 * while null writes date, 0, timezone.
-                                 */
-                                override fun writeToParcel(dest: Parcel, flags: Int) {
-                                    dest.writeString(date)
-                                    // A leading 0/1 flag marks whether the nullable value follows
-                                    if (timezone_type == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeInt(timezone_type)
-                                    }
-                                    dest.writeString(timezone)
-                                }
-
-                                /**
-                                 * Reads date, then the 0/1 flag, then timezone_type only when the flag is
-                                 * not 0, then timezone, matching writeToParcel.
-                                 */
-                                class Creator : Parcelable.Creator<FundingPeriod> {
-                                    override fun createFromParcel(parcel: Parcel): FundingPeriod = FundingPeriod(
-                                        parcel.readString(),
-                                        if (parcel.readInt() == 0) null else parcel.readInt(),
-                                        parcel.readString()
-                                    )
-
-                                    override fun newArray(size: Int): Array<FundingPeriod?> = arrayOfNulls(size)
-                                }
+                        override fun writeToParcel(dest: Parcel, flags: Int) {
+                            dest.writeString(date)
+                            // A leading 0/1 flag marks whether the nullable value follows
+                            if (timezone_type == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeInt(timezone_type)
                             }
+                            dest.writeString(timezone)
+                        }
 
-                            data class FundingFeeItem(
-                                val fee_item_id: Long?,
-                                val name: String?,
-                                val rate: Double?,
-                                val subtotal: Double?,
-                                val start_date: String?,
-                                val subsidy_type: String?,
-                                val daily_rate: Double?
-                            ) : Parcelable {
-                                companion object {
-                                    @JvmField val CREATOR: Parcelable.Creator<FundingFeeItem> = Creator()
-                                }
+                        /**
+                         * Reads date, then the 0/1 flag, then timezone_type only when the flag is
+                         * not 0, then timezone, matching writeToParcel.
+                         */
+                        class Creator : Parcelable.Creator<FundingPeriod> {
+                            override fun createFromParcel(parcel: Parcel): FundingPeriod = FundingPeriod(
+                                parcel.readString(),
+                                if (parcel.readInt() == 0) null else parcel.readInt(),
+                                parcel.readString()
+                            )
 
-                                override fun describeContents() = 0
-
-                                /**
-                                 * Each nullable number is written as an int flag (0 = null, 1 = present),
-                                 * with the value only when present. For example, fee_item_id = null, name
-                                 * = "A", rate = 12.5 writes 0, "A", 1, 12.5, and so on. The Creator reads
-                                 * the same sequence back.
-                                 */
-                                override fun writeToParcel(dest: Parcel, flags: Int) {
-                                    if (fee_item_id == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeLong(fee_item_id)
-                                    }
-                                    dest.writeString(name)
-                                    if (rate == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeDouble(rate)
-                                    }
-                                    if (subtotal == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeDouble(subtotal)
-                                    }
-                                    dest.writeString(start_date)
-                                    dest.writeString(subsidy_type)
-                                    if (daily_rate == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeDouble(daily_rate)
-                                    }
-                                }
-
-                                /**
-                                 * The reads must follow writeToParcel field by field. Every nullable
-                                 * number consumes its 0/1 flag first, and the value only when the flag is
-                                 * not 0.
-                                 */
-                                class Creator : Parcelable.Creator<FundingFeeItem> {
-                                    override fun createFromParcel(parcel: Parcel): FundingFeeItem = FundingFeeItem(
-                                        if (parcel.readInt() == 0) null else parcel.readLong(),
-                                        parcel.readString(),
-                                        if (parcel.readInt() == 0) null else parcel.readDouble(),
-                                        if (parcel.readInt() == 0) null else parcel.readDouble(),
-                                        parcel.readString(),
-                                        parcel.readString(),
-                                        if (parcel.readInt() == 0) null else parcel.readDouble()
-                                    )
-
-                                    override fun newArray(size: Int): Array<FundingFeeItem?> = arrayOfNulls(size)
-                                }
-                            }
-
-                            data class FundingAllocation(
-                                val id: Long?,
-                                val allocation_category_id: Long?,
-                                val allocation_category_name: String?,
-                                val allocated_budget_percent: Double?,
-                                val allocated_budget_amount: Double?,
-                                val service_allocated_budget_amount: Double?
-                            ) : Parcelable {
-                                companion object {
-                                    @JvmField val CREATOR: Parcelable.Creator<FundingAllocation> = Creator()
-                                }
-
-                                override fun describeContents() = 0
-
-                                /**
-                                 * Same 0/1 flag scheme as FundingFeeItem, with five nullable numbers and
-                                 * one string in between. Reordering these writes means reordering the
-                                 * reads in Creator too.
-                                 */
-                                override fun writeToParcel(dest: Parcel, flags: Int) {
-                                    if (id == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeLong(id)
-                                    }
-                                    if (allocation_category_id == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeLong(allocation_category_id)
-                                    }
-                                    dest.writeString(allocation_category_name)
-                                    if (allocated_budget_percent == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeDouble(allocated_budget_percent)
-                                    }
-                                    if (allocated_budget_amount == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeDouble(allocated_budget_amount)
-                                    }
-                                    if (service_allocated_budget_amount == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeDouble(service_allocated_budget_amount)
-                                    }
-                                }
-
-                                /**
-                                 * Reads mirror writeToParcel exactly; a flag of 0 yields null without
-                                 * consuming a value.
-                                 */
-                                class Creator : Parcelable.Creator<FundingAllocation> {
-                                    override fun createFromParcel(parcel: Parcel): FundingAllocation = FundingAllocation(
-                                        if (parcel.readInt() == 0) null else parcel.readLong(),
-                                        if (parcel.readInt() == 0) null else parcel.readLong(),
-                                        parcel.readString(),
-                                        if (parcel.readInt() == 0) null else parcel.readDouble(),
-                                        if (parcel.readInt() == 0) null else parcel.readDouble(),
-                                        if (parcel.readInt() == 0) null else parcel.readDouble()
-                                    )
-
-                                    override fun newArray(size: Int): Array<FundingAllocation?> = arrayOfNulls(size)
-                                }
-                            }
-
-                            data class BillingOrgContactDetails(
-                                val id: Long?,
-                                val first_name: String?,
-                                val last_name: String?
-                            ) : Parcelable {
-                                companion object {
-                                    @JvmField val CREATOR: Parcelable.Creator<BillingOrgContactDetails> = Creator()
-                                }
-
-                                override fun describeContents() = 0
-
-                                /**
-                                 * id uses the 0/1 presence flag; the two name strings rely on
-                                 * writeString/readString carrying null themselves.
-                                 */
-                                override fun writeToParcel(dest: Parcel, flags: Int) {
-                                    if (id == null) {
-                                        dest.writeInt(0)
-                                    } else {
-                                        dest.writeInt(1)
-                                        dest.writeLong(id)
-                                    }
-                                    dest.writeString(first_name)
-                                    dest.writeString(last_name)
-                                }
-
-                                class Creator : Parcelable.Creator<BillingOrgContactDetails> {
-                                    override fun createFromParcel(parcel: Parcel): BillingOrgContactDetails = BillingOrgContactDetails(
-                                        if (parcel.readInt() == 0) null else parcel.readLong(),
-                                        parcel.readString(),
-                                        parcel.readString()
-                                    )
-
-                                    override fun newArray(size: Int): Array<BillingOrgContactDetails?> = arrayOfNulls(size)
-                                }
-                            }
-
-                            @Parcelize
-                            data class AllowedFundingItem(
-                                val id: Long?,
-                                val name: String?,
-                                val description: String?,
-                                val billing_category_id: Long?,
-                                val fee_type: String?,
-                                val waived_payment: Boolean?,
-                                val subsidy_type: String?,
-                                val billingcategories: BillingCategory?,
-                                val ratesets: RateSet?
-                            ) : Parcelable {
-                                @Parcelize
-                                data class BillingCategory(
-                                    @SerializedName("id") val id: Long?,
-                                    @SerializedName("name") val name: String?
-                                ) : Parcelable
-
-                                @Parcelize
-                                data class RateSet(
-                                    @SerializedName("id") val id: Long?,
-                                    @SerializedName("rate") val rate: List<Rate>?,
-                                    @SerializedName("allocation_category_id") val allocation_category_id: Long?
-                                ) : Parcelable {
-                                    @Parcelize
-                                    data class Rate(
-                                        @SerializedName("renewal_period") val renewal_period: String?,
-                                        @SerializedName("value") val value: Double?,
-                                        @SerializedName("unit") val unit: String?
-                                    ) : Parcelable
-                                }
-                            }
-
-                            // Both periods use the same presence flag layout as the enclosing class, start
-                            // first and end second.
-                            data class Metadata(
-                                val funding_effective_start_date: FundingPeriod?,
-                                val funding_effective_end_date: FundingPeriod?
-                            ) : Parcelable {
-                                /**
-                                 * The second argument tests != 0 where the first tests == 0. Both map a
-                                 * flag of 0 to null, so the two fields decode the same way.
-                                 */
-                                constructor(parcel: Parcel) : this(
-                                    if (parcel.readInt() == 0) null else FundingPeriod.CREATOR.createFromParcel(parcel),
-                                    if (parcel.readInt() != 0) FundingPeriod.CREATOR.createFromParcel(parcel) else null
-                                ) {
-                                }
-
-                                override fun writeToParcel(parcel: Parcel, flags: Int) {
-                                    if (funding_effective_start_date == null) {
-                                        parcel.writeInt(0)
-                                    } else {
-                                        parcel.writeInt(1)
-                                        funding_effective_start_date.writeToParcel(parcel, flags)
-                                    }
-                                    if (funding_effective_end_date == null) {
-                                        parcel.writeInt(0)
-                                    } else {
-                                        parcel.writeInt(1)
-                                        funding_effective_end_date.writeToParcel(parcel, flags)
-                                    }
-                                }
-
-                                override fun describeContents(): Int {
-                                    return 0
-                                }
-
-                                /**
-                                 * Android finds the creator through the static CREATOR field. Naming the
-                                 * companion object CREATOR provides that field, so the companion must keep
-                                 * this name.
-                                 */
-                                companion object CREATOR : Parcelable.Creator<Metadata> {
-                                    override fun createFromParcel(parcel: Parcel): Metadata {
-                                        return Metadata(parcel)
-                                    }
-
-                                    override fun newArray(size: Int): Array<Metadata?> {
-                                        return arrayOfNulls(size)
-                                    }
-                                }
-                            }
+                            override fun newArray(size: Int): Array<FundingPeriod?> = arrayOfNulls(size)
                         }
                     }
 
-
-        
-                    /**
-                     * Six Strings come first, each nullable through writeString alone. After them come
-                     * three flagged QuoteSummaryItemDouble objects in the order add, deduct, out.
-                     */
-                    data class QuoteSummaryItem(
-                        val daily: String?,
-                        val weekly: String?,
-                        val monthly: String?,
-                        val quarterly: String?,
-                        val annually: String?,
-                        val total: String?,
-                        val funds_in_add: QuoteSummaryItemDouble?,
-                        val funds_in_deduct: QuoteSummaryItemDouble?,
-                        val funds_out: QuoteSummaryItemDouble?
+                    data class FundingFeeItem(
+                        val fee_item_id: Long?,
+                        val name: String?,
+                        val rate: Double?,
+                        val subtotal: Double?,
+                        val start_date: String?,
+                        val subsidy_type: String?,
+                        val daily_rate: Double?
                     ) : Parcelable {
+                        companion object {
+                            @JvmField val CREATOR: Parcelable.Creator<FundingFeeItem> = Creator()
+                        }
+
+                        override fun describeContents() = 0
+
+                        /**
+                         * Each nullable number is written as an int flag (0 = null, 1 = present),
+                         * with the value only when present. For example, fee_item_id = null, name
+                         * = "A", rate = 12.5 writes 0, "A", 1, 12.5, and so on. The Creator reads
+                         * the same sequence back.
+                         */
+                        override fun writeToParcel(dest: Parcel, flags: Int) {
+                            if (fee_item_id == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeLong(fee_item_id)
+                            }
+                            dest.writeString(name)
+                            if (rate == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeDouble(rate)
+                            }
+                            if (subtotal == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeDouble(subtotal)
+                            }
+                            dest.writeString(start_date)
+                            dest.writeString(subsidy_type)
+                            if (daily_rate == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeDouble(daily_rate)
+                            }
+                        }
+
+                        /**
+                         * The reads must follow writeToParcel field by field. Every nullable
+                         * number consumes its 0/1 flag first, and the value only when the flag is
+                         * not 0.
+                         */
+                        class Creator : Parcelable.Creator<FundingFeeItem> {
+                            override fun createFromParcel(parcel: Parcel): FundingFeeItem = FundingFeeItem(
+                                if (parcel.readInt() == 0) null else parcel.readLong(),
+                                parcel.readString(),
+                                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                                parcel.readString(),
+                                parcel.readString(),
+                                if (parcel.readInt() == 0) null else parcel.readDouble()
+                            )
+
+                            override fun newArray(size: Int): Array<FundingFeeItem?> = arrayOfNulls(size)
+                        }
+                    }
+
+                    data class FundingAllocation(
+                        val id: Long?,
+                        val allocation_category_id: Long?,
+                        val allocation_category_name: String?,
+                        val allocated_budget_percent: Double?,
+                        val allocated_budget_amount: Double?,
+                        val service_allocated_budget_amount: Double?
+                    ) : Parcelable {
+                        companion object {
+                            @JvmField val CREATOR: Parcelable.Creator<FundingAllocation> = Creator()
+                        }
+
+                        override fun describeContents() = 0
+
+                        /**
+                         * Same 0/1 flag scheme as FundingFeeItem, with five nullable numbers and
+                         * one string in between. Reordering these writes means reordering the
+                         * reads in Creator too.
+                         */
+                        override fun writeToParcel(dest: Parcel, flags: Int) {
+                            if (id == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeLong(id)
+                            }
+                            if (allocation_category_id == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeLong(allocation_category_id)
+                            }
+                            dest.writeString(allocation_category_name)
+                            if (allocated_budget_percent == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeDouble(allocated_budget_percent)
+                            }
+                            if (allocated_budget_amount == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeDouble(allocated_budget_amount)
+                            }
+                            if (service_allocated_budget_amount == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeDouble(service_allocated_budget_amount)
+                            }
+                        }
+
+                        /**
+                         * Reads mirror writeToParcel exactly; a flag of 0 yields null without
+                         * consuming a value.
+                         */
+                        class Creator : Parcelable.Creator<FundingAllocation> {
+                            override fun createFromParcel(parcel: Parcel): FundingAllocation = FundingAllocation(
+                                if (parcel.readInt() == 0) null else parcel.readLong(),
+                                if (parcel.readInt() == 0) null else parcel.readLong(),
+                                parcel.readString(),
+                                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                                if (parcel.readInt() == 0) null else parcel.readDouble()
+                            )
+
+                            override fun newArray(size: Int): Array<FundingAllocation?> = arrayOfNulls(size)
+                        }
+                    }
+
+                    data class BillingOrgContactDetails(
+                        val id: Long?,
+                        val first_name: String?,
+                        val last_name: String?
+                    ) : Parcelable {
+                        companion object {
+                            @JvmField val CREATOR: Parcelable.Creator<BillingOrgContactDetails> = Creator()
+                        }
+
+                        override fun describeContents() = 0
+
+                        /**
+                         * id uses the 0/1 presence flag; the two name strings rely on
+                         * writeString/readString carrying null themselves.
+                         */
+                        override fun writeToParcel(dest: Parcel, flags: Int) {
+                            if (id == null) {
+                                dest.writeInt(0)
+                            } else {
+                                dest.writeInt(1)
+                                dest.writeLong(id)
+                            }
+                            dest.writeString(first_name)
+                            dest.writeString(last_name)
+                        }
+
+                        class Creator : Parcelable.Creator<BillingOrgContactDetails> {
+                            override fun createFromParcel(parcel: Parcel): BillingOrgContactDetails = BillingOrgContactDetails(
+                                if (parcel.readInt() == 0) null else parcel.readLong(),
+                                parcel.readString(),
+                                parcel.readString()
+                            )
+
+                            override fun newArray(size: Int): Array<BillingOrgContactDetails?> = arrayOfNulls(size)
+                        }
+                    }
+
+                    @Parcelize
+                    data class AllowedFundingItem(
+                        val id: Long?,
+                        val name: String?,
+                        val description: String?,
+                        val billing_category_id: Long?,
+                        val fee_type: String?,
+                        val waived_payment: Boolean?,
+                        val subsidy_type: String?,
+                        val billingcategories: BillingCategory?,
+                        val ratesets: RateSet?
+                    ) : Parcelable {
+                        @Parcelize
+                        data class BillingCategory(
+                            @SerializedName("id") val id: Long?,
+                            @SerializedName("name") val name: String?
+                        ) : Parcelable
+
+                        @Parcelize
+                        data class RateSet(
+                            @SerializedName("id") val id: Long?,
+                            @SerializedName("rate") val rate: List<Rate>?,
+                            @SerializedName("allocation_category_id") val allocation_category_id: Long?
+                        ) : Parcelable {
+                            @Parcelize
+                            data class Rate(
+                                @SerializedName("renewal_period") val renewal_period: String?,
+                                @SerializedName("value") val value: Double?,
+                                @SerializedName("unit") val unit: String?
+                            ) : Parcelable
+                        }
+                    }
+
+                    // Both periods use the same presence flag layout as the enclosing class, start
+                    // first and end second.
+                    data class Metadata(
+                        val funding_effective_start_date: FundingPeriod?,
+                        val funding_effective_end_date: FundingPeriod?
+                    ) : Parcelable {
+                        /**
+                         * The second argument tests != 0 where the first tests == 0. Both map a
+                         * flag of 0 to null, so the two fields decode the same way.
+                         */
+                        constructor(parcel: Parcel) : this(
+                            if (parcel.readInt() == 0) null else FundingPeriod.CREATOR.createFromParcel(parcel),
+                            if (parcel.readInt() != 0) FundingPeriod.CREATOR.createFromParcel(parcel) else null
+                        ) {
+                        }
 
                         override fun writeToParcel(parcel: Parcel, flags: Int) {
-                            parcel.writeString(daily)
-                            parcel.writeString(weekly)
-                            parcel.writeString(monthly)
-                            parcel.writeString(quarterly)
-                            parcel.writeString(annually)
-                            parcel.writeString(total)
-                            if (funds_in_add == null) {
+                            if (funding_effective_start_date == null) {
                                 parcel.writeInt(0)
                             } else {
                                 parcel.writeInt(1)
-                                funds_in_add.writeToParcel(parcel, flags)
+                                funding_effective_start_date.writeToParcel(parcel, flags)
                             }
-                            if (funds_in_deduct == null) {
+                            if (funding_effective_end_date == null) {
                                 parcel.writeInt(0)
                             } else {
                                 parcel.writeInt(1)
-                                funds_in_deduct.writeToParcel(parcel, flags)
-                            }
-                            if (funds_out == null) {
-                                parcel.writeInt(0)
-                            } else {
-                                parcel.writeInt(1)
-                                funds_out.writeToParcel(parcel, flags)
+                                funding_effective_end_date.writeToParcel(parcel, flags)
                             }
                         }
 
@@ -1309,38 +1242,105 @@ data class Quote(
                             return 0
                         }
 
-                        companion object CREATOR : Parcelable.Creator<QuoteSummaryItem> {
-                            override fun createFromParcel(parcel: Parcel): QuoteSummaryItem {
-                                // Arguments are read left to right in writer order. The last one tests !=
-                                // 0 with its branches swapped, which still maps a flag of 0 to null.
-                                return QuoteSummaryItem(
-                                    parcel.readString(),
-                                    parcel.readString(),
-                                    parcel.readString(),
-                                    parcel.readString(),
-                                    parcel.readString(),
-                                    parcel.readString(),
-                                    if (parcel.readInt() == 0) null else parcelableCreator<QuoteSummaryItemDouble>().createFromParcel(parcel),
-                                    if (parcel.readInt() == 0) null else parcelableCreator<QuoteSummaryItemDouble>().createFromParcel(parcel),
-                                    if (parcel.readInt() != 0) parcelableCreator<QuoteSummaryItemDouble>().createFromParcel(parcel) else null
-                                )
+                        /**
+                         * Android finds the creator through the static CREATOR field. Naming the
+                         * companion object CREATOR provides that field, so the companion must keep
+                         * this name.
+                         */
+                        companion object CREATOR : Parcelable.Creator<Metadata> {
+                            override fun createFromParcel(parcel: Parcel): Metadata {
+                                return Metadata(parcel)
                             }
 
-                            override fun newArray(size: Int): Array<QuoteSummaryItem?> {
+                            override fun newArray(size: Int): Array<Metadata?> {
                                 return arrayOfNulls(size)
                             }
                         }
                     }
+                }
+            }
 
-                    @Parcelize
-                    data class QuoteSummaryItemDouble(
-                        val daily: Double?,
-                        val weekly: Double?,
-                        val monthly: Double?,
-                        val quarterly: Double?,
-                        val annually: Double?,
-                        val total: Double?
-                    ) : Parcelable
+
+
+            /**
+             * Six Strings come first, each nullable through writeString alone. After them come
+             * three flagged QuoteSummaryItemDouble objects in the order add, deduct, out.
+             */
+            data class QuoteSummaryItem(
+                val daily: String?,
+                val weekly: String?,
+                val monthly: String?,
+                val quarterly: String?,
+                val annually: String?,
+                val total: String?,
+                val funds_in_add: QuoteSummaryItemDouble?,
+                val funds_in_deduct: QuoteSummaryItemDouble?,
+                val funds_out: QuoteSummaryItemDouble?
+            ) : Parcelable {
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    parcel.writeString(daily)
+                    parcel.writeString(weekly)
+                    parcel.writeString(monthly)
+                    parcel.writeString(quarterly)
+                    parcel.writeString(annually)
+                    parcel.writeString(total)
+                    if (funds_in_add == null) {
+                        parcel.writeInt(0)
+                    } else {
+                        parcel.writeInt(1)
+                        funds_in_add.writeToParcel(parcel, flags)
+                    }
+                    if (funds_in_deduct == null) {
+                        parcel.writeInt(0)
+                    } else {
+                        parcel.writeInt(1)
+                        funds_in_deduct.writeToParcel(parcel, flags)
+                    }
+                    if (funds_out == null) {
+                        parcel.writeInt(0)
+                    } else {
+                        parcel.writeInt(1)
+                        funds_out.writeToParcel(parcel, flags)
+                    }
+                }
+
+                override fun describeContents(): Int {
+                    return 0
+                }
+
+                companion object CREATOR : Parcelable.Creator<QuoteSummaryItem> {
+                    override fun createFromParcel(parcel: Parcel): QuoteSummaryItem {
+                        // Arguments are read left to right in writer order. The last one tests !=
+                        // 0 with its branches swapped, which still maps a flag of 0 to null.
+                        return QuoteSummaryItem(
+                            parcel.readString(),
+                            parcel.readString(),
+                            parcel.readString(),
+                            parcel.readString(),
+                            parcel.readString(),
+                            parcel.readString(),
+                            if (parcel.readInt() == 0) null else parcelableCreator<QuoteSummaryItemDouble>().createFromParcel(parcel),
+                            if (parcel.readInt() == 0) null else parcelableCreator<QuoteSummaryItemDouble>().createFromParcel(parcel),
+                            if (parcel.readInt() != 0) parcelableCreator<QuoteSummaryItemDouble>().createFromParcel(parcel) else null
+                        )
+                    }
+
+                    override fun newArray(size: Int): Array<QuoteSummaryItem?> {
+                        return arrayOfNulls(size)
+                    }
+                }
+            }
+
+            @Parcelize
+            data class QuoteSummaryItemDouble(
+                val daily: Double?,
+                val weekly: Double?,
+                val monthly: Double?,
+                val quarterly: Double?,
+                val annually: Double?,
+                val total: Double?
+            ) : Parcelable
         }
 }
 }
