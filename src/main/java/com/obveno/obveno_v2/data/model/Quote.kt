@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
 import kotlinx.parcelize.parcelableCreator
 import com.obveno.obveno_v2.data.model.Quote.QuoteData.QuoteSummary.QuoteSummaryFundingSource.QuoteSummaryFundingSourceData.BillingOrgContactDetails
 
