@@ -145,3 +145,19 @@ fun File.convertToBase64(): String =
             // output is read.
             output.toString()
         }
+
+/**
+ * A byte count in SI units, one decimal: 999 gives "999 B", 1500 gives "1.5 kB", 2500000 gives
+ * "2.5 MB".
+ */
+fun humanReadableByteCountSI(bytes: Long): String {
+    if (-1000 < bytes && bytes < 1000) return "$bytes B"
+    var value = bytes.toDouble()
+    val units = "kMGTPE"
+    var i = -1
+    while ((value <= -999_950 || value >= 999_950) && i < units.length - 2) {
+        value /= 1000
+        i++
+    }
+    return String.format("%.1f %cB", value / 1000, units[i + 1])
+}

@@ -3,7 +3,11 @@
 package com.obveno.obveno_v2.util
 
 import android.animation.Animator
+import android.app.Activity
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.DialogFragment
 
 fun View.invisible() {
     visibility = View.INVISIBLE
@@ -59,4 +63,16 @@ fun View.alphaIn() {
 
             }
         })
+}
+
+/**
+ * Hides the soft keyboard from the focused field of the given dialog, or else of this activity.
+ */
+fun Activity.hideKeyboard(dialog: DialogFragment? = null) {
+    val view = dialog?.dialog?.currentFocus ?: currentFocus ?: View(this)
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun Activity.showKeyboard() {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 }
