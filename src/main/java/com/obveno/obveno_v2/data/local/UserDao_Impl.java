@@ -788,15 +788,24 @@ public final class UserDao_Impl implements UserDao {
         } else {
           stmt.bindString(22, value.getGeneric_casenotes());
         }
-        stmt.bindLong(23, value.getRestrict_service_funding_source());
-        stmt.bindLong(24, value.getRestrict_funding_source_template());
-        stmt.bindLong(25, value.getRequire_client_department());
-        stmt.bindLong(26, value.getRequire_staff_department());
-        stmt.bindLong(27, value.getRequire_client_region());
-        stmt.bindLong(28, value.getRequire_staff_region());
-        stmt.bindLong(29, value.getEnable_mismatch_regions_alert());
-        stmt.bindLong(30, value.getEnable_mismatch_departments_alert());
-        stmt.bindLong(31, value.getRequire_staff_acceptance());
+        final int _tmp = value.getRestrict_service_funding_source() ? 1 : 0;
+        stmt.bindLong(23, _tmp);
+        final int _tmp_1 = value.getRestrict_funding_source_template() ? 1 : 0;
+        stmt.bindLong(24, _tmp_1);
+        final int _tmp_2 = value.getRequire_client_department() ? 1 : 0;
+        stmt.bindLong(25, _tmp_2);
+        final int _tmp_3 = value.getRequire_staff_department() ? 1 : 0;
+        stmt.bindLong(26, _tmp_3);
+        final int _tmp_4 = value.getRequire_client_region() ? 1 : 0;
+        stmt.bindLong(27, _tmp_4);
+        final int _tmp_5 = value.getRequire_staff_region() ? 1 : 0;
+        stmt.bindLong(28, _tmp_5);
+        final int _tmp_6 = value.getEnable_mismatch_regions_alert() ? 1 : 0;
+        stmt.bindLong(29, _tmp_6);
+        final int _tmp_7 = value.getEnable_mismatch_departments_alert() ? 1 : 0;
+        stmt.bindLong(30, _tmp_7);
+        final int _tmp_8 = value.getRequire_staff_acceptance() ? 1 : 0;
+        stmt.bindLong(31, _tmp_8);
         if (value.getSleepover_interruption_reference() == null) {
           stmt.bindNull(32);
         } else {
@@ -807,10 +816,11 @@ public final class UserDao_Impl implements UserDao {
         } else {
           stmt.bindLong(33, value.getBooking_display_limit_mobile());
         }
-        if (value.getForce_complete_form() == null) {
+        final Integer _tmp_9 = value.getForce_complete_form() == null ? null : (value.getForce_complete_form() ? 1 : 0);
+        if (_tmp_9 == null) {
           stmt.bindNull(34);
         } else {
-          stmt.bindLong(34, value.getForce_complete_form());
+          stmt.bindLong(34, _tmp_9);
         }
         if (value.getWork_schedule_permission() == null) {
           stmt.bindNull(35);
@@ -877,7 +887,8 @@ public final class UserDao_Impl implements UserDao {
         } else {
           stmt.bindString(8, value.getShort_label());
         }
-        stmt.bindLong(9, value.is_required());
+        final int _tmp = value.is_required() ? 1 : 0;
+        stmt.bindLong(9, _tmp);
         if (value.getModule_type() == null) {
           stmt.bindNull(10);
         } else {
@@ -1519,10 +1530,11 @@ public final class UserDao_Impl implements UserDao {
         } else {
           stmt.bindString(36, value.getEven_type_shift_colour());
         }
-        if (value.getHas_main_menu_logo() == null) {
+        final Integer _tmp = value.getHas_main_menu_logo() == null ? null : (value.getHas_main_menu_logo() ? 1 : 0);
+        if (_tmp == null) {
           stmt.bindNull(37);
         } else {
-          stmt.bindLong(37, value.getHas_main_menu_logo());
+          stmt.bindLong(37, _tmp);
         }
         if (value.getMain_menu_logo_url() == null) {
           stmt.bindNull(38);
@@ -5499,11 +5511,11 @@ public final class UserDao_Impl implements UserDao {
           } else {
             _tmpHeader_font = _cursor.getString(_cursorIndexOfHeaderFont);
           }
-          final Long _tmpHeader_font_size;
+          final Integer _tmpHeader_font_size;
           if (_cursor.isNull(_cursorIndexOfHeaderFontSize)) {
             _tmpHeader_font_size = null;
           } else {
-            _tmpHeader_font_size = _cursor.getLong(_cursorIndexOfHeaderFontSize);
+            _tmpHeader_font_size = _cursor.getInt(_cursorIndexOfHeaderFontSize);
           }
           final String _tmpSub_header_font_colour;
           if (_cursor.isNull(_cursorIndexOfSubHeaderFontColour)) {
@@ -5517,11 +5529,11 @@ public final class UserDao_Impl implements UserDao {
           } else {
             _tmpSub_header_font = _cursor.getString(_cursorIndexOfSubHeaderFont);
           }
-          final Long _tmpSub_header_font_size;
+          final Integer _tmpSub_header_font_size;
           if (_cursor.isNull(_cursorIndexOfSubHeaderFontSize)) {
             _tmpSub_header_font_size = null;
           } else {
-            _tmpSub_header_font_size = _cursor.getLong(_cursorIndexOfSubHeaderFontSize);
+            _tmpSub_header_font_size = _cursor.getInt(_cursorIndexOfSubHeaderFontSize);
           }
           final String _tmpNormal_font_colour;
           if (_cursor.isNull(_cursorIndexOfNormalFontColour)) {
@@ -5535,11 +5547,11 @@ public final class UserDao_Impl implements UserDao {
           } else {
             _tmpNormal_font = _cursor.getString(_cursorIndexOfNormalFont);
           }
-          final Long _tmpNormal_font_size;
+          final Integer _tmpNormal_font_size;
           if (_cursor.isNull(_cursorIndexOfNormalFontSize)) {
             _tmpNormal_font_size = null;
           } else {
-            _tmpNormal_font_size = _cursor.getLong(_cursorIndexOfNormalFontSize);
+            _tmpNormal_font_size = _cursor.getInt(_cursorIndexOfNormalFontSize);
           }
           final String _tmpSleep_over_colour;
           if (_cursor.isNull(_cursorIndexOfSleepOverColour)) {
@@ -5565,12 +5577,14 @@ public final class UserDao_Impl implements UserDao {
           } else {
             _tmpEven_type_shift_colour = _cursor.getString(_cursorIndexOfEvenTypeShiftColour);
           }
-          final Long _tmpHas_main_menu_logo;
+          final Boolean _tmpHas_main_menu_logo;
+          final Integer _tmp;
           if (_cursor.isNull(_cursorIndexOfHasMainMenuLogo)) {
-            _tmpHas_main_menu_logo = null;
+            _tmp = null;
           } else {
-            _tmpHas_main_menu_logo = _cursor.getLong(_cursorIndexOfHasMainMenuLogo);
+            _tmp = _cursor.getInt(_cursorIndexOfHasMainMenuLogo);
           }
+          _tmpHas_main_menu_logo = _tmp == null ? null : _tmp != 0;
           final String _tmpMain_menu_logo_url;
           if (_cursor.isNull(_cursorIndexOfMainMenuLogoUrl)) {
             _tmpMain_menu_logo_url = null;
