@@ -502,7 +502,7 @@ public class BackendServer {
 
     private static String dateOf(JsonObject r) {
         for (String f : new String[] {"date", "due_date", "start_date", "occurance_date"})
-            if (r.has(f) && r.get(f).isJsonPrimitive()) return r.get(f).getAsString().substring(0, 10);
+            if (str(r, f).matches("\\d{4}-\\d\\d-\\d\\d.*")) return str(r, f).substring(0, 10);
         for (JsonElement s : arr(r, "schedules")) if (s.getAsJsonObject().has("date")) return str(s.getAsJsonObject(), "date");
         return null;
     }
