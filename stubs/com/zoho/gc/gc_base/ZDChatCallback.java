@@ -13,6 +13,14 @@ public interface ZDChatCallback {
         void showSubmitTicket(Activity activity, String departmentId, String categoryId, ZDTicketSuccess success);
         void getArticleDetails(String articleLink, ZDArticleSuccess success);
         boolean isSaleIqEnabled();
+
+        /** The chat asks for article details through its own callback; the answer comes from the permalink lookup. */
+        default void getArticleDetails(String articleLink, ZDAsapGcHookProvider.GetArticleDetailsInterface callback) {
+            getArticleDetails(articleLink, (permalink, title, summary) ->
+                    callback.onGetArticleDetailsSuccess(new ZDArticleEntity(title, summary, articleLink)));
+        }
+
+        default java.util.List<ZDArticleEntity> getArticlesBySubject(String subject) { return null; }
     }
 
     interface ZDClearDataCallback {

@@ -1,10 +1,23 @@
 // Stand-in for the Zoho desk conversation SDK's JSON and view helpers (not served by any registry).
 package com.zoho.desk.conversation.util
 
+import androidx.appcompat.app.ActionBar
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.concurrent.TimeUnit
 
 object ZDUtil {
     @JvmStatic fun safeParseJson(text: String?): JSONObject? = try { JSONObject(text!!) } catch (e: Exception) { null }
     @JvmStatic fun safeParseJsonArray(text: String?): JSONArray? = try { JSONArray(text!!) } catch (e: Exception) { null }
+
+    /** Milliseconds as m:ss. */
+    @JvmStatic fun getDuration(millis: Int): String {
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(millis.toLong())
+        return "%d:%02d".format(seconds / 60, seconds % 60)
+    }
+
+    @JvmStatic fun setActionBarIcon(icon: Int, actionBar: ActionBar?, title: String) {
+        actionBar?.setHomeAsUpIndicator(icon)
+        actionBar?.title = title
+    }
 }

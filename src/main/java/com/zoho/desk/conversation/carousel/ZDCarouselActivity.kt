@@ -40,10 +40,10 @@ import kotlinx.coroutines.launch
  * selected.
  */
 class ZDCarouselActivity : AppCompatActivity() {
-    private var viewPager: ViewPager? =null
-    private var adapter: CarouselAdapter? = null
+    internal var viewPager: ViewPager? =null
+    internal var adapter: CarouselAdapter? = null
 
-    private val adapterLazy = lazy(ChatViewModelFactory(this))
+    internal val adapterLazy = lazy(ChatViewModelFactory(this))
     /**
      * The view model is created on first access, which happens in onCreate after super.onCreate.
      */
@@ -51,9 +51,9 @@ class ZDCarouselActivity : AppCompatActivity() {
         ViewModelProvider(this, adapterLazy.value as ChatViewModelStore)[CarouselViewModel::class.java]
     }
 
-    private var message: Message? = null
-    private var position: Int = 0
-    private var type: String? = null
+    internal var message: Message? = null
+    internal var position: Int = 0
+    internal var type: String? = null
 
 
     companion object {
@@ -94,7 +94,7 @@ class ZDCarouselActivity : AppCompatActivity() {
      * Done is enabled only when the carousel is clickable and something is selected; e.g. two
      * selected items label it "<SUBMIT> (2)".
      */
-    private fun updateDoneButton() {
+    internal fun updateDoneButton() {
         val selectedValues = getSelectedValues()
         doneButton!!.isClickable = clickable&&selectedValues.isNotEmpty()
         doneButton!!.isEnabled = clickable&&selectedValues.isNotEmpty()
@@ -140,7 +140,7 @@ class ZDCarouselActivity : AppCompatActivity() {
         return result.toString()
     }
 
-    private fun setupClickListeners() {
+    internal fun setupClickListeners() {
         doneButton!!.setOnClickListener { view -> onDoneClick(this, view) }
         cancelButton!!.setOnClickListener { view -> onCancelClick(this, view) }
         backButton!!.setOnClickListener { view -> onBackClick(this, view) }

@@ -65,7 +65,7 @@ class VideoCarouselFragment : Fragment() {
      * Lazy so requireActivity is only reached after the fragment is attached and the view model is
      * first used.
      */
-    private val dataStoreLazy = lazy {
+    internal val dataStoreLazy = lazy {
         NewChatDataStoreFactory.create(requireActivity())
     }
     private val factoryLazy = lazy {
@@ -359,7 +359,7 @@ class VideoCarouselFragment : Fragment() {
         }
     }
 
-    private fun updateStatus(hashtable: Hashtable<String, String>, photoMessage: Pair<Message, Layout>?) {
+    private fun updateStatus(hashtable: Hashtable<String, String>, photoMessage: Message?) {
     }
 
 }
