@@ -1,7 +1,10 @@
 // Stand-in for the Zoho desk conversation SDK's JSON and view helpers (not served by any registry).
 package com.zoho.desk.conversation.util
 
+import android.content.Context
 import androidx.appcompat.app.ActionBar
+import com.zoho.desk.filechooser.ZDFileChooserUtil
+import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
@@ -15,6 +18,9 @@ object ZDUtil {
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millis.toLong())
         return "%d:%02d".format(seconds / 60, seconds % 60)
     }
+
+    /** Opens a downloaded attachment with an app that accepts its type. */
+    @JvmStatic fun openDetailView(context: Context, file: File, accept: String?) = ZDFileChooserUtil.openIntentChooser(context, file)
 
     @JvmStatic fun setActionBarIcon(icon: Int, actionBar: ActionBar?, title: String) {
         actionBar?.setHomeAsUpIndicator(icon)

@@ -14,7 +14,7 @@ class ChatLayoutDiffCallback(
     private val oldMessage: NewChatModel,
     private val newMessage: NewChatModel,
     private val oldChatLayouts: List<ChatLayout>,
-    private val newChatLayouts: ArrayList<ChatLayout>
+    private val newChatLayouts: List<ChatLayout>
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {

@@ -22,9 +22,9 @@ internal class ButtonOptionHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     private val button: MaterialButton = itemView.findViewById(R.id.button)
-    private var messageModel: NewChatModel? = null
-    private var layoutDetail: Layout? = null
-    private var chatLayout: ChatLayout? = null
+    internal var messageModel: NewChatModel? = null
+    internal var layoutDetail: Layout? = null
+    internal var chatLayout: ChatLayout? = null
 
     fun bind(messageModel: NewChatModel, layoutDetail: Layout, chatLayout: ChatLayout, buttonObject: JSONObject) {
         this.messageModel = messageModel

@@ -23,8 +23,8 @@ import com.zoho.gc.gc_base.ZDThemeUtil
 internal class LocationHolder(view: View, private val actionListener: ZDChatActionsInterface) :
     RecyclerView.ViewHolder(view) {
 
-    private val locationView = itemView.findViewById<TextView>(R.id.location)
-    private lateinit var messageModel: NewChatModel
+    internal val locationView = itemView.findViewById<TextView>(R.id.location)
+    internal lateinit var messageModel: NewChatModel
 
     fun bind(message: NewChatModel, layout: Layout, chat: ChatLayout) {
         messageModel = message

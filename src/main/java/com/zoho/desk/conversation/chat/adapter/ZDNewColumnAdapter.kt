@@ -264,7 +264,7 @@ class ZDNewColumnAdapter(
                                 valueView.text =
                                     when {
                                         isHalf -> slider.value.toString()
-                                        else -> PlainIntegerFormatter.instance(slider.value)
+                                        else -> PlainIntegerFormatter(slider.value) as String
                                     }
                                 // When no value is stored yet and the message is still clickable,
                                 // the default is reported as user input. For example, content

@@ -41,16 +41,16 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsInterface) : RecyclerView.ViewHolder(view) {
 
-    private val dateView = itemView.findViewById<TextView>(R.id.date)
-    private val timeView = itemView.findViewById<TextView>(R.id.time)
+    internal val dateView = itemView.findViewById<TextView>(R.id.date)
+    internal val timeView = itemView.findViewById<TextView>(R.id.time)
     private val dateTimeLayout:ConstraintLayout = itemView.findViewById(R.id.date_time)
-    private val timeZoneView = itemView.findViewById<TextView>(R.id.time_zone)
+    internal val timeZoneView = itemView.findViewById<TextView>(R.id.time_zone)
     private val tempZone: AtomicReference<String?> = AtomicReference("")
     private val tempDate: AtomicReference<String?> = AtomicReference("")
     private val tempTime: AtomicReference<String?> = AtomicReference("")
-    private var chatLayout: ChatLayout? = null
-    private var layout: Layout? = null
-    private var chatModel: NewChatModel? = null
+    internal var chatLayout: ChatLayout? = null
+    internal var layout: Layout? = null
+    internal var chatModel: NewChatModel? = null
     private var parts= arrayOf<String>()
     private val calendar = Calendar.getInstance()
     private val timeCalendar = Calendar.getInstance()
@@ -148,7 +148,7 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
         timeZoneView.isClickable = messageModel.isClickable
     }
 
-    private fun bindViews() {
+    internal fun bindViews() {
 
 
         // The stored value is the sent string "<date> <time> <zone>" split on single spaces. Time

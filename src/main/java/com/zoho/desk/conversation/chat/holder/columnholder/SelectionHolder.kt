@@ -43,9 +43,9 @@ internal class SelectionHolder(view: View, private val actionListener: ZDChatAct
     private val radioButton: MaterialRadioButton = itemView.findViewById(R.id.radio_button)
     private val checkBox: MaterialCheckBox = itemView.findViewById(R.id.checkbox)
     private val selectionComponent: ConstraintLayout = itemView.findViewById(R.id.selection_component)
-    private lateinit var messageModel: NewChatModel
-    private lateinit var layoutDetail: Layout
-    private lateinit var chatLayout: ChatLayout
+    internal lateinit var messageModel: NewChatModel
+    internal lateinit var layoutDetail: Layout
+    internal lateinit var chatLayout: ChatLayout
     private var isReply = true
 
     init {
@@ -181,7 +181,7 @@ internal class SelectionHolder(view: View, private val actionListener: ZDChatAct
         updateViews()
     }
 
-    private fun updateViews() {
+    internal fun updateViews() {
         val json = ZDUtil.safeParseJson(layoutDetail.content)
         (itemView as MaterialCardView).run {
             // The selected option gets an accent-coloured stroke; the width of 3 is in pixels.

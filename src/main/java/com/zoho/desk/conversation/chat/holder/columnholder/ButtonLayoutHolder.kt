@@ -21,9 +21,9 @@ internal class ButtonLayoutHolder(
 ): BaseChatHolder(itemView) {
 
     private val button: MaterialButton = itemView.findViewById(R.id.button)
-    private var messageModel: NewChatModel? = null
-    private var chatLayout: ChatLayout? = null
-    private var layoutDetail: Layout? = null
+    internal var messageModel: NewChatModel? = null
+    internal var chatLayout: ChatLayout? = null
+    internal var layoutDetail: Layout? = null
 
     init {
         button.rippleColor = null
