@@ -2,7 +2,7 @@ package com.obveno.obveno_v2.ui.calendar
 
 import com.obveno.obveno_v2.data.model.CareOrganization
 
-private class CalendarDetailActivityCareOrganizationSetter(
+internal class CalendarDetailActivityCareOrganizationSetter(
     private val activity: CalendarDetailActivity
 ) : (CareOrganization) -> Unit {
 

@@ -4,7 +4,7 @@ import com.obveno.obveno_v2.data.model.RSVPAttendance
 import java.util.Comparator
 import kotlin.comparisons.compareValues
 
-private class CalendarDetailActivityRsvpNameComparator : Comparator<RSVPAttendance> {
+internal class CalendarDetailActivityRsvpNameComparator : Comparator<RSVPAttendance> {
     override fun compare(a: RSVPAttendance, b: RSVPAttendance): Int {
         // Missing parts become empty and no separator is added, so first "Ab" and last "Cd" give
         // the lowercased key "abcd".

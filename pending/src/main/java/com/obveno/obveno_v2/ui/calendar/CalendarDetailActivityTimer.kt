@@ -3,7 +3,7 @@ package com.obveno.obveno_v2.ui.calendar
 import android.os.CountDownTimer
 
 // After five seconds the activity falls back to its offline items.
-private class CalendarDetailActivityTimer(
+internal class CalendarDetailActivityTimer(
     private val activity: CalendarDetailActivity
 ) : CountDownTimer(5_000L, 1_000L) {
 

@@ -3,7 +3,7 @@ package com.obveno.obveno_v2.ui.calendar
 import com.obveno.obveno_v2.data.model.ActiveCareOrganizationUser
 import java.util.Comparator
 
-private class CalendarDetailActivityUserNameComparator(
+internal class CalendarDetailActivityUserNameComparator(
     private val comparator: Comparator<String>
 ) : Comparator<ActiveCareOrganizationUser> {
     override fun compare(a: ActiveCareOrganizationUser, b: ActiveCareOrganizationUser): Int {

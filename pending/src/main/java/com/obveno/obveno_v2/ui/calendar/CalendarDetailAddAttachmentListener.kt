@@ -7,7 +7,7 @@ class CalendarDetailAddAttachmentListener(private val host: CalendarDetailActivi
     override fun onButtonClick(dialog: AddAttachmentModalDialog, attachedFiles: List<AttachedFile>) {
         host.cachedAddAttachmentModalDialog = dialog
         // Without a bookingId the tap is ignored and the dialog stays open.
-        host.bookingId?.let {
+        host.getBookingId()?.let {
             host.viewModel.addAttachment(host.currentUser!!.token, it, attachedFiles)
         }
     }

@@ -66,7 +66,7 @@ class JobOfferCtaClickListener(
                                 activity.viewModel.acceptJob(
                                     token = activity.currentUser!!.token,
                                     jobOfferId = jobOfferId,
-                                    datetime = CalendarDetailActivity.DATE_FORMAT_RAW_T_UTC.format(
+                                    startTime = CalendarDetailActivity.DATE_FORMAT_RAW_T_UTC.format(
                                         localDate
                                     )
                                 )

@@ -17,8 +17,8 @@ class ServiceBookingInitialClickListener(
             activity.cachedCalendarItem?.event?.let {
                 activity.viewModel.respondToServiceBooking(
                     token = activity.currentUser!!.token,
-                    calendarItem = it,
-                    acceptOrReject = true
+                    event = it,
+                    isAccepted = true
                 )
             }
 
@@ -38,8 +38,8 @@ class ServiceBookingInitialClickListener(
                         builder1.setPositiveButton("Yes") { _, _ ->
                             activity.viewModel.respondToServiceBooking(
                                 token = activity.currentUser!!.token,
-                                calendarItem = it,
-                                acceptOrReject = false
+                                event = it,
+                                isAccepted = false
                             )
                         }
                         builder1.setNegativeButton("No") { dialog, _ -> dialog.dismiss() }
@@ -56,8 +56,8 @@ class ServiceBookingInitialClickListener(
                         builder1.setPositiveButton("Yes") { _, _ ->
                             activity.viewModel.respondToServiceBooking(
                                 token = activity.currentUser!!.token,
-                                calendarItem = it,
-                                acceptOrReject = false
+                                event = it,
+                                isAccepted = false
                             )
                         }
                         builder1.setNegativeButton("No") { dialog, _ -> dialog.dismiss() }

@@ -19,12 +19,12 @@ class ServiceBookingInitialCtaListener(
         if (cta == ServiceBookingInitialCTA.CHECK_IN) {
             val time = CalendarDetailActivity.TIME_FORMAT_DISPLAY.format(host.calendar.time)
             host.openModalDialog(
-                title = null,
-                infoTitle = String.format(host.getString(R.string.str_confirm_format), host.getString(R.string.str_check_in)),
-                infoMessage = String.format(host.getString(R.string.str_confirm_msg), host.getString(R.string.str_check_in)),
-                chipButtonTitle = String.format(host.getString(R.string.str_confirm_format), host.getString(R.string.str_check_in)),
-                colorResourceId = host.cachedColor,
-                isCheckNow = true,
+                icon = null,
+                title = String.format(host.getString(R.string.str_confirm_format), host.getString(R.string.str_check_in)),
+                message = String.format(host.getString(R.string.str_confirm_msg), host.getString(R.string.str_check_in)),
+                cta = String.format(host.getString(R.string.str_confirm_format), host.getString(R.string.str_check_in)),
+                color = host.cachedColor,
+                showClock = true,
                 listener = object : CustomModalDialog.Listener {
                     override fun onButtonClick(dialog: CustomModalDialog) {
                         // The modal is stored on the host before the request starts, so the host
@@ -114,11 +114,11 @@ class ServiceBookingInitialCtaListener(
         } else {
             val time = CalendarDetailActivity.TIME_FORMAT_DISPLAY.format(host.calendar.time)
             host.openScanBarcodeDialog(
-                title = null,
-                infoTitle = String.format(host.getString(R.string.str_confirm_format), host.getString(R.string.str_check_in)),
-                infoMessage = String.format(host.getString(R.string.str_confirm_msg_format_time), host.getString(R.string.str_check_in), time),
-                chipButtonTitle = String.format(host.getString(R.string.str_confirm_format), host.getString(R.string.str_check_in)),
-                colorResourceId = host.cachedColor,
+                icon = null,
+                title = String.format(host.getString(R.string.str_confirm_format), host.getString(R.string.str_check_in)),
+                message = String.format(host.getString(R.string.str_confirm_msg_format_time), host.getString(R.string.str_check_in), time),
+                cta = String.format(host.getString(R.string.str_confirm_format), host.getString(R.string.str_check_in)),
+                color = host.cachedColor,
                 listener = object : BarcodeScanDialog.Listener {
                     override fun onClose(dialog: BarcodeScanDialog) {
                         dialog.dismissAllowingStateLoss()
