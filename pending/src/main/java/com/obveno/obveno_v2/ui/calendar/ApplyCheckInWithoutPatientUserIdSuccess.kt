@@ -7,7 +7,7 @@ import retrofit2.Response
 internal fun CalendarDetailViewModel.applyCheckInWithoutPatientUserIdSuccess(
   response: Response<CheckInReturnResponse>
 ) {
-  isCheckedIn.value = response.errorBody() != null
+  isCheckedIn.value = response.errorBody() == null
   // With no body, the cache update is skipped, but the timesheet refresh still happens.
   response.body()?.let { updateCachedCarerVisitLog(it.return_message.data) }
   refreshTimeSheet.value = true

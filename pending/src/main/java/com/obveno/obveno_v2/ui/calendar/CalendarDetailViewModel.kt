@@ -890,9 +890,11 @@ class CalendarDetailViewModel @Inject constructor(
                             }
                             viewModelScope.launch { isLoading.value = false }
                             repo.insertCalendarEvent(event)
+                            viewModelScope.launch { updateAcceptJobOffer(event) }
                         }
 
                         viewModelScope.launch { isLoading.value = false }
+                        viewModelScope.launch { refreshTimeSheetAfterAcceptJob() }
                     } catch (exception: Exception) {
                         Log.d("Marlow", exception.localizedMessage)
                     }
@@ -914,6 +916,7 @@ class CalendarDetailViewModel @Inject constructor(
                         return
                     }
                     viewModelScope.launch { isLoading.value = false }
+                    viewModelScope.launch { rejectJobDone() }
                 }
                 override fun onError(e: Throwable) { checkLookUpFail(e.hashCode(), e.message!!) }
             })
@@ -934,6 +937,7 @@ class CalendarDetailViewModel @Inject constructor(
                     }
 
                     viewModelScope.launch { isLoading.value = false }
+                    viewModelScope.launch { GetContentForServiceOnSuccess(response, this@CalendarDetailViewModel).execute() }
                     incrementCount()
                 }
 
@@ -948,6 +952,7 @@ class CalendarDetailViewModel @Inject constructor(
     private fun updateCalendarItemEvent(data: Event, delete: Boolean = false) {
         viewModelScope.launch {
             if (!delete) repo.insertCalendarEvent(data)
+            updateCalendarItemEventAction(delete, data)
             isLoading.value = false
         }
     }
@@ -964,6 +969,7 @@ class CalendarDetailViewModel @Inject constructor(
                         return
                     }
                     viewModelScope.launch { isLoading.value = false }
+                    viewModelScope.launch { setPatientDetail(response) }
                     incrementCount()
                 }
 
@@ -1010,6 +1016,7 @@ class CalendarDetailViewModel @Inject constructor(
                     // leaves the flag as it was.
                     response.body()?.return_message?.data?.let {
                         viewModelScope.launch { isLoading.value = false }
+                        viewModelScope.launch { setRsvpAttendance(it) }
                     }
                     incrementCount()
                 }
