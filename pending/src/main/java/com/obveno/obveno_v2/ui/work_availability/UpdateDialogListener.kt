@@ -24,7 +24,6 @@ class UpdateDialogListener(
     /**
      * Returns the schedule detail activity this listener was built with.
      */
-    override fun getActivity(): AppCompatActivity {
-        return owner
-    }
+    override val activity: AppCompatActivity
+        get() = owner
 }

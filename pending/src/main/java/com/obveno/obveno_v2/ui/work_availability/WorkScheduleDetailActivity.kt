@@ -1564,7 +1564,7 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
         )
         // puts the confirmed value into the field
         val listener = object : CustomFieldDialog.Listener {
-            override fun onConfirm(content: String?) {
+            override fun onButtonClick(dialog: CustomFieldDialog, content: String) {
                 content?.let {
                     // An empty or null result leaves the field unchanged.
                     if (it.isNotEmpty()) {
@@ -1572,9 +1572,12 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
                         fieldToBeUpdated.setTextColor(ContextCompat.getColor(this@WorkScheduleDetailActivity, R.color.black))
                     }
                 }
+                dialog.dismissAllowingStateLoss()
             }
+            override fun onClose(dialog: CustomFieldDialog) = dialog.dismissAllowingStateLoss()
+            override val activity: AppCompatActivity get() = this@WorkScheduleDetailActivity
         }
-        dialog.listener = listener
+        dialog.setListener(listener)
         dialog.show(supportFragmentManager, null)
     }
 
@@ -1610,7 +1613,7 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
         )
         // puts the selected item into the field and recalculates the total
         val listener = object : CustomSpinnerDialog.Listener {
-            override fun onConfirm(selected: String?) {
+            override fun onButtonClick(dialog: CustomSpinnerDialog, selected: String) {
                 selected?.let {
                     if (it.isNotEmpty()) {
                         fieldToBeUpdated.text = it
@@ -1619,9 +1622,11 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
                         computeTotalHours()
                     }
                 }
+                dialog.dismissAllowingStateLoss()
             }
+            override fun onClose(dialog: CustomSpinnerDialog) = dialog.dismissAllowingStateLoss()
         }
-        dialog.listener = listener
+        dialog.setListener(listener)
         dialog.show(supportFragmentManager, null)
     }
 
@@ -1641,9 +1646,10 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
         )
         // only closes the dialog
         val listener = object : CustomTextDialog.Listener {
-            override fun onConfirm() {}
+            override fun onButtonClick(dialog: CustomTextDialog?) { dialog?.dismissAllowingStateLoss() }
+            override fun onClose(dialog: CustomTextDialog?) { dialog?.dismissAllowingStateLoss() }
         }
-        dialog.listener = listener
+        dialog.setListener(listener)
         dialog.show(supportFragmentManager, null)
     }
 
