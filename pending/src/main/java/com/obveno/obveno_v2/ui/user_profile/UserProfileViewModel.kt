@@ -271,7 +271,7 @@ class UserProfileViewModel @Inject constructor(val repo: UserProfileRepository) 
     fun getUserProfile(token: String, id: Long) {
         // This is set directly rather than through viewModelScope, so getUserProfile must be
         // called from the main thread.
-        isLoading().value = true
+        isLoading.value = true
         repo.getUserProfile(token, id)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<UserProfileResponse>>() {
