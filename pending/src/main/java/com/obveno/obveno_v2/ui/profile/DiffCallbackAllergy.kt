@@ -1,0 +1,22 @@
+package com.obveno.obveno_v2.ui.profile
+
+import androidx.recyclerview.widget.DiffUtil
+import com.obveno.obveno_v2.data.model.Allergy
+
+/**
+ * Rows are the same Allergy when their ids match, and unchanged when all their fields are equal.
+ */
+class DiffCallbackAllergy(
+    private val oldList: List<Allergy>,
+    private val newList: List<Allergy>
+) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int = oldList.size
+
+    override fun getNewListSize(): Int = newList.size
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldList[oldItemPosition].id == newList[newItemPosition].id
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldList[oldItemPosition] == newList[newItemPosition]
+}
