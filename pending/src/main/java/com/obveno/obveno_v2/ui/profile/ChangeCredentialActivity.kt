@@ -63,7 +63,7 @@ class ChangeCredentialActivity : Hilt_ChangeCredentialActivity() {
         })
         viewModel.changeCredetialDone.observe(this, Observer {
             if (it == true) {
-                toast("Success", this)
+                "Success".toast(this)
                 // Wipe locally stored data before returning to login
                 GlobalScope.launch {
                     // Room's clearAllTables cannot run on the main thread, so it is launched off
@@ -81,7 +81,7 @@ class ChangeCredentialActivity : Hilt_ChangeCredentialActivity() {
         })
         viewModel.errorMsg.observe(this, Observer {
             if (!it.isNullOrEmpty())
-                toast(it, this)
+                it.toast(this)
         })
     }
 
@@ -112,22 +112,22 @@ class ChangeCredentialActivity : Hilt_ChangeCredentialActivity() {
     protected fun isValid(): Boolean {
         if (binding.etCurrentPassword.text.toString().length == 0) {
             val str = getString(R.string.str_current_password_empty)
-            toast(str, this)
+            str.toast(this)
             return false
         }
         if (binding.etNewPassword.text.toString().length == 0) {
             val str = getString(R.string.str_new_password_empty)
-            toast(str, this)
+            str.toast(this)
             return false
         }
         if (binding.etVerifyPassword.text.toString().length == 0) {
             val str = getString(R.string.str_verify_new_password_empty)
-            toast(str, this)
+            str.toast(this)
             return false
         }
         if (binding.etNewPassword.text.toString() != binding.etVerifyPassword.text.toString()) {
             val str = getString(R.string.str_verify_new_password_not_match)
-            toast(str, this)
+            str.toast(this)
             return false
         }
         return true

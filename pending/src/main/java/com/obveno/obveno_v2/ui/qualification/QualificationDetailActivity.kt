@@ -260,13 +260,13 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
                 is Download.Error -> {
                     adapter.updateItem(downloadingFile.itemPosition,false)
                     downloadingFile.errorMsg?.let {
-                        toast(it, this)
+                        it.toast(this)
                     }
                 }
                 is Download.Finished -> {
                     adapter.updateItem(downloadingFile.itemPosition,false)
-                    viewFile(this, downloadingFile.file)
-                    toast("Download complete.", this)
+                    viewFile(downloadingFile.file)
+                    "Download complete.".toast(this)
                 }
             }
         }
@@ -275,7 +275,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             if (it.isNullOrEmpty()) {
                 return@observe
             }
-            toast(it, this)
+            it.toast(this)
         }
 
         viewModel.isLoading.observe(this) {
@@ -491,7 +491,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             if (files.isEmpty()) {
                 val has_certification = cachedSelectedType?.has_certification ?: 0
                 if (has_certification.toBoolean()) {
-                    toast("Please upload at least one certificate photo or file", this)
+                    "Please upload at least one certificate photo or file".toast(this)
                     return@setOnClickListener
                 }
             }
@@ -686,7 +686,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             // The name is "attachment_" followed by the current epoch milliseconds, so successive
             // downloads do not share a name.
             val fileName = "attachment_${System.currentTimeMillis()}"
-            if(isWriteStoragePermissionGranted(this)) {
+            if(isWriteStoragePermissionGranted()) {
                 lifecycleScope.launch {
                     downloadNonImageFile(
                         currentUser?.token ?: "",
@@ -731,7 +731,6 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
                 val positiveActionLabel = getString(R.string.str_yes)
                 openDialog(
-                    this,
                     R.drawable.ic_warning,
                     title,
                     msg,
@@ -751,16 +750,16 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
             if(status == DownloadFileStatus.INACTIVE.label) {
                val errorMsg = getString(R.string.str_download_resource_inactive)
-                toast(errorMsg, this)
+                errorMsg.toast(this)
                 return
             }
 
             if(status == DownloadFileStatus.INFECTED.label) {
                 val errorMsg = getString(R.string.str_download_resource_infected)
-                toast(errorMsg, this)
+                errorMsg.toast(this)
                 return
             }
-            toast("unknown status", this)
+            "unknown status".toast(this)
         }
 
     }

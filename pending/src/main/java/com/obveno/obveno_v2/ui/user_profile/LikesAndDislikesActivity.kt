@@ -118,7 +118,7 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
                         binding.isAdding = true
                     }
                     is PreferenceResult.Error -> {
-                        toast(result.errorMsg, this)
+                        result.errorMsg.toast(this)
                         binding.isAdding = false
                     }
                     is PreferenceResult.Success -> {

@@ -6,11 +6,11 @@ class ErrorMessageListener : CustomTextDialog.Listener {
     /**
      * Button and close both only dismiss, tolerating an already saved instance state.
      */
-    override fun onButtonClick(dialog: CustomTextDialog?) {
-        dialog?.dismissAllowingStateLoss()
+    override fun onButtonClick(dialog: CustomTextDialog) {
+        dialog.dismissAllowingStateLoss()
     }
 
-    override fun onClose(dialog: CustomTextDialog?) {
-        dialog?.dismissAllowingStateLoss()
+    override fun onClose(dialog: CustomTextDialog) {
+        dialog.dismissAllowingStateLoss()
     }
 }

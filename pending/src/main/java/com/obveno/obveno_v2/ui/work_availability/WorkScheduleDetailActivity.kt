@@ -1646,8 +1646,8 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
         )
         // only closes the dialog
         val listener = object : CustomTextDialog.Listener {
-            override fun onButtonClick(dialog: CustomTextDialog?) { dialog?.dismissAllowingStateLoss() }
-            override fun onClose(dialog: CustomTextDialog?) { dialog?.dismissAllowingStateLoss() }
+            override fun onButtonClick(dialog: CustomTextDialog) { dialog.dismissAllowingStateLoss() }
+            override fun onClose(dialog: CustomTextDialog) { dialog.dismissAllowingStateLoss() }
         }
         dialog.setListener(listener)
         dialog.show(supportFragmentManager, null)

@@ -77,7 +77,7 @@ class AddAllergyActivity : Hilt_AddAllergyActivity() {
                     is AllergyResult.Loading -> binding.isLoading = true
                     is AllergyResult.Success -> {
                         binding.isLoading = false
-                        toast(result.successMsg, this)
+                        result.successMsg.toast(this)
                         // On success the caller gets RESULT_OK and the screen closes. On Error it
                         // stays open so the user can retry.
                         setResult(Activity.RESULT_OK, Intent())
@@ -85,7 +85,7 @@ class AddAllergyActivity : Hilt_AddAllergyActivity() {
                     }
                     is AllergyResult.Error -> {
                         binding.isLoading = false
-                        toast(result.errorMsg, this)
+                        result.errorMsg.toast(this)
                     }
                 }
             }
@@ -97,13 +97,13 @@ class AddAllergyActivity : Hilt_AddAllergyActivity() {
                     is AllergyResult.Loading -> binding.isLoading = true
                     is AllergyResult.Success -> {
                         binding.isLoading = false
-                        toast(result.successMsg, this)
+                        result.successMsg.toast(this)
                         setResult(Activity.RESULT_OK, Intent())
                         finish()
                     }
                     is AllergyResult.Error -> {
                         binding.isLoading = false
-                        toast(result.errorMsg, this)
+                        result.errorMsg.toast(this)
                     }
                 }
             }

@@ -311,14 +311,14 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
                     }
                     is ClientLeaveResult.Success -> {
                         binding.isLoading = false
-                        toast(it.successMsg, this)
+                        it.successMsg.toast(this)
                         // RESULT_OK tells the caller a leave was saved before this screen closes.
                         setResult(RESULT_OK, Intent())
                         finish()
                     }
                     is ClientLeaveResult.Error -> {
                         binding.isLoading = false
-                        toast(it.errorMsg, this)
+                        it.errorMsg.toast(this)
                     }
                 }
             }
@@ -332,13 +332,13 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
                     }
                     is ClientLeaveResult.Success -> {
                         binding.isLoading = false
-                        toast(it.successMsg, this)
+                        it.successMsg.toast(this)
                         setResult(RESULT_OK, Intent())
                         finish()
                     }
                     is ClientLeaveResult.Error -> {
                         binding.isLoading = false
-                        toast(it.errorMsg, this)
+                        it.errorMsg.toast(this)
                     }
                 }
             }
@@ -432,7 +432,7 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
 
         viewModel.errorMsg.observe(this) {
             it?.let {
-                toast(it, this)
+                it.toast(this)
             }
         }
 
@@ -618,16 +618,16 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
      */
     private fun isValid(): Boolean {
         if (selectedReason.isEmpty()) {
-            toast("Leave Reason is required", this)
+            "Leave Reason is required".toast(this)
             return false
         } else if (selectedStartDatePayload.isEmpty()) {
-            toast("Start Date is required", this)
+            "Start Date is required".toast(this)
             return false
         } else if (selectedStartTimePayload.isEmpty()) {
-            toast("Start Time is required", this)
+            "Start Time is required".toast(this)
             return false
         } else if (selectedEndDatePayload.isNotEmpty() && selectedEndTimePayload.isEmpty()) {
-            toast("End time is required because you have selected an End Date", this)
+            "End time is required because you have selected an End Date".toast(this)
             return false
         }
 

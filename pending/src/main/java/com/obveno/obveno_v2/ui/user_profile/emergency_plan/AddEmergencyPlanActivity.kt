@@ -127,8 +127,8 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
         binding.contAttachments.contButton.btnCommon.setOnClickListener {
             // The picker opens only when read permission is already held; otherwise the
             // permissions for this SDK level are requested with code 202.
-            if (isReadStoragePermissionGranted(this))
-                chooseAllFileTypes(this)
+            if (isReadStoragePermissionGranted())
+                chooseAllFileTypes()
             else
                 requestPermissions(PERMISSIONS, 202)
         }
@@ -189,7 +189,7 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
                     }
                     is EmergencyPlanResult.Success -> {
                         binding.isLoading = false
-                        toast(response.successMsg, this)
+                        response.successMsg.toast(this)
                         // RESULT_OK tells the caller the plan was saved before this screen closes.
                         // The update observer below does the same.
                         setResult(RESULT_OK, Intent())
@@ -198,7 +198,7 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
 
                     is EmergencyPlanResult.Error -> {
                         binding.isLoading = false
-                        toast(response.errorMsg, this)
+                        response.errorMsg.toast(this)
                     }
                 }
             }
@@ -212,14 +212,14 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
                     }
                     is EmergencyPlanResult.Success -> {
                         binding.isLoading = false
-                        toast(response.successMsg, this)
+                        response.successMsg.toast(this)
                         setResult(RESULT_OK, Intent())
                         finish()
                     }
 
                     is EmergencyPlanResult.Error -> {
                         binding.isLoading = false
-                        toast(response.errorMsg, this)
+                        response.errorMsg.toast(this)
                     }
                 }
             }
@@ -243,13 +243,13 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
                 //TODO(do something with error)
                 adapter.updateItem(it.itemPosition, false)
                 it.errorMsg?.let { msg ->
-                    toast(msg, this)
+                    msg.toast(this)
                 }
             } else if (it is Download.Finished) {
                 adapter.updateItem(it.itemPosition, false)
                 // A finished download is opened right away with the viewFile helper.
-                viewFile(this, it.file)
-                toast("Download complete.", this)
+                viewFile(it.file)
+                "Download complete.".toast(this)
             }
         }
     }
@@ -353,15 +353,15 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
     private fun isValid(): Boolean {
         return when {
             binding.title.isNullOrEmpty() -> {
-                toast("Title is required", this)
+                "Title is required".toast(this)
                 return false
             }
             binding.description.isNullOrEmpty() -> {
-                toast("Description is required", this)
+                "Description is required".toast(this)
                 return false
             }
             selectedEffectiveDateFromPayload.isEmpty() -> {
-                toast("Effective From is required", this)
+                "Effective From is required".toast(this)
                 false
             }
             else -> true
@@ -493,7 +493,7 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
             val folder = this.getExternalFilesDir(directoryName)
             // The name is made unique by the millisecond timestamp and carries no extension.
             val fileName = "attachment_${System.currentTimeMillis()}"
-            if (isWriteStoragePermissionGranted(this)) {
+            if (isWriteStoragePermissionGranted()) {
                 lifecycleScope.launch {
                     folder?.let { f ->
                         if (file.downloadFile.fileType == FileTypes.IMAGE) {
@@ -509,7 +509,7 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
                                     file.downloadFile.status
                                 )
                             } else {
-                                toast("Downloadable URL is missing", this@AddEmergencyPlanActivity)
+                                "Downloadable URL is missing".toast(this@AddEmergencyPlanActivity)
                             }
                         }
                     }
@@ -533,7 +533,7 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
         }
 
         override fun onDeleteFile(position: Int) {
-            toast("to be implemented", this@AddEmergencyPlanActivity)  //TODO(To be implemented)
+            "to be implemented".toast(this@AddEmergencyPlanActivity)  //TODO(To be implemented)
         }
 
         override fun onEditClick(position: Int) {
@@ -561,7 +561,6 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
             }
             DownloadFileStatus.PENDING.label -> {
                 openDialog(
-                    this,
                     R.drawable.ic_warning,
                     getString(R.string.str_warning),
                     getString(R.string.str_download_warning_msg),
@@ -581,13 +580,13 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
                 })
             }
             DownloadFileStatus.INACTIVE.label -> {
-                toast(getString(R.string.str_download_resource_inactive), this)
+                getString(R.string.str_download_resource_inactive).toast(this)
             }
             DownloadFileStatus.INFECTED.label -> {
-                toast(getString(R.string.str_download_resource_infected), this)
+                getString(R.string.str_download_resource_infected).toast(this)
             }
             else ->
-                toast("unknown status", this)
+                "unknown status".toast(this)
         }
     }
 
