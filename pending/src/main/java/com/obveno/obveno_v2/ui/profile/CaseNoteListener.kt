@@ -30,7 +30,7 @@ class CaseNoteListener(
     }
 
     override fun onDelete(caseNote: CaseNote) {
-        val list = mutableListOf<String>()
+        val list = arrayListOf<String>()
         // Every cached reason must be a ResponseName, or the cast throws. A null name becomes ""
         // so the list keeps one entry per reason.
         activity.cachedCancellationReasons?.forEach { list.add((it as ResponseName).name ?: "") }

@@ -690,7 +690,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                     // Formats without a name stay out of the name map but still enter the id map.
                     // Under a duplicate name or id, the later format replaces the earlier one.
                     if (reportFormat.name != null) {
-                        cachedReportFormatsNameMap[reportFormat.name] = reportFormat
+                        cachedReportFormatsNameMap[reportFormat.name!!] = reportFormat
                     }
                     cachedReportFormatsMap[reportFormat.id] = reportFormat
                 }
@@ -1140,7 +1140,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     /**
      * Expects clientLeavesRecyclerViewAdapter to be initialised before the first call.
      */
-    private fun updateClientLeaveList(data: MutableList<ClientLeave>?) {
+    private fun updateClientLeaveList(data: List<ClientLeave>?) {
         currentUser?.let {
             // The same role set is repeated for leaves, skills and forms, so a role added or
             // removed here must be changed in all three. With no currentUser, the adapter keeps
@@ -1179,7 +1179,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     /**
      * Expects requiredSkillsRecyclerViewAdapter to be initialised before the first call.
      */
-    private fun updateRequiredSkillList(data: MutableList<ClientRequiredSkill>?) {
+    private fun updateRequiredSkillList(data: List<ClientRequiredSkill>?) {
         currentUser?.let {
             requiredSkillsRecyclerViewAdapter.updateIsAdmin(
                 isAdmin = it.securityrole_id == SecurityRoles.CARE_ORG_ADMIN.id
@@ -1212,13 +1212,13 @@ class ProfileActivity : Hilt_ProfileActivity() {
     /**
      * Expects formRecyclerViewAdapter to be initialised before the first call.
      */
-    private fun updateFormsList(data: MutableList<Report>?) {
+    private fun updateFormsList(data: List<Report>?) {
         // Newest id first. For example, ids 3, 7, 5 become 7, 5, 3. The incoming list itself is
         // not reordered.
         val sortedForms = data?.sortedByDescending { it.id }
         currentUser?.let {
             formRecyclerViewAdapter.updateIsAdmin(
-                isAdmin = it.securityrole_id == SecurityRoles.CARE_ORG_ADMIN.id
+                value = it.securityrole_id == SecurityRoles.CARE_ORG_ADMIN.id
                         || it.securityrole_id == SecurityRoles.CARE_ORG_ADMIN_FILTERED.id
                         || it.securityrole_id == SecurityRoles.CARE_CO_ORDINATOR.id
                         || it.securityrole_id == SecurityRoles.SUPERADMIN.id
@@ -1238,7 +1238,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         }
         // A null personal_details or name part is interpolated as the text "null".
         cachedPatientDetail?.let { user ->
-            formRecyclerViewAdapter.setUserFullName("${user.personal_details?.first_name} ${user.personal_details?.last_name}")
+            formRecyclerViewAdapter.userFullName = "${user.personal_details?.first_name} ${user.personal_details?.last_name}"
         }
         sortedForms?.let { formRecyclerViewAdapter.setForms(it.toMutableList()) }
         // The cache is emptied and refilled so it holds only the forms from this call, keyed by
@@ -1256,7 +1256,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     }
 
     private fun setupAllergyViewModelObservers() {
-        allergyViewModel.deleteAllergyResultLiveData.observe(this) { result ->
+        allergyViewModel.getDeleteAllergyResultLiveData().observe(this) { result ->
             result ?: return@observe
 
             when (result) {
@@ -1931,13 +1931,13 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
             val customSpinnerDialog = CustomSpinnerDialog()
             customSpinnerDialog.updateFields(
-                drawableIcon = ContextCompat.getDrawable(this, R.drawable.ic_people),
+                drawable = ContextCompat.getDrawable(this, R.drawable.ic_people),
                 title = getString(R.string.str_select_form),
-                subTitle = getString(R.string.str_choose_item),
-                description = "",
+                spinnerLabel = getString(R.string.str_choose_item),
+                value = "",
                 buttonText = getString(R.string.str_select),
-                borderAndButtonColor = ColorUtil.PRIMARY_COLOR,
-                spinnerItems = spinnerItems
+                color = ColorUtil.PRIMARY_COLOR,
+                items = spinnerItems
             )
 
             customSpinnerDialog.setListener(object : CustomSpinnerDialog.Listener {
@@ -3360,14 +3360,14 @@ class ProfileActivity : Hilt_ProfileActivity() {
         dialog.show(supportFragmentManager, null)
     }
 
-    private fun openWorkHourActivity(data: WorkSchedule, type: String) {
+    private fun openWorkHourActivity(data: WorkSchedule?, type: String?) {
         val intent = Intent(this, WorkScheduleDetailActivity::class.java)
         intent.putExtra("EXTRA_WORK_SCHEDULE", data)
         intent.putExtra("EXTRA_TYPE", type)
         startActivity(intent)
     }
 
-    private fun openCaseNoteDetailActivity(caseNote: CaseNote) {
+    internal fun openCaseNoteDetailActivity(caseNote: CaseNote) {
         val intent = Intent(this, CaseNoteEditActivity::class.java).apply {
             putExtra("EXTRA_CASE_NOTE", caseNote)
             // This throws if patient details or their personal_details have not been loaded yet.
@@ -3379,7 +3379,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         startActivity(intent)
     }
 
-    private fun openEditCaseNoteDetailActivity(caseNote: CaseNote) {
+    internal fun openEditCaseNoteDetailActivity(caseNote: CaseNote) {
         val intent = Intent(this, CaseNoteEditActivity::class.java).apply {
             putExtra("EXTRA_CASE_NOTE", caseNote)
             putExtra("EXTRA_USER", cachedPatientDetail!!.personal_details!!)
@@ -3749,7 +3749,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                     // The download runs in lifecycleScope, so it is cancelled if the activity is
                     // destroyed.
                     lifecycleScope.launch {
-                        downloadQuote(quote, url)
+                        downloadQuoteOption(this@ProfileActivity, quote, url)
                     }
                 } else {
                     requestPermissions(
