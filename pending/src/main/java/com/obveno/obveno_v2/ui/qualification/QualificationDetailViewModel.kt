@@ -32,7 +32,7 @@ class QualificationDetailViewModel @Inject constructor(
      * Each read calls the repository again; nothing is cached here.
      */
     val currentUser: LiveData<User> get() = repo.getCurrentUser()
-    val currentUserProfile: LiveData<UserProfile> get() = repo.currentUserProfile
+    val currentUserProfile: LiveData<UserProfile> get() = repo.getCurrentUserProfile()
     val lookupQualification: LiveData<List<QualificationType>> get() = repo.getLookupQualification()
 
     fun postQualification(token: String, userId: Long, qualificationData: QualificationData) {

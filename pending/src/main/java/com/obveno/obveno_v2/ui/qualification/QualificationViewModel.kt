@@ -24,14 +24,14 @@ class QualificationViewModel @Inject constructor(private val repo: Qualification
         MutableLiveData<List<QualificationData>>()
 
     fun getCurrentUser(): LiveData<User?>? {
-        return repo.currentUser
+        return repo.getCurrentUser()
     }
 
     val currentUserProfile: LiveData<UserProfile?>
-        get() = repo.currentUserProfile
+        get() = repo.getCurrentUserProfile()
 
     fun getAllQualificationData(): LiveData<List<QualificationData?>?>? {
-        return repo.allQualificationData
+        return repo.getAllQualificationData()
     }
 
     fun getCarerSkillSet(token: String, userId: Long) {

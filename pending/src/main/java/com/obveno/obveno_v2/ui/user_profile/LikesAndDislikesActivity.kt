@@ -92,7 +92,7 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.currentUser.observe(this) { currentUser ->
+        viewModel.getCurrentUser().observe(this) { currentUser ->
             currentUser?.let { theUser ->
                 this.currentUser = theUser
                 // This refetches every time currentUser emits a non-null user, so repeated

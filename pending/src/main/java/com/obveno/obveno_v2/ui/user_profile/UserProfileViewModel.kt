@@ -54,15 +54,15 @@ class UserProfileViewModel @Inject constructor(val repo: UserProfileRepository) 
      * after getUserProfile inserts a new profile.
      */
     fun getCurrentUser(): LiveData<User> {
-        return repo.currentUser
+        return repo.getCurrentUser()
     }
 
     fun getAllCountries(): LiveData<List<Country>> {
-        return repo.allCountries
+        return repo.getAllCountries()
     }
 
     fun getAllLanguages(): LiveData<List<Language>> {
-        return repo.allLanguages
+        return repo.getAllLanguages()
     }
 
     fun getDepartments(token: String, careOrgId: Long) {

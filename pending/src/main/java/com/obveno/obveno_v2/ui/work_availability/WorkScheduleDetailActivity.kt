@@ -206,7 +206,7 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
 		}
 
 		// Without a schedule extra, the type extra must be present, or this throws.
-		cachedWorkSchedule = getWorkScheduleExtra() ?: WorkSchedule(type = type!!.raw, leave_request_dates = ArrayList())
+		cachedWorkSchedule = getWorkScheduleExtra() ?: WorkSchedule(type = type!!.raw, leave_request_dates = ArrayList(), carer_workhour_schedules = ArrayList())
 
 		updateLabelVisibility()
 	}
@@ -1352,7 +1352,7 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
         // edit mode is hidden again for ordinary and contract types. When cachedWorkSchedule is
         // null it is skipped, and only the mode-based visibility applies.
         cachedWorkSchedule?.let {
-            val scheduleType: WorkScheduleTypes = WorkScheduleTypes.fromString(it.type)
+            val scheduleType: WorkScheduleTypes? = WorkScheduleTypes.fromString(it.type)
             if (scheduleType == WorkScheduleTypes.ORDINARY || scheduleType == WorkScheduleTypes.CONTRACT) {
                 binding.contTime.gone()
                 binding.divTime.gone()

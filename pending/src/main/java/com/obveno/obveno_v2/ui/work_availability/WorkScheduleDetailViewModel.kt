@@ -39,11 +39,11 @@ class WorkScheduleDetailViewModel @Inject constructor(
     var staffPayDetails = MutableLiveData<List<StaffPayDetail>>(ArrayList())
 
     fun getCurrentUser() : LiveData<User> {
-        return repo.getCurrentUser()
+        return repo.currentUser
     }
 
     fun getCareOrganization() : LiveData<CareOrganization> {
-        return repo.getCareOrganization()
+        return repo.careOrganization
     }
 
 

@@ -131,7 +131,7 @@ class AddRequiredSkillsActivity : Hilt_AddRequiredSkillsActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.getCurrentUser().observe(this, { user ->
+        viewModel.currentUser.observe(this, { user ->
             user?.let {
                 currentUser = it
                 // Required skills are fetched only once a user is available, because the request

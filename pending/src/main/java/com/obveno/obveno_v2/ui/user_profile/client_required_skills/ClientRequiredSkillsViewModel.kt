@@ -30,10 +30,10 @@ class ClientRequiredSkillsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val currentUser: LiveData<User>
-        get() = repo.currentUser
+        get() = repo.getCurrentUser()
 
     val allCareOrgSkills: LiveData<List<Skill>>
-        get() = repo.careOrgSkills
+        get() = repo.getCareOrgSkills()
 
     val requiredSkillPostResultLiveData = MutableLiveData<ClientRequiredSkillsResult>()
     val requiredSkillPutResultLiveData = MutableLiveData<ClientRequiredSkillsResult>()

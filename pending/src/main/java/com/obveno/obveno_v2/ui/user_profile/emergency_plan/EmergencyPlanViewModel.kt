@@ -25,7 +25,7 @@ class EmergencyPlanViewModel @Inject constructor(
 ): AttachFileBaseViewModel(contentResolver) {
 
     val currentUser: LiveData<User>
-        get() = repo.currentUser
+        get() = repo.getCurrentUser()
 
 
     /** Post Emergency Plan */
