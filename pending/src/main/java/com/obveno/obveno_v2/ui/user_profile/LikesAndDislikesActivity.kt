@@ -233,7 +233,7 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
         currentUser?.let {
             viewModel.postLikeDisLike(
                 token = it.token,
-                patientId = patientId,
+                patientUserId = patientId,
                 description = binding.description!!,
                 preferenceType = binding.preferenceType!!
             )
@@ -246,8 +246,8 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
             // a user.
             viewModel.deleteLikeDisLike(
                 token = currentUser!!.token,
-                patientId = patientId,
-                preferenceId = likeDislike.id,
+                patientUserId = patientId,
+                likeDislikeId = likeDislike.id,
                 preferenceType = PreferenceTypes.LIKES.key,
                 itemPos = likeDislike.item_position
             )
@@ -258,8 +258,8 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
         override fun onLikeDislikeDelete(likeDislike: LikeDislike) {
             viewModel.deleteLikeDisLike(
                 token = currentUser!!.token,
-                patientId = patientId,
-                preferenceId = likeDislike.id,
+                patientUserId = patientId,
+                likeDislikeId = likeDislike.id,
                 preferenceType = PreferenceTypes.DISLIKES.key,
                 itemPos = likeDislike.item_position
             )

@@ -106,7 +106,7 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
                         leaveId = clientLeave!!.id,
                         patientId = patientUserId,
                         orgId = BaseData.currentSelectedOrgId ?: 0,
-                        actionType = CarePlanReasonTypes.SUSPEND.getStatusName(),
+                        actionType = CarePlanReasonTypes.SUSPEND.statusName,
                         reasonId = selectedReason,
                         startDate = getStartDatePayLoad(),
                         endDate = getEndDatePayLoad(),
@@ -118,7 +118,7 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
                         token = it.token,
                         patientId = patientUserId,
                         orgId = BaseData.currentSelectedOrgId ?: 0,
-                        actionType = CarePlanReasonTypes.SUSPEND.getStatusName(),
+                        actionType = CarePlanReasonTypes.SUSPEND.statusName,
                         reasonId = selectedReason,
                         startDate = getStartDatePayLoad(),
                         endDate = getEndDatePayLoad(),
@@ -534,7 +534,7 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
 
             for (item in calendarItems) {
                 val eventView = CalendarEventClientLeaveView(this@AddClientLeaveActivity)
-                eventView.listener = object : CalendarEventClientLeaveView.Listener {
+                eventView.setListener(object : CalendarEventClientLeaveView.Listener {
                     override fun onCancel(event: Event) {
                         openCancelConfirmationDialog(event)
                     }
@@ -548,7 +548,7 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
                         // back as "no user".
                         return orgUserList[id]
                     }
-                }
+                })
                 eventView.setEvent(item)
                 binding.contItemsCalendar.addView(eventView)
             }
@@ -565,13 +565,13 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
 
         CustomSpinnerDialog().apply {
             updateFields(
-                icon = ContextCompat.getDrawable(this@AddClientLeaveActivity, R.drawable.ic_dialog_cancel),
-                message = this@AddClientLeaveActivity.getString(R.string.str_confirm_cancel_message),
-                spinnerValue = this@AddClientLeaveActivity.getString(R.string.str_cancellation_reason),
-                edittextValue = "",
-                btnText = this@AddClientLeaveActivity.getString(R.string.str_cancel_booking),
-                btnColor = ColorUtil.PRIMARY_COLOR,
-                spinnerList = reasons
+                drawable = ContextCompat.getDrawable(this@AddClientLeaveActivity, R.drawable.ic_dialog_cancel),
+                title = this@AddClientLeaveActivity.getString(R.string.str_confirm_cancel_message),
+                spinnerLabel = this@AddClientLeaveActivity.getString(R.string.str_cancellation_reason),
+                value = "",
+                buttonText = this@AddClientLeaveActivity.getString(R.string.str_cancel_booking),
+                color = ColorUtil.PRIMARY_COLOR,
+                items = ArrayList(reasons)
             )
             setListener(object : CustomSpinnerDialog.Listener {
                 override fun onButtonClick(dialog: CustomSpinnerDialog, value: String) {
