@@ -624,7 +624,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             binding.txtCertificateId.text.toString(),
             null,
             null,
-            files = files,
+            attachmentsBody = files,
             binding.txtObtainedDate.text.toString(),
         )
         val skills : ArrayList<Long> = ArrayList()
@@ -644,16 +644,16 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
         // -1 marks a missing type or a new record. Blank fields are sent as empty strings, not
         // null.
         val payload = QualificationData(
-                typeId =  cachedSelectedType?.id ?: -1,
-                careorganizationId =   currentUser!!.careorganization_id,
-                userId = currentUser!!.user_id,
+                skillset =  cachedSelectedType?.id ?: -1,
+                careorganization_id =   currentUser!!.careorganization_id,
+                user_id = currentUser!!.user_id,
                 certificate = certificate,
                 ahpra = ahpra,
                 passport = passport,
                 visa = visa,
                 id = qualificationData?.qualification?.id ?: -1,
-                additionalNotes = binding.txtAdditionalNotes.text.toString(),
-                skill= skills
+                additional_notes = binding.txtAdditionalNotes.text.toString(),
+                skills= skills
         )
         return payload
 

@@ -192,7 +192,7 @@ class AddRequiredSkillsActivity : Hilt_AddRequiredSkillsActivity() {
 
     private fun setupRequiredSkillsRVAdapter() {
         skillsRecyclerViewAdapter = RequiredSkillsRecyclerViewAdapter(
-            onRequiredSkillDeleteListener = onRequiredSkillDeleteListener
+            listener = onRequiredSkillDeleteListener
         )
         // Rows wrap, so the selected skills flow left to right onto new lines.
         val flexboxLayoutManager = FlexboxLayoutManager(this).also {

@@ -39,7 +39,7 @@ class ClientRequiredSkillsViewModel @Inject constructor(
     val requiredSkillPutResultLiveData = MutableLiveData<ClientRequiredSkillsResult>()
     val requiredSkillsResultLiveData = MutableLiveData<ClientRequiredSkillListResult>()
 
-    fun postRequiredSkill(token: String, circleId: Long, requiredSkillIds: MutableList<Long>) {
+    fun postRequiredSkill(token: String, circleId: Long, requiredSkillIds: List<Long>) {
         // Loading is queued before the request is subscribed, so observers see it ahead of the
         // outcome.
         updateRequiredSkills(ClientRequiredSkillsResult.Loading(true))
@@ -72,7 +72,7 @@ class ClientRequiredSkillsViewModel @Inject constructor(
         }
     }
 
-    fun putRequiredSkill(token: String, circleId: Long, requiredSkillIds: MutableList<Long>) {
+    fun putRequiredSkill(token: String, circleId: Long, requiredSkillIds: List<Long>) {
         updatePutRequiredSkills(ClientRequiredSkillsResult.Loading(true))
         repo.putRequiredSkill(token,circleId,requiredSkillIds)
                 .subscribeOn(Schedulers.io())

@@ -466,11 +466,11 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
             downloadedFiles.add(
                 DownloadedFile(
                     id = emergencyPlanAttachment.id,
-                    name = emergencyPlanAttachment.title ?: "attachment_$index$extension",
-                    createdAt = "",
+                    fileName = emergencyPlanAttachment.title ?: "attachment_$index$extension",
+                    fileSize = "",
                     fileType = extension.toFileType(),
                     imageUrl = emergencyPlanAttachment.url,
-                    title = extension,
+                    extension = extension,
                     status = emergencyPlanAttachment.status,
                     description = emergencyPlanAttachment.description
                 )
