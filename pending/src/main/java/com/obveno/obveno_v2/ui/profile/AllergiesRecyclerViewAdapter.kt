@@ -49,7 +49,7 @@ class AllergiesRecyclerViewAdapter(
 
     fun updateItem(itemPos: Int, isLoading: Boolean) {
         // Marks the item as loading, then rebinds only that row.
-        allergies[itemPos].loading = isLoading
+        allergies[itemPos].isLoading = isLoading
         notifyItemChanged(itemPos)
     }
 

@@ -62,7 +62,7 @@ class LikesDislikesRecyclerViewAdapter(val listener: OnLikeDislikeDeleteListener
      * itemPos must be a valid index; the loading flag is set before the row is redrawn.
      */
     fun updateItem(itemPos: Int, isLoading: Boolean) {
-        list[itemPos]._loading = isLoading
+        list[itemPos].is_loading = isLoading
         notifyItemChanged(itemPos)
     }
 
