@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
     private val viewModel:  QualificationDetailViewModel by viewModels()
-    private val downloadViewModel: DownloadFileBaseViewModel by viewModels()
+    internal val downloadViewModel: DownloadFileBaseViewModel by viewModels()
 
     private lateinit var binding : ActivityQualificationDetailBinding
 
@@ -72,12 +72,12 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
     private lateinit var color: String
 
-    private var currentUser : User? = null
+    internal var currentUser : User? = null
 
     private var qualificationTypeAdapter : ArrayAdapter<String>? = null
 
     private var currentPos: Int = -1
-    private var files: List<File> = listOf()
+    internal var files: List<File> = listOf()
     private var downloadedFiles: List<DownloadedFile> = listOf()
     private val cachedQualificationTypes = ArrayList<QualificationType>()
     private val  cachedQualificationTypeMap = HashMap<String, QualificationType>()
@@ -709,7 +709,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
     }
 
-    private fun downloadNonImageFile(
+    internal fun downloadNonImageFile(
         token : String,
         position: Int,
         url: String,
@@ -873,7 +873,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
         agreeDialog.show(supportFragmentManager, null)
     }
     
-    private lateinit var adapter: DownloadUploadFilesRecyclerViewAdapter
+    internal lateinit var adapter: DownloadUploadFilesRecyclerViewAdapter
 
     companion object {
         

@@ -13,7 +13,7 @@ class UpdateDialogListener(
         dialog.dismissAllowingStateLoss()
     }
 
-    override fun getActivity(): AppCompatActivity = owner
+    override val activity: AppCompatActivity get() = owner
 
     override fun onButtonClick(dialog: CustomTwoFieldDialog, firstValue: String, secondValue: String) {
         // With an attached file, the dialog names a new upload, which goes first in the list and
