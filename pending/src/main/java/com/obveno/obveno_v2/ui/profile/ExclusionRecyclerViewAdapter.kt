@@ -90,9 +90,9 @@ class ExclusionRecyclerViewAdapter(color: String?,listiner : OnExclusionClickLis
         this.notifyDataSetChanged()
     }
     /**
-     * getStaffUser returns a non-null user by its signature.
+     * getStaffUser returns null when no staff user has the id.
      */
     interface OnExclusionClickListiner {
-        fun getStaffUser(userId: Long):ActiveCareOrganizationUser
+        fun getStaffUser(userId: Long):ActiveCareOrganizationUser?
     }
 }

@@ -727,7 +727,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                     // Schedules without leave details are skipped. REQUESTED and APPROVED leaves
                     // are sorted into their own lists and every other status is dropped.
                     workSchedule.carer_leave_details?.let { leave ->
-                        when (LeaveStatus.fromString(leave.status)) {
+                        when (LeaveStatus.fromString(leave.status ?: "")) {
                             LeaveStatus.REQUESTED -> {
                                 leaveApplications.add(workSchedule)
                             }
@@ -1294,7 +1294,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             )
         }
         taxFileNumber?.tax_file_number?.let { tfn ->
-            val markdown = SpannerUtil.getSpanner()
+            val markdown = SpannerUtil.spanner
             if (markdown == null) {
                 SpannerUtil.initSpanner(this@ProfileActivity)
             }

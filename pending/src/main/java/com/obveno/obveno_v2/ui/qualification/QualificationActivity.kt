@@ -74,7 +74,7 @@ class QualificationActivity : Hilt_QualificationActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.getCurrentUser()?.observe(this) { user ->
+        viewModel.getCurrentUser().observe(this) { user ->
             currentUser = user
             user?.also {
                 if (isNetworkAvailable) {
@@ -100,7 +100,7 @@ class QualificationActivity : Hilt_QualificationActivity() {
         }
 
         // Offline: fall back to the locally stored qualifications
-        viewModel.getAllQualificationData()?.observe(this) { qualificationList ->
+        viewModel.getAllQualificationData().observe(this) { qualificationList ->
             if (!isNetworkAvailable) {
                 // Only acts when the device was offline at creation.
                 binding.contList.isRefreshing = false

@@ -23,14 +23,14 @@ class QualificationViewModel @Inject constructor(private val repo: Qualification
     var cachedCarerSkillSet: MutableLiveData<List<QualificationData>> =
         MutableLiveData<List<QualificationData>>()
 
-    fun getCurrentUser(): LiveData<User?>? {
+    fun getCurrentUser(): LiveData<User> {
         return repo.getCurrentUser()
     }
 
-    val currentUserProfile: LiveData<UserProfile?>
+    val currentUserProfile: LiveData<UserProfile>
         get() = repo.getCurrentUserProfile()
 
-    fun getAllQualificationData(): LiveData<List<QualificationData?>?>? {
+    fun getAllQualificationData(): LiveData<List<QualificationData>> {
         return repo.getAllQualificationData()
     }
 
