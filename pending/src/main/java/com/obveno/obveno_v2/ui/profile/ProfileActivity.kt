@@ -727,7 +727,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                     // Schedules without leave details are skipped. REQUESTED and APPROVED leaves
                     // are sorted into their own lists and every other status is dropped.
                     workSchedule.carer_leave_details?.let { leave ->
-                        when (LeaveStatus.fromString(leave.status ?: "")) {
+                        when (LeaveStatus.fromString(leave.status)) {
                             LeaveStatus.REQUESTED -> {
                                 leaveApplications.add(workSchedule)
                             }
