@@ -354,8 +354,8 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
         val has_certification_num = qualificationType?.has_certification
         // A null has_certification also reads as "yes", but then no type is selected and this
         // container is hidden.
-        binding.txtCertificationRequired.text =
-            getString(if (has_certification_num != 0) R.string.str_yes else R.string.str_no)
+        binding.txtCertificationRequired.setText(
+            getString(if (has_certification_num != 0) R.string.str_yes else R.string.str_no))
 
         // Certificate fields
         binding.contObtainedDate.visible(has_certification_num == 1)
