@@ -17,11 +17,13 @@ import java.util.concurrent.Executors
 class AppDatabaseTest {
     private val io = Executors.newSingleThreadExecutor()
     private fun <T> off(block: () -> T): T = io.submit(block).get()
+    private fun open(context: Context) = Room.databaseBuilder(context, AppDatabase::class.java, "obveno-test.db")
+        .addMigrations(MIGRATION_62_63, MIGRATION_63_64, MIGRATION_64_65, MIGRATION_65_66).build()
 
     @Test
     fun storesUserAndCalendarRowsAndReopensAnOlderFileThroughTheMigrations() {
         val context: Context = RuntimeEnvironment.getApplication()
-        val db = AppDatabase.getDatabase(context)
+        val db = open(context)
         off {
             db.userDao().insert(User(user_id = 7, first_name = "Ana", token = "tok", patients = listOf(3L, 4L)))
             db.calendarDao().insertCalendarEvent(Event(id = 11, name = "Morning visit", start_location = null, end_location = null,
@@ -37,10 +39,9 @@ class AppDatabaseTest {
         db.close()
 
         // The same file, marked as written by version 62, opens through the app's migrations.
-        SQLiteDatabase.openDatabase(context.getDatabasePath("obveno.db").path, null, SQLiteDatabase.OPEN_READWRITE)
+        SQLiteDatabase.openDatabase(context.getDatabasePath("obveno-test.db").path, null, SQLiteDatabase.OPEN_READWRITE)
             .apply { version = 62; close() }
-        val reopened = Room.databaseBuilder(context, AppDatabase::class.java, "obveno.db")
-            .addMigrations(MIGRATION_62_63, MIGRATION_63_64, MIGRATION_64_65, MIGRATION_65_66).build()
+        val reopened = open(context)
         assertEquals("Ana", off { reopened.calendarDao().getLocalCurrentUser().first_name })
         assertEquals("Morning visit", off { reopened.calendarDao().getAllCalendarEvents().single().name })
         reopened.close()
