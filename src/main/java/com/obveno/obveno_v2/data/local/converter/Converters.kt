@@ -134,7 +134,7 @@ class Converters {
      */
     @TypeConverter
     fun parseIntList(value: String): List<Int>? {
-        return gson.fromJson(value, Array<Int>::class.java).toList()
+        return gson.fromJson(value, Array<Int>::class.java)?.toList()
     }
 
     /**
@@ -406,7 +406,7 @@ class Converters {
 
     @TypeConverter
     fun parseServiceTaskList(value: String): List<ServiceTask>? {
-        return gson.fromJson(value, Array<ServiceTask>::class.java).toList()
+        return gson.fromJson(value, Array<ServiceTask>::class.java)?.toList()
     }
 
     @TypeConverter
@@ -720,7 +720,7 @@ class Converters {
 
     @TypeConverter
     fun parseScheduleList(value: String?): List<Schedule>? {
-        return gson.fromJson(value, Array<Schedule>::class.java).toList()
+        return gson.fromJson(value, Array<Schedule>::class.java)?.toList()
     }
 
     @TypeConverter
