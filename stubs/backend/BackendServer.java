@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), wrap:f, bare (no return_message envelope), echo, and the named
+ * client from collection c), bool:f (0/1 stored as false/true), wrap:f, bare (no return_message envelope), echo, and the named
  * actions below.
  */
 public class BackendServer {
@@ -85,7 +85,8 @@ public class BackendServer {
         "GET /timesheet/paybilling/:calendar_item_id carervisits timesheet",
         "POST /checkouttimesheet timesheetitems", "POST /updatecheckouttimesheet timesheetitems",
         "GET /staffTimesheet stafftimesheets",
-        "GET /tasks tasks", "POST /tasks tasks", "PUT /tasks/:id tasks",
+        "GET /tasks tasks", "POST /tasks tasks bool:is_completed", "PUT /tasks/:id tasks bool:is_completed",
+        "PUT /patients/:patient_user_id/tasks/:id tasks bool:is_completed",
         "GET /reports reports", "GET /reports/:id reports", "POST /reports reports mine stamp:created", "PUT /reports/:id reports",
         "GET /reportformats/view/:id reportformats", "GET /reportformats/:id reportformats",
         "GET /v2/patients/:patient_user_id/conditiontreatmentplans goals",
@@ -210,6 +211,7 @@ public class BackendServer {
         JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         for (String f : flags) {
             if (f.startsWith("ren:")) rename(in, f.substring(4).split(">"));
+            if (f.startsWith("bool:") && in.has(f.substring(5))) in.addProperty(f.substring(5), !str(in, f.substring(5)).matches("0|false"));
         }
         if (flags.contains("signin")) return signIn(coll, in);
         if (flags.contains("recover") && find(coll, Map.of("email", str(in, "email")), true) != null) return JsonNull.INSTANCE;
