@@ -94,6 +94,7 @@ public class BackendServer {
         "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals",
         "GET /patients/:id/details patients join:allergies,emergencyplan=emergencyplans,goals,likes_dislikes=likesdislikes",
         "DELETE /patients/:patient_user_id/calendaritems/:id calendar",
+        "POST /patients/:patient_user_id/preferred-carer-list members preferred",
         "POST /patients/:patient_user_id/calendarcancellations calendarcancellations stamp:created cancel", "GET /patients/:patient_user_id/careplan careplans one",
         "GET /patients/:patient_user_id/:_c {_c}", "GET /patients/:patient_user_id/:_c/:id {_c}",
         "POST /patients/:patient_user_id/:_c {_c} stamp:created", "PUT /patients/:patient_user_id/:_c/:id {_c}",
@@ -109,7 +110,7 @@ public class BackendServer {
         "POST /carerschoice/:id/likes carerschoice like", "DELETE /carerschoice/:id/likes carerschoice like",
         "GET /carerschoice carerschoice", "GET /content-categories contentcategories one join:videos=mediaitems,articles=carerschoice",
         "GET /careorganizationmediaitems mediaitems",
-        "POST /adhocbookings adhocbookings mine stamp:created", "POST /shifts/preferred preferredshifts echo",
+        "POST /adhocbookings adhocbookings mine stamp:created adhoc", "POST /shifts/preferred calendar preferred",
         "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho echo",
         "GET /provider/payrollmetrics/:_c {_c} mine last", "POST /provider/payrollmetrics/:_c {_c} mine"
     };
@@ -307,6 +308,20 @@ public class BackendServer {
                 }
             return c;
         }
+        if (flags.contains("preferred")) return preferred(coll, in);
+        if (flags.contains("adhoc")) {
+            JsonObject c = create(coll, bind, in, flags);
+            if (!in.has("calendar_item")) return c;
+            JsonObject item = in.getAsJsonObject("calendar_item").deepCopy();
+            item.add("patient_user_id", in.get("circle_id"));
+            item.addProperty("calendaritem_category_id", 7);
+            item.addProperty("object_type", "adhoc_bookings");
+            item.addProperty("frequency", str(item, "frequency", "once-off"));
+            item.add("invites", arr(item, "attendees"));
+            for (JsonElement e : arr(item, "schedules")) e.getAsJsonObject().addProperty("id", ++nextId);
+            c.add("calendar_item", create(coll("calendar"), Map.of(), item, Set.of("stamp:created")));
+            return c;
+        }
         if (flags.contains("respond")) {
             JsonObject item = find(coll, bind, true);
             JsonArray invites = arr(item, "invites"), attendees = arr(item, "attendees");
@@ -365,6 +380,32 @@ public class BackendServer {
         }
         mirror(v);
         return v;
+    }
+
+    /** Staff free on the day (or shifts on it) first, then busy staff, then the rest. */
+    private JsonObject preferred(JsonArray coll, JsonObject in) {
+        String day = day(str(in, "date", str(in, "valid_from")));
+        JsonArray[] lists = {new JsonArray(), new JsonArray(), new JsonArray()};
+        for (JsonElement e : coll) {
+            JsonObject r = e.getAsJsonObject(), out = new JsonObject();
+            if (r.has("user_id")) {
+                boolean busy = false;
+                for (JsonElement c : coll("calendar"))
+                    busy |= day.equals(dateOf(c.getAsJsonObject())) && matches(c.getAsJsonObject().get("invites"), str(r, "user_id"));
+                JsonObject u = find(coll("users"), Map.of("user_id", str(r, "user_id")), true);
+                for (String f : new String[] {"user_id", "first_name", "last_name"}) out.addProperty(f, str(u, f));
+                lists[!"active".equals(str(r, "status")) ? 2 : busy ? 1 : 0].add(out);
+            } else if (str(r, "calendaritem_category_id").equals("10")) {
+                for (String f : new String[] {"id", "name"}) out.add(f, r.get(f));
+                out.addProperty("date", dateOf(r));
+                lists[day.equals(dateOf(r)) ? 0 : 2].add(out);
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("qualified_and_available", lists[0]);
+        res.add("qualified_not_available", lists[1]);
+        res.add("others", lists[2]);
+        return res;
     }
 
     /** Shows a visit on its calendar item, so the next calendar list carries it. */
