@@ -251,6 +251,8 @@ public class BackendServer {
             likes.remove(me.get("user_id"));
             if (verb.equals("POST")) likes.add(me.get("user_id"));
             c.add("user_likes", likes);
+            for (JsonElement n : select(coll("newsfeed"), Map.of("associatedEntity", str(c, "id"), "user_id", str(me, "user_id")), Map.of(), Set.of()).getAsJsonArray())
+                n.getAsJsonObject().addProperty("liked", verb.equals("POST"));
             return new JsonObject();
         }
         if (verb.equals("POST") && !flags.contains("upd") && !in.has("createdby_user_id")) in.add("createdby_user_id", me.get("user_id"));
