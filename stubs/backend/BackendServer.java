@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), bool:f (0/1 stored as false/true), wrap:f, bare (no return_message envelope), echo, and the named
+ * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
  * actions below.
  */
 public class BackendServer {
@@ -59,7 +59,7 @@ public class BackendServer {
         "GET /lookups/:_k lk_{_k}", "GET /lookup/:_k lk_{_k}", "GET /oidc/provider oidcproviders public",
         "GET /connections connections", "GET /services services", "GET /caredomains caredomains",
         "GET /billingcategories billingcategories",
-        "GET /users/:user_id/patients userpatients one", "GET /userprofile/:user_id userprofiles one",
+        "GET /users/:user_id/patients users one pick:patients", "GET /userprofile/:user_id userprofiles one",
         "PUT /userprofile/edit userprofiles mine upd", "POST /users/:user_id/headerbackground userprofiles upd",
         "GET /users/:user_id/reports reports", "GET /users/:user_id/custommessage custommessages",
         "POST /users/:user_id/custommessage custommessages",
@@ -337,7 +337,10 @@ public class BackendServer {
         switch (verb) {
             case "GET":
                 JsonElement got = join(select(coll, bind, q, flags), flags);
-                for (String f : flags) if (f.startsWith("wrap:")) { JsonObject w = new JsonObject(); w.add(f.substring(5), got); return w; }
+                for (String f : flags) {
+                    if (f.startsWith("pick:")) return got.getAsJsonObject().get(f.substring(5));
+                    if (f.startsWith("wrap:")) { JsonObject w = new JsonObject(); w.add(f.substring(5), got); return w; }
+                }
                 return got;
             case "DELETE":
                 coll.remove(select(coll, bind, Map.of(), Set.of("one")));
