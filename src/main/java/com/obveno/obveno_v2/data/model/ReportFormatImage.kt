@@ -8,7 +8,7 @@ import android.graphics.Bitmap
  * A form image answer: a bitmap taken on the device, or the type and url of one already uploaded.
  */
 data class ReportFormatImage(
-    var bitmap: Bitmap? = null,
+    @Transient var bitmap: Bitmap? = null,
     var type: String? = null,
     var url: String? = null
 ) : Parcelable {
