@@ -120,9 +120,9 @@ class MyTaskRecyclerViewAdapter(
         // Visibility is set in both branches because recycled holders keep the previous row's
         // state.
         if (task?.assignedby_user_id == null) {
-            gone(binding.tvAssignBy)
+            binding.tvAssignBy.gone()
         } else {
-            show(binding.tvAssignBy)
+            binding.tvAssignBy.show()
         }
 
         task?.assignedby_user_id?.let { assignBy ->

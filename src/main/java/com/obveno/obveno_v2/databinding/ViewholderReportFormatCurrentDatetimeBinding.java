@@ -1,0 +1,111 @@
+package com.obveno.obveno_v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obveno.obveno_v2.R;
+
+/**
+ * Binds viewholder_report_format_current_datetime: a captured date and time with capture and reset actions.
+ */
+public final class ViewholderReportFormatCurrentDatetimeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView txtCaptureCurrentDateTime;
+
+  @NonNull
+  public final AppCompatTextView txtDateTime;
+
+  @NonNull
+  public final AppCompatTextView txtDescription;
+
+  @NonNull
+  public final AppCompatTextView txtResettCaptureCurrentDateTime;
+
+  @NonNull
+  public final AppCompatTextView txtTitle;
+
+  private ViewholderReportFormatCurrentDatetimeBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView txtCaptureCurrentDateTime,
+      @NonNull AppCompatTextView txtDateTime,
+      @NonNull AppCompatTextView txtDescription,
+      @NonNull AppCompatTextView txtResettCaptureCurrentDateTime,
+      @NonNull AppCompatTextView txtTitle) {
+    this.rootView = rootView;
+    this.txtCaptureCurrentDateTime = txtCaptureCurrentDateTime;
+    this.txtDateTime = txtDateTime;
+    this.txtDescription = txtDescription;
+    this.txtResettCaptureCurrentDateTime = txtResettCaptureCurrentDateTime;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewholderReportFormatCurrentDatetimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewholderReportFormatCurrentDatetimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.viewholder_report_format_current_datetime, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewholderReportFormatCurrentDatetimeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.txtCaptureCurrentDateTime;
+      AppCompatTextView txtCaptureCurrentDateTime = ViewBindings.findChildViewById(rootView, id);
+      if (txtCaptureCurrentDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDateTime;
+      AppCompatTextView txtDateTime = ViewBindings.findChildViewById(rootView, id);
+      if (txtDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDescription;
+      AppCompatTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
+      if (txtDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.txtResettCaptureCurrentDateTime;
+      AppCompatTextView txtResettCaptureCurrentDateTime = ViewBindings.findChildViewById(rootView, id);
+      if (txtResettCaptureCurrentDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ViewholderReportFormatCurrentDatetimeBinding((LinearLayout) rootView, txtCaptureCurrentDateTime, txtDateTime, txtDescription, txtResettCaptureCurrentDateTime, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
