@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,7 @@ import com.obveno.obveno_v2.R;
  */
 public abstract class ActivityQuoteRecurringServiceDetailBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnAddSchedule;
+  public final AppCompatTextView btnAddSchedule;
 
   @NonNull
   public final FrameLayout btnBack;
@@ -68,7 +69,7 @@ public abstract class ActivityQuoteRecurringServiceDetailBinding extends ViewDat
   protected Boolean mToShowFileItemCont;
 
   protected ActivityQuoteRecurringServiceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnAddSchedule,
+      AppCompatTextView btnAddSchedule,
       FrameLayout btnBack,
       AppCompatButton btnRemoveCTA,
       AppCompatButton btnSaveCTA,

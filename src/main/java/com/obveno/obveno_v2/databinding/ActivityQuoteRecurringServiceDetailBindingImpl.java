@@ -45,7 +45,7 @@ public class ActivityQuoteRecurringServiceDetailBindingImpl extends ActivityQuot
     }
     private ActivityQuoteRecurringServiceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]

@@ -3,7 +3,7 @@ package com.obveno.obveno_v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -25,7 +25,7 @@ public final class DialogCustomFieldBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final FrameLayout btnClose;
+  public final ImageView btnClose;
 
   @NonNull
   public final AppCompatButton btnField;
@@ -46,7 +46,7 @@ public final class DialogCustomFieldBinding implements ViewBinding {
   public final AppCompatTextView txtTitle;
 
   private DialogCustomFieldBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull FrameLayout btnClose,
+      @NonNull ImageView btnClose,
       @NonNull AppCompatButton btnField,
       @NonNull LinearLayoutCompat contDialogHeader,
       @NonNull AppCompatEditText etField,
@@ -89,7 +89,7 @@ public final class DialogCustomFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      FrameLayout btnClose = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }

@@ -3,13 +3,13 @@ package com.obveno.obveno_v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +24,7 @@ public abstract class DialogCustomModalBinding extends ViewDataBinding {
   public final AppCompatButton btnCTA;
 
   @NonNull
-  public final LinearLayout contCancel;
+  public final ConstraintLayout contCancel;
 
   @NonNull
   public final AppCompatImageView iconArrow;
@@ -55,7 +55,7 @@ public abstract class DialogCustomModalBinding extends ViewDataBinding {
 
   protected DialogCustomModalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnCTA,
-      LinearLayout contCancel,
+      ConstraintLayout contCancel,
       AppCompatImageView iconArrow,
       ProgressBar pbLoading,
       AppCompatTextView txtCancel,

@@ -39,7 +39,7 @@ public class DialogCustomModalBindingImpl extends DialogCustomModalBinding {
     private DialogCustomModalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

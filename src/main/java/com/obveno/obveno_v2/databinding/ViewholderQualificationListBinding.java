@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +21,7 @@ public final class ViewholderQualificationListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final CardView container;
 
   @NonNull
   public final AppCompatTextView txtDate;
@@ -36,7 +36,7 @@ public final class ViewholderQualificationListBinding implements ViewBinding {
   public final AppCompatTextView txtTitle;
 
   private ViewholderQualificationListBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout container,
+      @NonNull CardView container,
       @NonNull AppCompatTextView txtDate,
       @NonNull AppCompatTextView txtDescription,
       @NonNull AppCompatTextView txtStatus,
@@ -75,7 +75,7 @@ public final class ViewholderQualificationListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      CardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +24,7 @@ public final class ViewholderReportFormatCurrentDatetimeBinding implements ViewB
   public final AppCompatTextView txtCaptureCurrentDateTime;
 
   @NonNull
-  public final AppCompatTextView txtDateTime;
+  public final AppCompatEditText txtDateTime;
 
   @NonNull
   public final AppCompatTextView txtDescription;
@@ -36,7 +37,7 @@ public final class ViewholderReportFormatCurrentDatetimeBinding implements ViewB
 
   private ViewholderReportFormatCurrentDatetimeBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView txtCaptureCurrentDateTime,
-      @NonNull AppCompatTextView txtDateTime,
+      @NonNull AppCompatEditText txtDateTime,
       @NonNull AppCompatTextView txtDescription,
       @NonNull AppCompatTextView txtResettCaptureCurrentDateTime,
       @NonNull AppCompatTextView txtTitle) {
@@ -80,7 +81,7 @@ public final class ViewholderReportFormatCurrentDatetimeBinding implements ViewB
       }
 
       id = R.id.txtDateTime;
-      AppCompatTextView txtDateTime = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText txtDateTime = ViewBindings.findChildViewById(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }

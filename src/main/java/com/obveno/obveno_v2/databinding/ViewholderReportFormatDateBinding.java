@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +21,7 @@ public final class ViewholderReportFormatDateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView txtDate;
+  public final AppCompatEditText txtDate;
 
   @NonNull
   public final AppCompatTextView txtDescription;
@@ -29,7 +30,7 @@ public final class ViewholderReportFormatDateBinding implements ViewBinding {
   public final AppCompatTextView txtTitle;
 
   private ViewholderReportFormatDateBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView txtDate,
+      @NonNull AppCompatEditText txtDate,
       @NonNull AppCompatTextView txtDescription,
       @NonNull AppCompatTextView txtTitle) {
     this.rootView = rootView;
@@ -64,7 +65,7 @@ public final class ViewholderReportFormatDateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtDate;
-      AppCompatTextView txtDate = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }

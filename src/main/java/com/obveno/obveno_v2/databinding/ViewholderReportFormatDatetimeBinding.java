@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +21,7 @@ public final class ViewholderReportFormatDatetimeBinding implements ViewBinding 
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView txtDateTime;
+  public final AppCompatEditText txtDateTime;
 
   @NonNull
   public final AppCompatTextView txtDescription;
@@ -29,7 +30,7 @@ public final class ViewholderReportFormatDatetimeBinding implements ViewBinding 
   public final AppCompatTextView txtTitle;
 
   private ViewholderReportFormatDatetimeBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView txtDateTime,
+      @NonNull AppCompatEditText txtDateTime,
       @NonNull AppCompatTextView txtDescription,
       @NonNull AppCompatTextView txtTitle) {
     this.rootView = rootView;
@@ -64,7 +65,7 @@ public final class ViewholderReportFormatDatetimeBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.txtDateTime;
-      AppCompatTextView txtDateTime = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText txtDateTime = ViewBindings.findChildViewById(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }
