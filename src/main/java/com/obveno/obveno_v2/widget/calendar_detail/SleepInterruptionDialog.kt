@@ -125,7 +125,7 @@ class SleepInterruptionDialog : DialogFragment() {
             if(sleepOver!=null) {
                 // The sleep over start is stored as UTC; it sets the earliest date offered for the
                 // start.
-                val sleepOverStart = if(sleepOver!!.start_sleep_period!=null) sleepOver!!.start_sleep_period!!.parseToDate(isUtc = true) else null
+                val sleepOverStart = if(sleepOver!!.start_sleep_period!=null) sleepOver!!.start_sleep_period!!.parseToDate(isUTC = true) else null
                 if(sleepOverStart!=null) {
                     datePickerDialog.datePicker.minDate = sleepOverStart.time
                 }
@@ -154,7 +154,7 @@ class SleepInterruptionDialog : DialogFragment() {
                         )
                     // `before` is strict, so an end equal to the start is accepted.
                     if (endDate.before(startDate))
-                        toast("Please select end date time before start time.", context)
+                        "Please select end date time before start time.".toast(context)
                     else {
                         editText.setText(
                             String.format(
@@ -169,7 +169,7 @@ class SleepInterruptionDialog : DialogFragment() {
                     }
                 } else {
                     if(sleepOver!=null) {
-                        val sleepOverStart = if(sleepOver!!.start_sleep_period!=null) sleepOver!!.start_sleep_period!!.parseToDate(isUtc = true) else null
+                        val sleepOverStart = if(sleepOver!!.start_sleep_period!=null) sleepOver!!.start_sleep_period!!.parseToDate(isUTC = true) else null
                         val startDate =
                             DATE_FORMAT_PICKER.parse(
                                 String.format(
@@ -184,7 +184,7 @@ class SleepInterruptionDialog : DialogFragment() {
                         // A start at exactly the sleep over start is accepted; only earlier times
                         // are rejected.
                         if (startDate.before(sleepOverStart))
-                            toast("Please select start date time before sleep over time.", context)
+                            "Please select start date time before sleep over time.".toast(context)
                         else {
                             editText.setText(
                                 String.format(

@@ -66,7 +66,7 @@ class ReportFormatDialog : DialogFragment() {
 
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(3).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 3.toPx() }.toFloat()
         binding.btnCTA.background = gdDefault
     }
 

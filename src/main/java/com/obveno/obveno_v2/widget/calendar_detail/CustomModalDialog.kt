@@ -68,7 +68,7 @@ class CustomModalDialog : DialogFragment() {
         binding.txtCancel.setTextColor(Color.parseColor(color))
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(3).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 3.toPx() }.toFloat()
         binding.btnCTA.background = gdDefault
     }
 

@@ -102,7 +102,7 @@ class CustomTwoFieldDialog : DialogFragment() {
         binding.btnField.text = buttonText
         binding.etFirstField.requestFocus()
         // The first field gets focus before the keyboard opens, so typing goes there.
-        showKeyboard(listener.activity)
+        listener.activity.showKeyboard()
     }
 
     private fun initializeViews(){
@@ -110,7 +110,7 @@ class CustomTwoFieldDialog : DialogFragment() {
             var btnField: AppCompatButton = binding.btnField
             // Clicks are ignored while the button has no text.
             if (btnField.text.isNotEmpty()) {
-                hideKeyboard(listener.activity, this)
+                listener.activity.hideKeyboard(this)
                 // Only the first field is required; the second may be passed on as an empty
                 // string.
                 if (binding.etFirstField.text.isNullOrEmpty()){
@@ -122,7 +122,7 @@ class CustomTwoFieldDialog : DialogFragment() {
         }
 
         binding.btnClose.setOnClickListener { view: View ->
-            hideKeyboard(listener.activity, this)
+            listener.activity.hideKeyboard(this)
             listener.onClose(this)
         }
     }

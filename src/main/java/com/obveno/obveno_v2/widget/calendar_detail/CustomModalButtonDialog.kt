@@ -59,7 +59,7 @@ class CustomModalButtonDialog : DialogFragment() {
         binding.txtCancel.setTextColor(Color.parseColor(color))
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(3).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 3.toPx() }.toFloat()
         binding.contButtons.children.forEach {
             // Every button shares this one GradientDrawable, so changing it restyles all of them.
             it.background = gdDefault
@@ -101,10 +101,10 @@ class CustomModalButtonDialog : DialogFragment() {
                 setTextColor(Color.WHITE)
             }
             val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                topMargin = PixelUtil.toDp(20)
-                leftMargin = PixelUtil.toDp(16)
-                rightMargin = PixelUtil.toDp(16)
-                bottomMargin = PixelUtil.toDp(20)
+                topMargin = with(PixelUtil) { 20.toDp() }
+                leftMargin = with(PixelUtil) { 16.toDp() }
+                rightMargin = with(PixelUtil) { 16.toDp() }
+                bottomMargin = with(PixelUtil) { 20.toDp() }
             }
             binding.contButtons.addView(button, lp)
         }

@@ -257,7 +257,7 @@ class SelectPreferredStaffDialog : DialogFragment() {
 
         shiftList.forEachIndexed { index, shift ->
 
-            val date = parseToDate("${shift.date} ${shift.start_time}",true)
+            val date = "${shift.date} ${shift.start_time}".parseToDate(true)
             // If the date and start time cannot be parsed, only the shift name is shown, or a
             // single space when the name is missing.
             if(date!=null){

@@ -112,8 +112,8 @@ class CustomSpinnerFieldDialog : DialogFragment() {
                 listener.onButtonClick(this, binding.etField.text.toString(), binding.spField.selectedItem as String)
                 // The button is hidden after the callback so the same request cannot be sent
                 // twice.
-                show(binding.pbLoading)
-                gone(binding.btnField)
+                binding.pbLoading.show()
+                binding.btnField.gone()
             }
         }
 
