@@ -23,15 +23,15 @@ class QualificationViewModel @Inject constructor(private val repo: Qualification
     var cachedCarerSkillSet: MutableLiveData<List<QualificationData>> =
         MutableLiveData<List<QualificationData>>()
 
-    fun getCurrentUser(): LiveData<User?>? {
-        return repo.currentUser
+    fun getCurrentUser(): LiveData<User> {
+        return repo.getCurrentUser()
     }
 
-    val currentUserProfile: LiveData<UserProfile?>
-        get() = repo.currentUserProfile
+    val currentUserProfile: LiveData<UserProfile>
+        get() = repo.getCurrentUserProfile()
 
-    fun getAllQualificationData(): LiveData<List<QualificationData?>?>? {
-        return repo.allQualificationData
+    fun getAllQualificationData(): LiveData<List<QualificationData>> {
+        return repo.getAllQualificationData()
     }
 
     fun getCarerSkillSet(token: String, userId: Long) {
