@@ -4,7 +4,9 @@ package com.zoho.desk.filechooser
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.webkit.MimeTypeMap
+import androidx.appcompat.app.ActionBar
 import java.io.File
 
 object ZDFileChooserUtil {
@@ -12,5 +14,16 @@ object ZDFileChooserUtil {
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "*/*"
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type)
         context.startActivity(Intent.createChooser(intent, file.name))
+    }
+
+    /** A MediaStore selection for the accepted types, e.g. "mime_type LIKE 'image/%'"; null for any. */
+    @JvmStatic fun buildMimeTypeSelection(mimeTypes: List<String>?): String? =
+        mimeTypes?.takeIf { it.isNotEmpty() }?.joinToString(" OR ") {
+            "${MediaStore.Files.FileColumns.MIME_TYPE} LIKE '${it.replace("*", "%").replace("'", "")}'"
+        }
+
+    @JvmStatic fun setActionBarIcon(icon: Int, actionBar: ActionBar?, title: String?) {
+        actionBar?.setHomeAsUpIndicator(icon)
+        actionBar?.title = title
     }
 }
