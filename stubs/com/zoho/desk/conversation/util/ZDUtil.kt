@@ -10,6 +10,9 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
 object ZDUtil {
+    /** Folder under the app files where chat attachments are kept. */
+    @JvmField val attachmentsFolder = "attachments"
+
     @JvmStatic fun safeParseJson(text: String?): JSONObject? = try { JSONObject(text!!) } catch (e: Exception) { null }
     @JvmStatic fun safeParseJsonArray(text: String?): JSONArray? = try { JSONArray(text!!) } catch (e: Exception) { null }
 
