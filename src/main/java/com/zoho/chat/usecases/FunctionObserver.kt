@@ -16,8 +16,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
     override fun hashCode(): Int {
         return function.hashCode()
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function(t)
