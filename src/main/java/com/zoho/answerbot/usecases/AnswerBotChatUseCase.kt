@@ -200,7 +200,7 @@ class AnswerBotChatUseCase(
         // extra headers.
         val extraHeaders = suspendCoroutine<HashMap<String, String?>> {
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                (ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook).invoke(
+                (ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook>).invoke(
                     ChatHookCallback(it)
                 )
             } else {
