@@ -11,7 +11,11 @@ object ResponseHandler {
     @JvmStatic fun handleResponse(response: Response<*>): Result<Hashtable<String, Any?>?> =
         if (response.isSuccessful) Result.success((response.body() as Map<String, Any?>?)?.let { Hashtable(it) })
         else Result.failure(ChatException("SOMETHING_WENT_WRONG", "ERROR", response.code()))
+
+    @JvmStatic fun parseResponse(response: Response<*>) = handleResponse(response)
 }
+
+val chatResponseHandler = ResponseHandler
 
 object ResponseHandlerProvider {
     @JvmStatic val responseHandler = ResponseHandler

@@ -66,7 +66,7 @@ class ChatTransferRepository(
         // Headers come from the token hook registered for this app id, if any.
         val headers = suspendCoroutine<HashMap<String, String>> { continuation ->
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                (ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook)
+                (ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook>)
                     .invoke(ChatHookCallback(continuation))
             } else {
                 continuation.resume(HashMap())

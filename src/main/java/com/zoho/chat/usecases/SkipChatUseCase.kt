@@ -62,7 +62,7 @@ class SkipChatUseCase(
     private suspend fun requestHookMap(): HashMap<String, Any> = suspendCoroutine { continuation ->
         val map = ZInternalUtil.tokenHookMap
         if (map.containsKey(appId)) {
-            (map[appId] as ZDChatCallback.ZDHook).invoke(ChatHookCallback(continuation))
+            (map[appId] as ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook>).invoke(ChatHookCallback(continuation))
         } else {
             continuation.resume(HashMap())
         }
