@@ -1,6 +1,8 @@
 // Stand-in for the Zoho Business Messaging SDK's chat network access (not served by any registry).
 package com.zoho.bm.network
 
+import com.zoho.chat.usecases.ConfigResponse
+import com.zoho.desk.conversation.pojo.resources.ZDResources
 import okhttp3.MultipartBody
 import retrofit2.Response
 
@@ -8,8 +10,8 @@ import retrofit2.Response
 interface ZDASAPGCNetworkInterface {
     suspend fun initiateChat(query: Map<String, Any?>, body: Map<String, Any?>, headers: Map<*, *>): Response<Any>
     suspend fun getConversation(query: Map<String, Any?>, headers: Map<*, *>): Response<Any>
-    suspend fun getResources(query: Map<String, Any?>, headers: Map<*, *>): Response<Any>
-    suspend fun getConfig(appId: String): Response<Any>
+    suspend fun getResources(query: Map<String, Any?>, headers: Map<*, *>): Response<ZDResources>
+    suspend fun getConfig(appId: String): Response<ConfigResponse>
     suspend fun giveRating(query: Map<String, Any?>, body: Map<String, Any?>, headers: Map<*, *>): Response<Any>
     suspend fun skipChat(query: Map<String, Any?>, headers: Map<*, *>): Response<Any>
     suspend fun sendChatMessage(query: Map<String, Any?>, body: Map<String, Any?>, headers: Map<*, *>): Response<Any>

@@ -5,9 +5,8 @@ import com.zoho.desk.conversation.pojo.Message
 import java.util.Hashtable
 
 object ChatUtils {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun parseMessage(msgTable: Hashtable<String, out Any?>, sessionId: String, appId: String): Message =
-        com.zoho.im.chat.util.parseMessage(msgTable as Hashtable<String, Any?>, sessionId, appId)
+        msgTable.parseMessage(sessionId, appId)
     @JvmStatic fun clearBotDataAt(botId: String, absolutePath: String) = com.zoho.im.chat.util.clearBotDataAt(botId, absolutePath)
     /** A layout id as a file name: anything but letters, digits, dot, dash and underscore becomes "_". */
     @JvmStatic fun normalizeFileName(name: String) = name.replace(Regex("[^A-Za-z0-9._-]"), "_")

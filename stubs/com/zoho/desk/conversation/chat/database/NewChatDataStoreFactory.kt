@@ -7,7 +7,7 @@ import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Message
 
 object NewChatDataStoreFactory {
-    private val store = MemoryChatDataStore()
+    val store = MemoryChatDataStore()
 
     @JvmStatic fun create(context: Context): NewChatDataStoreInterface = store
 

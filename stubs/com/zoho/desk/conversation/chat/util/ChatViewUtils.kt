@@ -62,5 +62,15 @@ object ZDAttachmentUtil {
 }
 
 object ZDUtil {
+    /** EMAIL, NUMBER and URL inputs must match their pattern; any other type takes any text. */
+    @JvmStatic fun inputValidation(value: String, type: String): Boolean = when (type) {
+        "EMAIL" -> android.util.Patterns.EMAIL_ADDRESS.matcher(value).matches()
+        "NUMBER" -> value.toDoubleOrNull() != null
+        "URL" -> android.util.Patterns.WEB_URL.matcher(value).matches()
+        else -> true
+    }
+
+    @JvmStatic fun validationErrorMessage(value: String?, type: String): String = "Enter a valid ${type.lowercase()}"
+
     @JvmStatic fun bytesToMb(bytes: Long): String = "%.2f MB".format(bytes / (1024.0 * 1024.0))
 }

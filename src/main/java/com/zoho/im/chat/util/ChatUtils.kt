@@ -136,7 +136,7 @@ fun clearBotDataAt(botId: String,absolutePath: String) {
     }
 }
 
-fun parseMessage(msgTable: Hashtable<String, Any?>, sessionId: String, appId:String):Message{
+fun Hashtable<String, out Any?>.parseMessage(sessionId: String, appId:String):Message{ val msgTable = this
     val message= Message()
     val msg= Chat()
     var actor= Actor()
