@@ -17,6 +17,10 @@ object ResponseHandler {
 
 val chatResponseHandler = ResponseHandler
 
+object ResponseHandlerHolder {
+    @JvmStatic val handler = ResponseHandler
+}
+
 object ResponseHandlerProvider {
     @JvmStatic val responseHandler = ResponseHandler
 }

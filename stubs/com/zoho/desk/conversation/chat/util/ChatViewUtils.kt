@@ -57,6 +57,14 @@ object ChatActionUtil {
 }
 
 object ZDAttachmentUtil {
+    /** The attachment an ATTACHMENT message's type object describes. */
+    @JvmStatic fun getAttachment(message: com.zoho.desk.conversation.pojo.Message): com.zoho.im.chat.pojo.ZDGCAttachment {
+        val json = ViewUtil.safeParseJson(message.chat.typeObject)
+        return com.zoho.im.chat.pojo.ZDGCAttachment(
+            json?.optString("name") ?: "", json?.optString("url") ?: "", json?.optString("type") ?: "", json?.optString("attachmentId") ?: ""
+        )
+    }
+
     @JvmStatic fun getMimeType(path: String): String? =
         MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path))
 }
