@@ -54,15 +54,15 @@ class UserProfileViewModel @Inject constructor(val repo: UserProfileRepository) 
      * after getUserProfile inserts a new profile.
      */
     fun getCurrentUser(): LiveData<User> {
-        return repo.currentUser
+        return repo.getCurrentUser()
     }
 
     fun getAllCountries(): LiveData<List<Country>> {
-        return repo.allCountries
+        return repo.getAllCountries()
     }
 
     fun getAllLanguages(): LiveData<List<Language>> {
-        return repo.allLanguages
+        return repo.getAllLanguages()
     }
 
     fun getDepartments(token: String, careOrgId: Long) {
@@ -271,7 +271,7 @@ class UserProfileViewModel @Inject constructor(val repo: UserProfileRepository) 
     fun getUserProfile(token: String, id: Long) {
         // This is set directly rather than through viewModelScope, so getUserProfile must be
         // called from the main thread.
-        isLoading().value = true
+        isLoading.value = true
         repo.getUserProfile(token, id)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<UserProfileResponse>>() {
