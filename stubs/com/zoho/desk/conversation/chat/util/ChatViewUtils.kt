@@ -57,10 +57,28 @@ object ChatActionUtil {
 }
 
 object ZDAttachmentUtil {
+    /** The attachment an ATTACHMENT message's type object describes. */
+    @JvmStatic fun getAttachment(message: com.zoho.desk.conversation.pojo.Message): com.zoho.im.chat.pojo.ZDGCAttachment {
+        val json = ViewUtil.safeParseJson(message.chat.typeObject)
+        return com.zoho.im.chat.pojo.ZDGCAttachment(
+            json?.optString("name") ?: "", json?.optString("url") ?: "", json?.optString("type") ?: "", json?.optString("attachmentId") ?: ""
+        )
+    }
+
     @JvmStatic fun getMimeType(path: String): String? =
         MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path))
 }
 
 object ZDUtil {
+    /** EMAIL, NUMBER and URL inputs must match their pattern; any other type takes any text. */
+    @JvmStatic fun inputValidation(value: String, type: String): Boolean = when (type) {
+        "EMAIL" -> android.util.Patterns.EMAIL_ADDRESS.matcher(value).matches()
+        "NUMBER" -> value.toDoubleOrNull() != null
+        "URL" -> android.util.Patterns.WEB_URL.matcher(value).matches()
+        else -> true
+    }
+
+    @JvmStatic fun validationErrorMessage(value: String?, type: String): String = "Enter a valid ${type.lowercase()}"
+
     @JvmStatic fun bytesToMb(bytes: Long): String = "%.2f MB".format(bytes / (1024.0 * 1024.0))
 }
