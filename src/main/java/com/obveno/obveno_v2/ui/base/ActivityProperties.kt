@@ -17,7 +17,7 @@ interface ActivityProperties {
     /**
      * The caller picks T, so the returned binding must be of that type.
      */
-    fun <T : ViewDataBinding> onCreateHeaderNameView(header: Header): T
+    fun <T : ViewDataBinding> onCreateHeaderNameView(header: Header): T?
 
     fun setupColors(primary: String, secondary: String, font: String)
 

@@ -17,9 +17,9 @@ fun FragmentActivity.openDialog(icon: Int,
                                 dialogMessage: String,
                                 buttonText: String): CustomTextDialog {
     val customTextDialog = CustomTextDialog()
-    customTextDialog.updateFields(icon = ContextCompat.getDrawable(this, icon),
-            dialogTitle = dialogTitle,
-            dialogMessage = dialogMessage,
+    customTextDialog.updateFields(drawable = ContextCompat.getDrawable(this, icon),
+            title = dialogTitle,
+            fieldText = dialogMessage,
             buttonText = buttonText)
     customTextDialog.show(supportFragmentManager, null)
     return customTextDialog

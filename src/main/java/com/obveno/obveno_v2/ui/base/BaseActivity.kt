@@ -125,7 +125,6 @@ open class BaseActivity : Hilt_BaseActivity(), ActivityProperties {
         return when (header) {
             is Header.RegularHeaderView -> {
                 val headerBinding = putContentView<LayoutRegularHeaderNameBinding>(
-                    this,
                     R.layout.layout_regular_header_name,
                     binding.commonHeader.titleContainer)
                 headerBinding.headerName = header.headerName
