@@ -278,7 +278,7 @@ class TravelTrackService : Hilt_TravelTrackService() {
         // empty.
         val geoPointsSnapshot = synchronized(geoPointsList) {
             if (geoPointsList.isEmpty()) return
-            geoPointsList.toList().also { geoPointsList.clear() }
+            ArrayList(geoPointsList).also { geoPointsList.clear() }
         }
 
         try {
@@ -504,7 +504,7 @@ class TravelTrackService : Hilt_TravelTrackService() {
         // The snapshot is taken before launch, so the coroutine never reads the live list.
         val geoPointsSnapshot = synchronized(geoPointsList) {
             if (geoPointsList.isEmpty()) return
-            geoPointsList.toList().also { geoPointsList.clear() }
+            ArrayList(geoPointsList).also { geoPointsList.clear() }
         }
 
         serviceScope.launch {
@@ -546,7 +546,7 @@ class TravelTrackService : Hilt_TravelTrackService() {
 
         val geoPointsSnapshot = synchronized(geoPointsList) {
             if (geoPointsList.isEmpty()) return
-            geoPointsList.toList().also { geoPointsList.clear() }
+            ArrayList(geoPointsList).also { geoPointsList.clear() }
         }
 
         serviceScope.launch {
