@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), wrap:f, bare (no return_message envelope), echo, and the named
+ * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
  * actions below.
  */
 public class BackendServer {
@@ -59,7 +59,7 @@ public class BackendServer {
         "GET /lookups/:_k lk_{_k}", "GET /lookup/:_k lk_{_k}", "GET /oidc/provider oidcproviders public",
         "GET /connections connections", "GET /services services", "GET /caredomains caredomains",
         "GET /billingcategories billingcategories",
-        "GET /users/:user_id/patients userpatients one", "GET /userprofile/:user_id userprofiles one",
+        "GET /users/:user_id/patients users one pick:patients", "GET /userprofile/:user_id userprofiles one",
         "PUT /userprofile/edit userprofiles mine upd", "POST /users/:user_id/headerbackground userprofiles upd",
         "GET /users/:user_id/reports reports", "GET /users/:user_id/custommessage custommessages",
         "POST /users/:user_id/custommessage custommessages",
@@ -85,7 +85,8 @@ public class BackendServer {
         "GET /timesheet/paybilling/:calendar_item_id carervisits timesheet",
         "POST /checkouttimesheet timesheetitems", "POST /updatecheckouttimesheet timesheetitems",
         "GET /staffTimesheet stafftimesheets",
-        "GET /tasks tasks", "POST /tasks tasks", "PUT /tasks/:id tasks",
+        "GET /tasks tasks", "POST /tasks tasks bool:is_completed", "PUT /tasks/:id tasks bool:is_completed",
+        "PUT /patients/:patient_user_id/tasks/:id tasks bool:is_completed",
         "GET /reports reports", "GET /reports/:id reports", "POST /reports reports mine stamp:created", "PUT /reports/:id reports",
         "GET /reportformats/view/:id reportformats", "GET /reportformats/:id reportformats",
         "GET /v2/patients/:patient_user_id/conditiontreatmentplans goals",
@@ -93,6 +94,7 @@ public class BackendServer {
         "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals",
         "GET /patients/:id/details patients join:allergies,emergencyplan=emergencyplans,goals,likes_dislikes=likesdislikes",
         "DELETE /patients/:patient_user_id/calendaritems/:id calendar",
+        "POST /patients/:patient_user_id/preferred-carer-list members preferred",
         "POST /patients/:patient_user_id/calendarcancellations calendarcancellations stamp:created cancel", "GET /patients/:patient_user_id/careplan careplans one",
         "GET /patients/:patient_user_id/:_c {_c}", "GET /patients/:patient_user_id/:_c/:id {_c}",
         "POST /patients/:patient_user_id/:_c {_c} stamp:created", "PUT /patients/:patient_user_id/:_c/:id {_c}",
@@ -108,7 +110,7 @@ public class BackendServer {
         "POST /carerschoice/:id/likes carerschoice like", "DELETE /carerschoice/:id/likes carerschoice like",
         "GET /carerschoice carerschoice", "GET /content-categories contentcategories one join:videos=mediaitems,articles=carerschoice",
         "GET /careorganizationmediaitems mediaitems",
-        "POST /adhocbookings adhocbookings mine stamp:created", "POST /shifts/preferred preferredshifts echo",
+        "POST /adhocbookings adhocbookings mine stamp:created adhoc", "POST /shifts/preferred calendar preferred",
         "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho echo",
         "GET /provider/payrollmetrics/:_c {_c} mine last", "POST /provider/payrollmetrics/:_c {_c} mine"
     };
@@ -210,6 +212,7 @@ public class BackendServer {
         JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         for (String f : flags) {
             if (f.startsWith("ren:")) rename(in, f.substring(4).split(">"));
+            if (f.startsWith("bool:") && in.has(f.substring(5))) in.addProperty(f.substring(5), !str(in, f.substring(5)).matches("0|false"));
         }
         if (flags.contains("signin")) return signIn(coll, in);
         if (flags.contains("recover") && find(coll, Map.of("email", str(in, "email")), true) != null) return JsonNull.INSTANCE;
@@ -248,6 +251,8 @@ public class BackendServer {
             likes.remove(me.get("user_id"));
             if (verb.equals("POST")) likes.add(me.get("user_id"));
             c.add("user_likes", likes);
+            for (JsonElement n : select(coll("newsfeed"), Map.of("associatedEntity", str(c, "id"), "user_id", str(me, "user_id")), Map.of(), Set.of()).getAsJsonArray())
+                n.getAsJsonObject().addProperty("liked", verb.equals("POST"));
             return new JsonObject();
         }
         if (verb.equals("POST") && !flags.contains("upd") && !in.has("createdby_user_id")) in.add("createdby_user_id", me.get("user_id"));
@@ -305,6 +310,20 @@ public class BackendServer {
                 }
             return c;
         }
+        if (flags.contains("preferred")) return preferred(coll, in);
+        if (flags.contains("adhoc")) {
+            JsonObject c = create(coll, bind, in, flags);
+            if (!in.has("calendar_item")) return c;
+            JsonObject item = in.getAsJsonObject("calendar_item").deepCopy();
+            item.add("patient_user_id", in.get("circle_id"));
+            item.addProperty("calendaritem_category_id", 7);
+            item.addProperty("object_type", "adhoc_bookings");
+            item.addProperty("frequency", str(item, "frequency", "once-off"));
+            item.add("invites", arr(item, "attendees"));
+            for (JsonElement e : arr(item, "schedules")) e.getAsJsonObject().addProperty("id", ++nextId);
+            c.add("calendar_item", create(coll("calendar"), Map.of(), item, Set.of("stamp:created")));
+            return c;
+        }
         if (flags.contains("respond")) {
             JsonObject item = find(coll, bind, true);
             JsonArray invites = arr(item, "invites"), attendees = arr(item, "attendees");
@@ -318,7 +337,10 @@ public class BackendServer {
         switch (verb) {
             case "GET":
                 JsonElement got = join(select(coll, bind, q, flags), flags);
-                for (String f : flags) if (f.startsWith("wrap:")) { JsonObject w = new JsonObject(); w.add(f.substring(5), got); return w; }
+                for (String f : flags) {
+                    if (f.startsWith("pick:")) return got.getAsJsonObject().get(f.substring(5));
+                    if (f.startsWith("wrap:")) { JsonObject w = new JsonObject(); w.add(f.substring(5), got); return w; }
+                }
                 return got;
             case "DELETE":
                 coll.remove(select(coll, bind, Map.of(), Set.of("one")));
@@ -363,6 +385,32 @@ public class BackendServer {
         }
         mirror(v);
         return v;
+    }
+
+    /** Staff free on the day (or shifts on it) first, then busy staff, then the rest. */
+    private JsonObject preferred(JsonArray coll, JsonObject in) {
+        String day = day(str(in, "date", str(in, "valid_from")));
+        JsonArray[] lists = {new JsonArray(), new JsonArray(), new JsonArray()};
+        for (JsonElement e : coll) {
+            JsonObject r = e.getAsJsonObject(), out = new JsonObject();
+            if (r.has("user_id")) {
+                boolean busy = false;
+                for (JsonElement c : coll("calendar"))
+                    busy |= day.equals(dateOf(c.getAsJsonObject())) && matches(c.getAsJsonObject().get("invites"), str(r, "user_id"));
+                JsonObject u = find(coll("users"), Map.of("user_id", str(r, "user_id")), true);
+                for (String f : new String[] {"user_id", "first_name", "last_name"}) out.addProperty(f, str(u, f));
+                lists[!"active".equals(str(r, "status")) ? 2 : busy ? 1 : 0].add(out);
+            } else if (str(r, "calendaritem_category_id").equals("10")) {
+                for (String f : new String[] {"id", "name"}) out.add(f, r.get(f));
+                out.addProperty("date", dateOf(r));
+                lists[day.equals(dateOf(r)) ? 0 : 2].add(out);
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("qualified_and_available", lists[0]);
+        res.add("qualified_not_available", lists[1]);
+        res.add("others", lists[2]);
+        return res;
     }
 
     /** Shows a visit on its calendar item, so the next calendar list carries it. */
