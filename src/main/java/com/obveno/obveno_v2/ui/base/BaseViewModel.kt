@@ -115,3 +115,6 @@ abstract class BaseViewModel() : ViewModel() {
         }
     }
 }
+
+/** The view models read their loading flag as `isLoading()`, the name its getter has. */
+fun BaseViewModel.isLoading(): MutableLiveData<Boolean> = isLoading
