@@ -2455,15 +2455,15 @@ class CalendarActivity : Hilt_CalendarActivity(),
             getString(R.string.str_clock_in)
         }
         customModalDialog.updateFields(
-            headerText = null,
-            mainText = String.format(
+            drawable = null,
+            title = String.format(
                 getString(R.string.str_confirm_format),
                 ctaName
             ),
-            subText = String.format(getString(R.string.str_confirm_msg), ctaName),
-            actionBtnText = String.format(getString(R.string.str_confirm_format), ctaName),
-            actionBtnBg = ColorUtil.CTA_BUTTON_COLOR,
-            closeBtnVisible = true
+            message = String.format(getString(R.string.str_confirm_msg), ctaName),
+            cta = String.format(getString(R.string.str_confirm_format), ctaName),
+            color = ColorUtil.CTA_BUTTON_COLOR,
+            showClock = true
         )
         customModalDialog.setListener(object : CustomModalDialog.Listener{
             override fun onButtonClick(dialog: CustomModalDialog) {

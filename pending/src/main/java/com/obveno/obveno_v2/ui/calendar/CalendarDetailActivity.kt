@@ -1556,8 +1556,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             }
             timeSheetItem.add(
                 TimeSheetItem(
-                    carerVisitLog = carerVisitLog,
-                    sortingDate = sortDate
+                    carervisitlogs = carerVisitLog,
+                    sortedDate = sortDate
                 )
             )
         }
@@ -1566,8 +1566,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         event.travel_tracked?.forEach { trip ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    tripInfo = trip,
-                    sortingDate = if (trip.tripStartTime?.parseToDate(false) != null) {
+                    travel_tracked = trip,
+                    sortedDate = if (trip.tripStartTime?.parseToDate(false) != null) {
                         // A trip with no parseable start time is dated now.
                         trip.tripStartTime?.parseToDate(false)!!
                     } else {
@@ -1581,8 +1581,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         event.carervisitlog_sleepperiods?.forEach { sleepPeriod ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    sleepPeriod = sleepPeriod,
-                    sortingDate = if (sleepPeriod.start_sleep_period?.parseToDate(false) != null) {
+                    carervisitlog_sleepperiods = sleepPeriod,
+                    sortedDate = if (sleepPeriod.start_sleep_period?.parseToDate(false) != null) {
                         sleepPeriod.start_sleep_period?.parseToDate(false)!!
                     } else {
                         Date()
@@ -1595,8 +1595,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         event.carervisitlog_sleepinterruptions?.forEach { interruption ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    sleepInterruption = interruption,
-                    sortingDate = when {
+                    sleep_interruptions = interruption,
+                    sortedDate = when {
                         // A manually entered start time takes precedence over the recorded one.
                         interruption.manual_starttime?.parseToDate(false) != null ->
                             interruption.manual_starttime?.parseToDate(false)!!
@@ -1610,9 +1610,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             // in the timesheet.
             timeSheetItem.add(
                 TimeSheetItem(
-                    sleepInterruption = interruption,
-                    isEnd = true,
-                    sortingDate = when {
+                    sleep_interruptions = interruption,
+                    is_copy = true,
+                    sortedDate = when {
                         // The manual end time takes precedence over the recorded end.
                         interruption.manual_endtime?.parseToDate(false) != null ->
                             interruption.manual_endtime?.parseToDate(false)!!
@@ -1628,9 +1628,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         event.carervisitlog_sleepperiods?.forEach { sleepPeriod ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    sleepPeriod = sleepPeriod,
-                    isEnd = true,
-                    sortingDate = Calendar.getInstance().let {
+                    carervisitlog_sleepperiods = sleepPeriod,
+                    is_copy = true,
+                    sortedDate = Calendar.getInstance().let {
                         // If the sleep period has no parseable end, its end marker is dated now
                         // plus 59 minutes. This keeps it after start entries that fell back to
                         // now. For example, at 10:00 an open sleep period ends at 10:59.
@@ -1649,9 +1649,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         event.carervisitlogs?.let { carerVisitLog ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    carerVisitLog = carerVisitLog,
-                    isEnd = true,
-                    sortingDate = Calendar.getInstance().let {
+                    carervisitlogs = carerVisitLog,
+                    is_copy = true,
+                    sortedDate = Calendar.getInstance().let {
                         // If neither end time parses, the work-ended entry is dated now plus 120
                         // minutes. For example, at 10:00 it sorts at 12:00, after any sleep end
                         // marker (10:59) that used its own fallback.
@@ -1696,8 +1696,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             }
             timeSheetItem.add(
                 TimeSheetItem(
-                    carerVisitLog = carerVisitLog,
-                    sortingDate = sortDate
+                    carervisitlogs = carerVisitLog,
+                    sortedDate = sortDate
                 )
             )
         }
@@ -1706,8 +1706,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         timeSheet.trips?.forEach { trip ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    tripInfo = trip,
-                    sortingDate = if (trip.tripStartTime?.parseToDate(false) != null) {
+                    travel_tracked = trip,
+                    sortedDate = if (trip.tripStartTime?.parseToDate(false) != null) {
                         trip.tripStartTime?.parseToDate(false)!!
                     } else {
                         Date()
@@ -1720,8 +1720,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         timeSheet.carervisitlog_sleepperiods?.forEach { sleepPeriod ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    sleepPeriod = sleepPeriod,
-                    sortingDate = if (sleepPeriod.start_sleep_period?.parseToDate(false) != null) {
+                    carervisitlog_sleepperiods = sleepPeriod,
+                    sortedDate = if (sleepPeriod.start_sleep_period?.parseToDate(false) != null) {
                         sleepPeriod.start_sleep_period?.parseToDate(false)!!
                     } else {
                         Date()
@@ -1734,8 +1734,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         timeSheet.carervisitlog_sleepinterruptions?.forEach { interruption ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    sleepInterruption = interruption,
-                    sortingDate = when {
+                    sleep_interruptions = interruption,
+                    sortedDate = when {
                         interruption.manual_starttime?.parseToDate(false) != null ->
                             interruption.manual_starttime?.parseToDate(false)!!
                         interruption.start?.parseToDate(false) != null ->
@@ -1746,9 +1746,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             )
             timeSheetItem.add(
                 TimeSheetItem(
-                    sleepInterruption = interruption,
-                    isEnd = true,
-                    sortingDate = when {
+                    sleep_interruptions = interruption,
+                    is_copy = true,
+                    sortedDate = when {
                         interruption.manual_endtime?.parseToDate(false) != null ->
                             interruption.manual_endtime?.parseToDate(false)!!
                         interruption.end?.parseToDate(false) != null ->
@@ -1763,9 +1763,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         timeSheet.carervisitlog_sleepperiods?.forEach { sleepPeriod ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    sleepPeriod = sleepPeriod,
-                    isEnd = true,
-                    sortingDate = Calendar.getInstance().let {
+                    carervisitlog_sleepperiods = sleepPeriod,
+                    is_copy = true,
+                    sortedDate = Calendar.getInstance().let {
                         it.add(Calendar.MINUTE, 59)
                         if (sleepPeriod.end_sleep_period?.parseToDate(false) != null) {
                             sleepPeriod.end_sleep_period?.parseToDate(false)!!
@@ -1781,9 +1781,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         timeSheet.carervisitlogs?.let { carerVisitLog ->
             timeSheetItem.add(
                 TimeSheetItem(
-                    carerVisitLog = carerVisitLog,
-                    isEnd = true,
-                    sortingDate = Calendar.getInstance().let {
+                    carervisitlogs = carerVisitLog,
+                    is_copy = true,
+                    sortedDate = Calendar.getInstance().let {
                         it.add(Calendar.MINUTE, 120)
                         if (carerVisitLog.staffreported_end_time?.parseToDate(false) != null) {
                             carerVisitLog.staffreported_end_time?.parseToDate(false)!!
@@ -2462,7 +2462,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 val button = CTAButtonView(this)
 
                 button.setLabels(
-                    label = it.label,
+                    title = it.label,
                     icon = it.icon,
                     color = cachedColor ?: getColor(),
                     layout = it.layout,
@@ -2495,7 +2495,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 val button = CTAButtonView(this)
 
                 button.setLabels(
-                    label = it.label,
+                    title = it.label,
                     icon = it.icon,
                     color = cachedColor,
                     layout = it.layout,
@@ -2532,7 +2532,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             val button = CTAButtonView(this)
 
             button.setLabels(
-                label = it.label,
+                title = it.label,
                 icon = it.icon,
                 color = cachedColor,
                 layout = it.layout,
@@ -2568,12 +2568,12 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             // is shown.
             updateFields(
                 color = cachedColor ?: getColor(),
-                shiftStartTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.start_time),
-                shiftEndTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.end_time),
+                startDateTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.start_time),
+                endDateTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.end_time),
                 checkInTime = cachedActiveCarerVisit?.checkin,
-                currentTime = DATE_FORMAT_RAW_TZ.format(calendar.time),
-                isNetworkAvailable = isNetworkAvailable,
-                viewForms = viewForms
+                checkOutTime = DATE_FORMAT_RAW_TZ.format(calendar.time),
+                hasConnection = isNetworkAvailable,
+                showCheckoutPopupAfterCompletingReport = viewForms
             )
         }.apply {
             setListener(object : TimeSheetDialog.Listener {
@@ -2681,8 +2681,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         AdjustTimeSheetDialog().apply {
             updateFields(
                 color = cachedColor ?: getColor(),
-                shiftStartTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.start_time),
-                shiftEndTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.end_time),
+                startDateTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.start_time),
+                endDateTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.end_time),
             )
         }.apply {
             setListener(object : AdjustTimeSheetDialog.Listener {
@@ -3351,15 +3351,15 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                                 items.add(
                                     CalendarDetailListItem(
-                                        reportFormat = reportFormatMap[id]
+                                        report_format = reportFormatMap[id]
                                     )
                                 )
                             }
 
                         }
                         return CalendarDetailListViewItem(
-                            list = items,
-                            type = CalendarDetailItemListTypes.FORM
+                            calendarDetailListItems = items,
+                            itemListType = CalendarDetailItemListTypes.FORM
                         )
                     }
 
@@ -3484,13 +3484,13 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                         event.servicetasks?.forEach { item ->
                             items.add(
-                                CalendarDetailListItem(servicetask = item)
+                                CalendarDetailListItem(service_task = item)
                             )
                         }
 
                         return CalendarDetailListViewItem(
-                            list = items,
-                            type = CalendarDetailItemListTypes.STRING
+                            calendarDetailListItems = items,
+                            itemListType = CalendarDetailItemListTypes.STRING
                         )
                     }
 
@@ -3539,15 +3539,15 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                                 items.add(
                                     CalendarDetailListItem(
-                                        formList_client = clientFormItem
+                                        clientForms = clientFormItem
                                     )
                                 )
                             }
                         }
 
                         return CalendarDetailListViewItem(
-                            list = items,
-                            type = CalendarDetailItemListTypes.CLIENT_FORMS
+                            calendarDetailListItems = items,
+                            itemListType = CalendarDetailItemListTypes.CLIENT_FORMS
                         )
                     }
 
@@ -3997,8 +3997,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         val socialGroup: SocialGroup = event.socialgroup!!
 
         if (socialGroupTabs == SocialGroupTabs.DETAILS) {
-            list.add(CalendarDetailViewItem(title = event.socialgroup?.title, description = event.details, textColor = "#000000", viewType = CalendarDetailViewTypes.CONTENT_ITEM))
-            list.add(CalendarDetailViewItem(title = getString(R.string.str_event_photos), textColor = ColorUtil.SOCIAL_GROUP_COLOR, attachments = event.attachments, viewType = CalendarDetailViewTypes.CONTENT_ITEM_PHOTO))
+            list.add(CalendarDetailViewItem(title = event.socialgroup?.title, description = event.details, color = "#000000", type = CalendarDetailViewTypes.CONTENT_ITEM))
+            list.add(CalendarDetailViewItem(title = getString(R.string.str_event_photos), color = ColorUtil.SOCIAL_GROUP_COLOR, attachments = event.attachments, type = CalendarDetailViewTypes.CONTENT_ITEM_PHOTO))
         } else if (socialGroupTabs == SocialGroupTabs.LOCATION) {
             if (event.start_location != null) {
                 // This writes into the event's own start_location, so the flag stays set on that
@@ -4006,53 +4006,53 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 // tracking record is cached.
                 event.start_location?.is_travelling =
                     (cachedActiveTravelTracking != null && isTravelTracking)
-                list.add(CalendarDetailViewItem(title = getString(R.string.str_location), description = socialGroup.details, textColor = ColorUtil.SOCIAL_GROUP_COLOR, location = event.start_location, viewType = CalendarDetailViewTypes.MAP))
+                list.add(CalendarDetailViewItem(title = getString(R.string.str_location), description = socialGroup.details, color = ColorUtil.SOCIAL_GROUP_COLOR, location = event.start_location, type = CalendarDetailViewTypes.MAP))
             }
         } else if (socialGroupTabs == SocialGroupTabs.ATTENDANCE) {
             // cachedRSVPAttendance must be loaded before this tab is requested. Sections are added
             // in the order of rsvp ids 2, 3, 1, 4, not by id. An attendee with a null rsvp or any
             // other id shows in no section.
             val calendarDetailRSVPAttendanceListItemsGoingNeedTransport = cachedRSVPAttendance!!.filter { it.rsvp?.id == 2L }.map {
-                CalendarDetailListItem(rsvpAttendant = it)
+                CalendarDetailListItem(rsvpAttendance = it)
             }
             val calendarDetailRSVPAttendanceListItemsGoingNeedTransportListViewItem = CalendarDetailListViewItem(
-                items = calendarDetailRSVPAttendanceListItemsGoingNeedTransport,
-                type = CalendarDetailItemListTypes.STRING
+                calendarDetailListItems = calendarDetailRSVPAttendanceListItemsGoingNeedTransport,
+                itemListType = CalendarDetailItemListTypes.STRING
             )
             // The section is added even when its filter matches nobody, so the list always has
             // four attendance entries.
-            list.add(CalendarDetailViewItem(title = getString(R.string.str_rsvp_going_need_transport), textColor = cachedColor, listViewItem = calendarDetailRSVPAttendanceListItemsGoingNeedTransportListViewItem, viewType = CalendarDetailViewTypes.CONTENT_ITEM_LIST))
+            list.add(CalendarDetailViewItem(title = getString(R.string.str_rsvp_going_need_transport), color = cachedColor, calendarDetailListViewItem = calendarDetailRSVPAttendanceListItemsGoingNeedTransportListViewItem, type = CalendarDetailViewTypes.CONTENT_ITEM_LIST))
 
             val calendarDetailRSVPAttendanceListItemsGoingNeedNoTransport = cachedRSVPAttendance!!.filter { it.rsvp?.id == 3L }.map {
-                CalendarDetailListItem(rsvpAttendant = it)
+                CalendarDetailListItem(rsvpAttendance = it)
             }
             val calendarDetailRSVPAttendanceListItemsGoingNoNeedTransportListViewItem = CalendarDetailListViewItem(
-                items = calendarDetailRSVPAttendanceListItemsGoingNeedNoTransport,
-                type = CalendarDetailItemListTypes.STRING
+                calendarDetailListItems = calendarDetailRSVPAttendanceListItemsGoingNeedNoTransport,
+                itemListType = CalendarDetailItemListTypes.STRING
             )
-            list.add(CalendarDetailViewItem(title = getString(R.string.str_rsvp_going_no_need_trasponrt), textColor = cachedColor, listViewItem = calendarDetailRSVPAttendanceListItemsGoingNoNeedTransportListViewItem, viewType = CalendarDetailViewTypes.CONTENT_ITEM_LIST))
+            list.add(CalendarDetailViewItem(title = getString(R.string.str_rsvp_going_no_need_trasponrt), color = cachedColor, calendarDetailListViewItem = calendarDetailRSVPAttendanceListItemsGoingNoNeedTransportListViewItem, type = CalendarDetailViewTypes.CONTENT_ITEM_LIST))
 
             val calendarDetailRSVPAttendanceListItemsInvited = cachedRSVPAttendance!!.filter { it.rsvp?.id == 1L }.map {
-                CalendarDetailListItem(rsvpAttendant = it)
+                CalendarDetailListItem(rsvpAttendance = it)
             }
             val calendarDetailRSVPAttendanceListItemsInvitedListViewItem = CalendarDetailListViewItem(
-                items = calendarDetailRSVPAttendanceListItemsInvited,
-                type = CalendarDetailItemListTypes.STRING
+                calendarDetailListItems = calendarDetailRSVPAttendanceListItemsInvited,
+                itemListType = CalendarDetailItemListTypes.STRING
             )
-            list.add(CalendarDetailViewItem(title = getString(R.string.str_rsvp_invited), textColor = cachedColor, listViewItem = calendarDetailRSVPAttendanceListItemsInvitedListViewItem, viewType = CalendarDetailViewTypes.CONTENT_ITEM_LIST))
+            list.add(CalendarDetailViewItem(title = getString(R.string.str_rsvp_invited), color = cachedColor, calendarDetailListViewItem = calendarDetailRSVPAttendanceListItemsInvitedListViewItem, type = CalendarDetailViewTypes.CONTENT_ITEM_LIST))
 
             val calendarDetailRSVPAttendanceListItemsNotGoing = cachedRSVPAttendance!!.filter { it.rsvp?.id == 4L }.map {
-                CalendarDetailListItem(rsvpAttendant = it)
+                CalendarDetailListItem(rsvpAttendance = it)
             }
             val calendarDetailRSVPAttendanceListItemsNotGoingListViewItem = CalendarDetailListViewItem(
-                items = calendarDetailRSVPAttendanceListItemsNotGoing,
-                type = CalendarDetailItemListTypes.STRING
+                calendarDetailListItems = calendarDetailRSVPAttendanceListItemsNotGoing,
+                itemListType = CalendarDetailItemListTypes.STRING
             )
-            list.add(CalendarDetailViewItem(title = getString(R.string.str_rsvp_not_going), textColor = cachedColor, listViewItem = calendarDetailRSVPAttendanceListItemsNotGoingListViewItem, viewType = CalendarDetailViewTypes.CONTENT_ITEM_LIST))
+            list.add(CalendarDetailViewItem(title = getString(R.string.str_rsvp_not_going), color = cachedColor, calendarDetailListViewItem = calendarDetailRSVPAttendanceListItemsNotGoingListViewItem, type = CalendarDetailViewTypes.CONTENT_ITEM_LIST))
         } else {
             // Positional arguments: title first, then null, then the group details, and then the
             // colour.
-            list.add(CalendarDetailViewItem(socialGroup.title, null, socialGroup.details, ColorUtil.SOCIAL_GROUP_COLOR, resources = socialGroup.socialgroup_resources, viewType = CalendarDetailViewTypes.CONTENT_ITEM_PHOTO))
+            list.add(CalendarDetailViewItem(socialGroup.title, null, socialGroup.details, ColorUtil.SOCIAL_GROUP_COLOR, socialgroup_resources = socialGroup.socialgroup_resources, type = CalendarDetailViewTypes.CONTENT_ITEM_PHOTO))
         }
 
         return list
@@ -4074,16 +4074,16 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             ServiceBookingTabs.DETAILS -> {
                 viewItems.add(
                     CalendarDetailViewItem(
-                        content = event.details,
-                        calendarDetailViewType = CalendarDetailViewTypes.CONTENT_ITEM
+                        description = event.details,
+                        type = CalendarDetailViewTypes.CONTENT_ITEM
                     )
                 )
                 if (event.important_notes != null) {
                     viewItems.add(
                         CalendarDetailViewItem(
                             title = getString(R.string.str_important_notes),
-                            content = event.important_notes,
-                            calendarDetailViewType = CalendarDetailViewTypes.CONTENT_ITEM
+                            description = event.important_notes,
+                            type = CalendarDetailViewTypes.CONTENT_ITEM
                         )
                     )
                 }
@@ -4160,8 +4160,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     // sdf1 produced above.
                     endTime = sleepOverStartTime.toDatePlus(
                         minutes = durationInMinutes,
-                        inputFormat = DateUtil.TIME_FORMAT_H_MM_AA,
-                        outputFormat = DateUtil.TIME_FORMAT_H_MM_AA
+                        rawPattern = DateUtil.TIME_FORMAT_H_MM_AA,
+                        targetPattern = DateUtil.TIME_FORMAT_H_MM_AA
                     )
                     val sleepOverPeriodTitle =
                         getString(R.string.sleep_period_start_end_time_format).format(
@@ -4171,24 +4171,24 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     viewItems.add(
                         CalendarDetailViewItem(
                             title = getString(R.string.str_sleep_period),
-                            calendarDetailViewType = CalendarDetailViewTypes.CONTENT_ITEM,
-                            content = sleepOverPeriodTitle,
-                            isCentreAligned = false,
+                            type = CalendarDetailViewTypes.CONTENT_ITEM,
+                            description = sleepOverPeriodTitle,
+                            isRichText = false,
                         )
                     )
                 }
                 viewItems.add(
                     CalendarDetailViewItem(
                         title = getString(R.string.str_tasks_for_completion),
-                        calendarDetailViewType = CalendarDetailViewTypes.CHECKBOX,
-                        itemListAdapterColor = cachedColor,
+                        type = CalendarDetailViewTypes.CHECKBOX,
+                        color = cachedColor,
                         calendarDetailListViewItem = CalendarDetailListViewItem(
-                            calendarDetailItems = event.servicetasks?.map {
+                            calendarDetailListItems = event.servicetasks?.map {
                                 // Each service task string becomes one checkbox row. Null tasks
                                 // give an empty list, and the section is still added.
-                                CalendarDetailListItem(str = it)
+                                CalendarDetailListItem(string = it)
                             } ?: emptyList(),
-                            calendarDetailListItemViewTypes = CalendarDetailItemListTypes.STRING
+                            itemListType = CalendarDetailItemListTypes.STRING
                         ),
                     )
                 )
@@ -4260,13 +4260,13 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 viewItems.add(
                     CalendarDetailViewItem(
                         title = getString(R.string.str_instructions),
-                        calendarDetailViewType = CalendarDetailViewTypes.CONTENT_ITEM_LIST,
-                        itemListAdapterColor = cachedColor,
+                        type = CalendarDetailViewTypes.CONTENT_ITEM_LIST,
+                        color = cachedColor,
                         calendarDetailListViewItem = CalendarDetailListViewItem(
-                            calendarDetailItems = uniqueInstructions.map {
-                                CalendarDetailListItem(note = it)
+                            calendarDetailListItems = uniqueInstructions.map {
+                                CalendarDetailListItem(notes = it)
                             },
-                            calendarDetailListItemViewTypes = CalendarDetailItemListTypes.STRING
+                            itemListType = CalendarDetailItemListTypes.STRING
                         ),
                     )
                 )
@@ -4274,18 +4274,18 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 // empty are event invites resolved through cachedCareOrgUserMap.
                 val attendees = cachedConnections
                 val attendeesListViewItem = CalendarDetailListViewItem(
-                    calendarDetailItems =
+                    calendarDetailListItems =
                     //attendee connections data
                     if (attendees.isNotEmpty()) {
                         attendees.map {
                             CalendarDetailListItem(
-                                photoDetailItem = PhotoDetailItem(
-                                    title = String.format(
+                                photo_detail = PhotoDetailItem(
+                                    name = String.format(
                                         "%s %s",
                                         it.first_name,
                                         it.last_name
                                     ),
-                                    icon = it.profile_picture_url
+                                    photo_url = it.profile_picture_url
                                 )
                             )
                         }
@@ -4296,13 +4296,13 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             val rowData = cachedCareOrgUserMap[it]
                             if (rowData != null) {
                                 CalendarDetailListItem(
-                                    photoDetailItem = PhotoDetailItem(
-                                        title = String.format(
+                                    photo_detail = PhotoDetailItem(
+                                        name = String.format(
                                             "%s %s",
                                             rowData.staff_information?.users?.first_name,
                                             rowData.staff_information?.users?.last_name
                                         ),
-                                        icon = "https://preprod.api.example/" + rowData.staff_information?.users?.profile_picture
+                                        photo_url = "https://preprod.api.example/" + rowData.staff_information?.users?.profile_picture
                                     )
                                 )
                             } else {
@@ -4310,7 +4310,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             }
                         } ?: emptyList()
                     },
-                    calendarDetailListItemViewTypes = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
+                    itemListType = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
                 )
 
                 // currentUser must be set before the DETAILS tab is built, otherwise the !!
@@ -4335,9 +4335,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         viewItems.add(
                             CalendarDetailViewItem(
                                 title = getString(R.string.str_attendees),
-                                buttonTitle = getString(R.string.str_change_staff),
-                                itemListAdapterColor = cachedColor,
-                                calendarDetailViewType = CalendarDetailViewTypes.ITEM_LIST,
+                                title_link = getString(R.string.str_change_staff),
+                                color = cachedColor,
+                                type = CalendarDetailViewTypes.ITEM_LIST,
                                 calendarDetailListViewItem = attendeesListViewItem
                             )
                         )
@@ -4345,8 +4345,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         viewItems.add(
                             CalendarDetailViewItem(
                                 title = getString(R.string.str_attendees),
-                                itemListAdapterColor = cachedColor,
-                                calendarDetailViewType = CalendarDetailViewTypes.ITEM_LIST,
+                                color = cachedColor,
+                                type = CalendarDetailViewTypes.ITEM_LIST,
                                 calendarDetailListViewItem = attendeesListViewItem
                             )
                         )
@@ -4355,8 +4355,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     viewItems.add(
                         CalendarDetailViewItem(
                             title = getString(R.string.str_attendees),
-                            itemListAdapterColor = cachedColor,
-                            calendarDetailViewType = CalendarDetailViewTypes.ITEM_LIST,
+                            color = cachedColor,
+                            type = CalendarDetailViewTypes.ITEM_LIST,
                             calendarDetailListViewItem = attendeesListViewItem
                         )
                     )
@@ -4367,21 +4367,21 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     viewItems.add(
                         CalendarDetailViewItem(
                             title = getString(R.string.str_attachments),
-                            itemListAdapterColor = cachedColor,
-                            bookingAttachmentItems = cachedBookingAttachments,
-                            calendarDetailViewType = CalendarDetailViewTypes.DOWNLOAD_LIST,
-                            isCentreAligned = false
+                            color = cachedColor,
+                            attachments = cachedBookingAttachments,
+                            type = CalendarDetailViewTypes.DOWNLOAD_LIST,
+                            isRichText = false
                         )
                     )
                 } else {
                     viewItems.add(
                         CalendarDetailViewItem(
                             title = getString(R.string.str_attachments),
-                            buttonTitle = getString(R.string.str_plus_add_attachments),
-                            itemListAdapterColor = cachedColor,
-                            bookingAttachmentItems = cachedBookingAttachments,
-                            calendarDetailViewType = CalendarDetailViewTypes.DOWNLOAD_LIST,
-                            isCentreAligned = false
+                            title_link = getString(R.string.str_plus_add_attachments),
+                            color = cachedColor,
+                            attachments = cachedBookingAttachments,
+                            type = CalendarDetailViewTypes.DOWNLOAD_LIST,
+                            isRichText = false
                         )
                     )
                 }
@@ -4424,18 +4424,18 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             reportFormatMap[it]?.let { data ->
                                 cachedReportformatList.add(data)
                             }
-                            formList.add(CalendarDetailListItem(reportFormat = reportFormatMap[it]))
+                            formList.add(CalendarDetailListItem(report_format = reportFormatMap[it]))
                         }
                     }
                 }
                 viewItems.add(
                     CalendarDetailViewItem(
                         calendarDetailListViewItem = CalendarDetailListViewItem(
-                            calendarDetailItems = formList,
-                            calendarDetailListItemViewTypes = CalendarDetailItemListTypes.FORM
+                            calendarDetailListItems = formList,
+                            itemListType = CalendarDetailItemListTypes.FORM
                         ),
-                        itemListAdapterColor = cachedColor,
-                        calendarDetailViewType = CalendarDetailViewTypes.FORMS
+                        color = cachedColor,
+                        type = CalendarDetailViewTypes.FORMS
                     )
                 )
             }
@@ -4454,7 +4454,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                 if (reportFormatMap[reportFormatId.toInt()] != null) {
                                     formList.add(
                                         CalendarDetailListItem(
-                                            reportFormat = reportFormatMap[reportFormatId.toInt()],
+                                            report_format = reportFormatMap[reportFormatId.toInt()],
                                             goal = goal,
                                         )
                                     )
@@ -4470,7 +4470,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                 if (reportFormatMap[reportFormatId.toInt()] != null) {
                                     formList.add(
                                         CalendarDetailListItem(
-                                            reportFormat = reportFormatMap[reportFormatId.toInt()],
+                                            report_format = reportFormatMap[reportFormatId.toInt()],
                                             goal = goal,
                                         )
                                     )
@@ -4481,11 +4481,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 }
                 viewItems.add(
                     CalendarDetailViewItem(
-                        itemListAdapterColor = cachedColor,
-                        calendarDetailViewType = CalendarDetailViewTypes.HEALTH_GOALS,
+                        color = cachedColor,
+                        type = CalendarDetailViewTypes.HEALTH_GOALS,
                         calendarDetailListViewItem = CalendarDetailListViewItem(
-                            calendarDetailItems = formList,
-                            calendarDetailListItemViewTypes = CalendarDetailItemListTypes.HEALTH_GOAL
+                            calendarDetailListItems = formList,
+                            itemListType = CalendarDetailItemListTypes.HEALTH_GOAL
                         ),
                     )
                 )
@@ -4501,8 +4501,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 }
 
                 val personalDetailListViewItem = CalendarDetailListViewItem(
-                    calendarDetailItems = personalDetailList,
-                    calendarDetailListItemViewTypes = CalendarDetailItemListTypes.FIELD_DETAIL
+                    calendarDetailListItems = personalDetailList,
+                    itemListType = CalendarDetailItemListTypes.FIELD_DETAIL
                 )
                 // The personal details section is left out when no patient detail is cached or the
                 // list it gives is empty.
@@ -4510,8 +4510,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     viewItems.add(
                         CalendarDetailViewItem(
                             title = getString(R.string.str_personal_details),
-                            itemListAdapterColor = cachedColor,
-                            calendarDetailViewType = CalendarDetailViewTypes.DETAIL_LIST,
+                            color = cachedColor,
+                            type = CalendarDetailViewTypes.DETAIL_LIST,
                             calendarDetailListViewItem = personalDetailListViewItem
                         )
                     )
@@ -4519,18 +4519,18 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 viewItems.add(
                     CalendarDetailViewItem(
                         title = getString(R.string.str_clientgroups),
-                        itemListAdapterColor = cachedColor,
-                        calendarDetailViewType = CalendarDetailViewTypes.CONTENT_ITEM_LIST,
+                        color = cachedColor,
+                        type = CalendarDetailViewTypes.CONTENT_ITEM_LIST,
                         calendarDetailListViewItem = CalendarDetailListViewItem(
-                            calendarDetailItems = clientgroups?.mapNotNull {
+                            calendarDetailListItems = clientgroups?.mapNotNull {
                                 // Only client groups whose display value is 1 are listed. A null
                                 // group list gives an empty section, which is still added.
                                 if (it.clientgroups?.display == 1) CalendarDetailListItem(
-                                    clientgroupsItem = it
+                                    clientgroup = it
                                 )
                                 else null
                             } ?:emptyList(),
-                            calendarDetailListItemViewTypes = CalendarDetailItemListTypes.STRING
+                            itemListType = CalendarDetailItemListTypes.STRING
                         )
                     )
                 )
@@ -4543,21 +4543,21 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 val maxNotesToShow = 10
                 val limitedCaseNotes = cachedPatientCaseNotes.filterIndexed { index, _ -> index < maxNotesToShow }
                 limitedCaseNotes.forEach { caseNote ->
-                    caseNoteList.add(CalendarDetailListItem(caseNote = caseNote))
+                    caseNoteList.add(CalendarDetailListItem(case_note = caseNote))
                 }
                 viewItems.add(
                     CalendarDetailViewItem(
                         title = getString(R.string.str_case_notes),
-                        buttonTitle = if (getExtraModuleType() != null && getExtraModuleType().equals(
+                        title_link = if (getExtraModuleType() != null && getExtraModuleType().equals(
                                 "FIELD_STAFF_CALENDAR",
                                 ignoreCase = true
                             ) && !isTimeLog
                         ) getString(R.string.str_plus_add_case_note) else null,
-                        itemListAdapterColor = cachedColor,
-                        calendarDetailViewType = CalendarDetailViewTypes.CONTENT_ITEM_LIST,
+                        color = cachedColor,
+                        type = CalendarDetailViewTypes.CONTENT_ITEM_LIST,
                         calendarDetailListViewItem = CalendarDetailListViewItem(
-                            calendarDetailItems = caseNoteList,
-                            calendarDetailListItemViewTypes = CalendarDetailItemListTypes.STRING
+                            calendarDetailListItems = caseNoteList,
+                            itemListType = CalendarDetailItemListTypes.STRING
                         ),
                     )
                 )
@@ -4579,11 +4579,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         viewItems.add(
                             CalendarDetailViewItem(
                                 title = getString(R.string.str_call_care_manager),
-                                itemListAdapterColor = cachedColor,
-                                calendarDetailViewType = CalendarDetailViewTypes.BUTTON,
+                                color = cachedColor,
+                                type = CalendarDetailViewTypes.BUTTON,
                                 calendarDetailButtonItem = CalendarDetailButtonItem(
-                                    calendarDetailButtonItemData = CalendarDetailButtonItemData(
-                                        title = getString(
+                                    buttonData = CalendarDetailButtonItemData(
+                                        buttonLabel = getString(
                                             R.string.str_call_format,
                                             getString(
                                                 R.string.str_two_string_formatter,
@@ -4591,9 +4591,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                                 careManagerConnection.last_name
                                             )
                                         ),
-                                        number = careManagerConnection.user_id.toString(),
+                                        buttonSpecific = careManagerConnection.user_id.toString(),
                                     ),
-                                    calendarDetailButtonTypes = CalendarDetailButtonTypes.CALL_CARE_MANAGER,
+                                    buttonType = CalendarDetailButtonTypes.CALL_CARE_MANAGER,
                                 ),
 
                                 )
@@ -4603,11 +4603,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         viewItems.add(
                             CalendarDetailViewItem(
                                 title = getString(R.string.str_call_rostering_consultant),
-                                itemListAdapterColor = cachedColor,
-                                calendarDetailViewType = CalendarDetailViewTypes.BUTTON,
+                                color = cachedColor,
+                                type = CalendarDetailViewTypes.BUTTON,
                                 calendarDetailButtonItem = CalendarDetailButtonItem(
-                                    calendarDetailButtonItemData = CalendarDetailButtonItemData(
-                                        title = getString(
+                                    buttonData = CalendarDetailButtonItemData(
+                                        buttonLabel = getString(
                                             R.string.str_call_format,
                                             getString(
                                                 R.string.str_two_string_formatter,
@@ -4615,9 +4615,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                                 rosteringConsultantConnection.last_name
                                             )
                                         ),
-                                        number = rosteringConsultantConnection.user_id.toString(),
+                                        buttonSpecific = rosteringConsultantConnection.user_id.toString(),
                                     ),
-                                    calendarDetailButtonTypes = CalendarDetailButtonTypes.CALL_ROSTERING_CONSULTANT,
+                                    buttonType = CalendarDetailButtonTypes.CALL_ROSTERING_CONSULTANT,
                                 ),
 
                                 )
@@ -4627,11 +4627,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         viewItems.add(
                             CalendarDetailViewItem(
                                 title = getString(R.string.str_call_scheduling_consultant),
-                                itemListAdapterColor = cachedColor,
-                                calendarDetailViewType = CalendarDetailViewTypes.BUTTON,
+                                color = cachedColor,
+                                type = CalendarDetailViewTypes.BUTTON,
                                 calendarDetailButtonItem = CalendarDetailButtonItem(
-                                    calendarDetailButtonItemData = CalendarDetailButtonItemData(
-                                        title = getString(
+                                    buttonData = CalendarDetailButtonItemData(
+                                        buttonLabel = getString(
                                             R.string.str_call_format,
                                             getString(
                                                 R.string.str_two_string_formatter,
@@ -4639,9 +4639,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                                 schedulingConsultantConnection.last_name
                                             )
                                         ),
-                                        number = schedulingConsultantConnection.user_id.toString(),
+                                        buttonSpecific = schedulingConsultantConnection.user_id.toString(),
                                     ),
-                                    calendarDetailButtonTypes = CalendarDetailButtonTypes.CALL_SCHEDULING_CONSULTANT,
+                                    buttonType = CalendarDetailButtonTypes.CALL_SCHEDULING_CONSULTANT,
                                 ),
 
                                 )
@@ -4654,9 +4654,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 viewItems.add(
                     CalendarDetailViewItem(
                         title = getString(R.string.str_time_sheet),
-                        itemListAdapterColor = cachedColor,
-                        timeSheetList = timeSheetItem,
-                        calendarDetailViewType = CalendarDetailViewTypes.TIME_SHEET,
+                        color = cachedColor,
+                        calendarTimeSheet = timeSheetItem,
+                        type = CalendarDetailViewTypes.TIME_SHEET,
                     )
                 )
                 val manualLineItemList = mutableListOf<CalendarDetailListItem>()
@@ -4668,33 +4668,33 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 if (event.adhoc_bookings?.booking_details?.items != null) {
                     event.adhoc_bookings?.booking_details?.items?.forEach { item ->
                         if (item.billingcategory_type_id == null) {
-                            manualLineItemList.add(CalendarDetailListItem(bookingDetailItem = item))
+                            manualLineItemList.add(CalendarDetailListItem(manual_list_item = item))
                         }
                     }
                 } else if (event.booking_details?.items != null) {
                     event.booking_details?.items?.forEach { item ->
                         if (item.billingcategory_type_id == null) {
-                            manualLineItemList.add(CalendarDetailListItem(bookingDetailItem = item))
+                            manualLineItemList.add(CalendarDetailListItem(manual_list_item = item))
                         }
                     }
                 } else if(event.shift?.booking_details?.items != null){
                     event.shift?.booking_details?.items?.forEach { item ->
                         if (item.billingcategory_type_id == null) {
-                            manualLineItemList.add(CalendarDetailListItem(bookingDetailItem = item))
+                            manualLineItemList.add(CalendarDetailListItem(manual_list_item = item))
                         }
                     }
                 }
                 val manualListitemViewItem = CalendarDetailListViewItem(
-                    calendarDetailItems = manualLineItemList,
-                    calendarDetailListItemViewTypes = CalendarDetailItemListTypes.FIELD_DETAIL
+                    calendarDetailListItems = manualLineItemList,
+                    itemListType = CalendarDetailItemListTypes.FIELD_DETAIL
                 )
                 // On a time log, manual line items are shown without the add line items button.
                 if (isTimeLog) {
                     viewItems.add(
                         CalendarDetailViewItem(
                             title = getString(R.string.str_manual_line_item),
-                            itemListAdapterColor = cachedColor,
-                            calendarDetailViewType = CalendarDetailViewTypes.MANUAL_LINE_ITEM,
+                            color = cachedColor,
+                            type = CalendarDetailViewTypes.MANUAL_LINE_ITEM,
                             calendarDetailListViewItem = manualListitemViewItem
                         )
                     )
@@ -4702,9 +4702,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     viewItems.add(
                         CalendarDetailViewItem(
                             title = getString(R.string.str_manual_line_item),
-                            buttonTitle = getString(R.string.str_plus_add_line_items),
-                            itemListAdapterColor = cachedColor,
-                            calendarDetailViewType = CalendarDetailViewTypes.MANUAL_LINE_ITEM,
+                            title_link = getString(R.string.str_plus_add_line_items),
+                            color = cachedColor,
+                            type = CalendarDetailViewTypes.MANUAL_LINE_ITEM,
                             calendarDetailListViewItem = manualListitemViewItem
                         )
                     )
@@ -4719,9 +4719,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     viewItems.add(
                         CalendarDetailViewItem(
                             title = getString(R.string.str_start_location),
-                            itemListAdapterColor = cachedColor,
-                            calendarDetailViewType = CalendarDetailViewTypes.MAP,
-                            mapData = event.start_location,
+                            color = cachedColor,
+                            type = CalendarDetailViewTypes.MAP,
+                            location = event.start_location,
                         )
                     )
                 }
@@ -4759,9 +4759,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         viewItems.add(
                             CalendarDetailViewItem(
                                 title = getString(R.string.str_end_location),
-                                itemListAdapterColor = cachedColor,
-                                calendarDetailViewType = CalendarDetailViewTypes.END_MAP,
-                                mapData = event.end_location,
+                                color = cachedColor,
+                                type = CalendarDetailViewTypes.END_MAP,
+                                location = event.end_location,
                             )
                         )
                     }
@@ -4771,9 +4771,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 viewItems.add(
                     CalendarDetailViewItem(
                         title = getString(R.string.str_related_media),
-                        itemListAdapterColor = cachedColor,
-                        calendarDetailViewType = CalendarDetailViewTypes.MEDIA_LIST,
-                        mediaList = cachedMediaList,
+                        color = cachedColor,
+                        type = CalendarDetailViewTypes.MEDIA_LIST,
+                        calendarDetailMediaItem = cachedMediaList,
                     )
                 )
             }
@@ -4801,8 +4801,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         if (jobOfferTabs == JobOfferTabs.DETAILS) {
             calendarDetailViewItemList.add(
                 CalendarDetailViewItem(
-                    contentText = event.details,
-                    calendarDetailViewTypes = CalendarDetailViewTypes.CONTENT_ITEM
+                    description = event.details,
+                    type = CalendarDetailViewTypes.CONTENT_ITEM
                 )
             )
 
@@ -4813,7 +4813,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             event.servicetasks?.let {
                 run {
                     for (task in it) {
-                        tasksForCompletionList.add(CalendarDetailListItem(null, stringField = task))
+                        tasksForCompletionList.add(CalendarDetailListItem(null, string = task))
                     }
                 }
             }
@@ -4821,17 +4821,17 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             val tasksForCompletionListViewItem =
                 CalendarDetailListViewItem(
                     calendarDetailListItems = tasksForCompletionList,
-                    calendarDetailItemListTypes = CalendarDetailItemListTypes.STRING
+                    itemListType = CalendarDetailItemListTypes.STRING
                 )
 
             // The Tasks for completion section is omitted when servicetasks is null or empty.
             if (!tasksForCompletionListViewItem.calendarDetailListItems.isNullOrEmpty())
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_tasks_for_completion),
+                        title = getString(R.string.str_tasks_for_completion),
                         color = ColorUtil.JOB_OFFER_COLOR,
                         calendarDetailListViewItem = tasksForCompletionListViewItem,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.CHECKBOX,
+                        type = CalendarDetailViewTypes.CHECKBOX,
                     )
                 )
 
@@ -4861,7 +4861,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 instructionsList.add(
                     CalendarDetailListItem(
                         null, null, null,
-                        note = it
+                        notes = it
                     )
                 )
             }
@@ -4869,7 +4869,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             val instructionsListViewItem =
                 CalendarDetailListViewItem(
                     calendarDetailListItems = instructionsList,
-                    calendarDetailItemListTypes = CalendarDetailItemListTypes.STRING
+                    itemListType = CalendarDetailItemListTypes.STRING
                 )
 
             // The Instructions section appears only when at least one note was found for a
@@ -4877,10 +4877,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             if (!instructionsListViewItem.calendarDetailListItems.isNullOrEmpty())
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_instructions),
+                        title = getString(R.string.str_instructions),
                         color = ColorUtil.JOB_OFFER_COLOR,
                         calendarDetailListViewItem = instructionsListViewItem,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.CONTENT_ITEM_LIST
+                        type = CalendarDetailViewTypes.CONTENT_ITEM_LIST
                     )
                 )
         } else if (jobOfferTabs == JobOfferTabs.LOCATION) {
@@ -4894,10 +4894,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_location),
+                        title = getString(R.string.str_location),
                         color = ColorUtil.JOB_OFFER_COLOR,
                         location = event.start_location,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.MAP
+                        type = CalendarDetailViewTypes.MAP
                     )
                 )
             }
@@ -4912,7 +4912,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
             val calendarDetailListViewItem = CalendarDetailListViewItem(
                 calendarDetailListItems = calendarDetailListItem,
-                calendarDetailItemListTypes = CalendarDetailItemListTypes.FIELD_DETAIL
+                itemListType = CalendarDetailItemListTypes.FIELD_DETAIL
             )
 
             // Personal details are shown only when cachedPatientDetail is loaded and yields at
@@ -4920,10 +4920,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             if (!calendarDetailListViewItem.calendarDetailListItems.isNullOrEmpty()) {
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_personal_details),
+                        title = getString(R.string.str_personal_details),
                         color = ColorUtil.JOB_OFFER_COLOR,
                         calendarDetailListViewItem = calendarDetailListViewItem,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.DETAIL_LIST
+                        type = CalendarDetailViewTypes.DETAIL_LIST
                     )
                 )
             }
@@ -4936,7 +4936,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
             val contactDetailListViewItem = CalendarDetailListViewItem(
                 calendarDetailListItems = contactDetailListItem,
-                calendarDetailItemListTypes = CalendarDetailItemListTypes.FIELD_DETAIL
+                itemListType = CalendarDetailItemListTypes.FIELD_DETAIL
             )
 
             // Contact details follow the same rule: there must be a cached patient detail and at
@@ -4944,10 +4944,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             if (!contactDetailListViewItem.calendarDetailListItems.isNullOrEmpty()) {
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_contact_details),
+                        title = getString(R.string.str_contact_details),
                         color = ColorUtil.JOB_OFFER_COLOR,
                         calendarDetailListViewItem = contactDetailListViewItem,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.DETAIL_LIST
+                        type = CalendarDetailViewTypes.DETAIL_LIST
                     )
                 )
             }
@@ -4972,9 +4972,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         if (taskTabs == TaskTabs.DETAILS) {
             calendarDetailViewItemList.add(
                 CalendarDetailViewItem(
-                    contentText = task.description,
+                    description = task.description,
                     color = ColorUtil.TASK_REMINDER_COLOR,
-                    calendarDetailViewTypes = CalendarDetailViewTypes.CONTENT_ITEM
+                    type = CalendarDetailViewTypes.CONTENT_ITEM
                 )
             )
 
@@ -4983,9 +4983,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             assignedAttendeesList.add(
                 CalendarDetailListItem(
                     attendee = Attendee(
-                        assignedto_user_id = task.assignedto_user_id,
                         user_id = task.assignedto_user_id,
-                        event_id = task.id,
+                        calendar_item_id = task.id,
                     ).also {
                         // The assignee row always shows currentUser's profile and picture. Only
                         // the ids come from the task.
@@ -4997,16 +4996,16 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
             val assignedAttendeesListViewItem = CalendarDetailListViewItem(
                 calendarDetailListItems = assignedAttendeesList,
-                calendarDetailItemListTypes = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
+                itemListType = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
             )
 
             if (!assignedAttendeesList.isNullOrEmpty())
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_assigned_to),
+                        title = getString(R.string.str_assigned_to),
                         color = ColorUtil.TASK_REMINDER_COLOR,
                         calendarDetailListViewItem = assignedAttendeesListViewItem,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.ITEM_LIST
+                        type = CalendarDetailViewTypes.ITEM_LIST
                     )
                 )
 
@@ -5020,7 +5019,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 if (task.assignedby_user_id == currentUser!!.user_id) {
                     assignByList.add(
                         CalendarDetailListItem(
-                            photoField = PhotoDetailItem(
+                            photo_detail = PhotoDetailItem(
                                 String.format(
                                     "%s %s",
                                     currentUser!!.first_name,
@@ -5038,7 +5037,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     cachedCareOrgUserMap[task.assignedby_user_id!!]?.let { careOrg ->
                         assignByList.add(
                             CalendarDetailListItem(
-                                photoField = PhotoDetailItem(
+                                photo_detail = PhotoDetailItem(
                                     String.format(
                                         "%s %s",
                                         careOrg.staff_information?.users?.first_name,
@@ -5054,15 +5053,15 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                 val assignByListViewItem = CalendarDetailListViewItem(
                     calendarDetailListItems = assignByList,
-                    calendarDetailItemListTypes = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
+                    itemListType = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
                 )
 
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_assigned_by),
+                        title = getString(R.string.str_assigned_by),
                         color = cachedColor,
                         calendarDetailListViewItem = assignByListViewItem,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.ITEM_LIST
+                        type = CalendarDetailViewTypes.ITEM_LIST
                     )
                 )
             }
@@ -5077,16 +5076,16 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
             val calendarDetailListViewItem = CalendarDetailListViewItem(
                 calendarDetailListItems = calendarDetailListItem,
-                calendarDetailItemListTypes = CalendarDetailItemListTypes.FIELD_DETAIL
+                itemListType = CalendarDetailItemListTypes.FIELD_DETAIL
             )
 
             if (!calendarDetailListViewItem.calendarDetailListItems.isNullOrEmpty()) {
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_personal_details),
+                        title = getString(R.string.str_personal_details),
                         color = ColorUtil.JOB_OFFER_COLOR,
                         calendarDetailListViewItem = calendarDetailListViewItem,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.DETAIL_LIST,
+                        type = CalendarDetailViewTypes.DETAIL_LIST,
                     )
                 )
             }
@@ -5099,16 +5098,16 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
             val contactDetailListViewItem = CalendarDetailListViewItem(
                 calendarDetailListItems = contactDetailListItem,
-                calendarDetailItemListTypes = CalendarDetailItemListTypes.FIELD_DETAIL
+                itemListType = CalendarDetailItemListTypes.FIELD_DETAIL
             )
 
             if (!contactDetailListViewItem.calendarDetailListItems.isNullOrEmpty()) {
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_contact_details),
+                        title = getString(R.string.str_contact_details),
                         color = ColorUtil.JOB_OFFER_COLOR,
                         calendarDetailListViewItem = contactDetailListViewItem,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.DETAIL_LIST,
+                        type = CalendarDetailViewTypes.DETAIL_LIST,
                     )
                 )
             }
@@ -5136,8 +5135,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         if (circleEventTabs == CircleEventTabs.DETAILS) {
             calendarDetailViewItemList.add(
                 CalendarDetailViewItem(
-                    contentText = event.details,
-                    calendarDetailViewTypes = CalendarDetailViewTypes.CONTENT_ITEM
+                    description = event.details,
+                    type = CalendarDetailViewTypes.CONTENT_ITEM
                 )
             )
         } else {
@@ -5149,10 +5148,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                 calendarDetailViewItemList.add(
                     CalendarDetailViewItem(
-                        titleStr = getString(R.string.str_location),
+                        title = getString(R.string.str_location),
                         color = cachedColor,
                         location = event.start_location,
-                        calendarDetailViewTypes = CalendarDetailViewTypes.MAP
+                        type = CalendarDetailViewTypes.MAP
                     )
                 )
             }
@@ -5178,7 +5177,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             ShiftEventTabs.DETAIL -> {
                 allItems.add(
                     CalendarDetailViewItem(
-                        content = selectedEvent.details,
+                        description = selectedEvent.details,
                         type = CalendarDetailViewTypes.CONTENT_ITEM
                     )
                 )
@@ -5186,8 +5185,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 selectedEvent.important_notes?.let {
                     allItems.add(
                         CalendarDetailViewItem(
-                            key = getString(R.string.str_important_notes),
-                            content = it,
+                            title = getString(R.string.str_important_notes),
+                            description = it,
                             type = CalendarDetailViewTypes.CONTENT_ITEM
                         )
                     )
@@ -5258,8 +5257,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 if (!sleepOverStartTime.isNullOrEmpty() && isSleepOver == true) {
                     allItems.add(
                         CalendarDetailViewItem(
-                            key = getString(R.string.str_sleep_period),
-                            content = String.format(
+                            title = getString(R.string.str_sleep_period),
+                            description = String.format(
                                 getString(R.string.sleep_period_start_end_time_format),
                                 sleepOverStartTime,
                                 sleepOverStartTime!!.toDatePlus(
@@ -5270,7 +5269,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                     DateUtil.TIME_FORMAT_H_MM_AA
                                 )
                             ),
-                            isHeader = false,
+                            isRichText = false,
                             type = CalendarDetailViewTypes.CONTENT_ITEM
                         )
                     )
@@ -5285,10 +5284,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 }
                 allItems.add(
                     CalendarDetailViewItem(
-                        key = getString(R.string.str_tasks_for_completion),
-                        keyBackgroundColor = cachedColor,
-                        itemListViewItem = CalendarDetailListViewItem(
-                            list = taskDetailListItems, type = CalendarDetailItemListTypes.STRING
+                        title = getString(R.string.str_tasks_for_completion),
+                        color = cachedColor,
+                        calendarDetailListViewItem = CalendarDetailListViewItem(
+                            calendarDetailListItems = taskDetailListItems, itemListType = CalendarDetailItemListTypes.STRING
                         ),
                         type = CalendarDetailViewTypes.CHECKBOX
                     )
@@ -5313,15 +5312,15 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 // notes.
                 instructions.sortedByDescending { it.created_at }.forEach { note ->
                     listItems.add(
-                        CalendarDetailListItem(note = note)
+                        CalendarDetailListItem(notes = note)
                     )
                 }
                 allItems.add(
                     CalendarDetailViewItem(
-                        key = getString(R.string.str_instructions),
-                        keyBackgroundColor = cachedColor,
-                        itemListViewItem = CalendarDetailListViewItem(
-                            list = listItems, type = CalendarDetailItemListTypes.STRING
+                        title = getString(R.string.str_instructions),
+                        color = cachedColor,
+                        calendarDetailListViewItem = CalendarDetailListViewItem(
+                            calendarDetailListItems = listItems, itemListType = CalendarDetailItemListTypes.STRING
                         ),
                         type = CalendarDetailViewTypes.CONTENT_ITEM_LIST
                     )
@@ -5334,9 +5333,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     cachedConnections.forEach {
                         attendeeListItems.add(
                             CalendarDetailListItem(
-                                photoItem = PhotoDetailItem(
+                                photo_detail = PhotoDetailItem(
                                     name = String.format("%s %s", it.first_name, it.last_name),
-                                    imageUrl = it.profile_picture_url
+                                    photo_url = it.profile_picture_url
                                 )
                             )
                         )
@@ -5346,13 +5345,13 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         cachedCareOrgUserMap[it]?.let { careOrganizationUser ->
                             attendeeListItems.add(
                                 CalendarDetailListItem(
-                                    photoItem = PhotoDetailItem(
+                                    photo_detail = PhotoDetailItem(
                                         name = String.format(
                                             "%s %s",
                                             careOrganizationUser.staff_information?.users?.first_name,
                                             careOrganizationUser.staff_information?.users?.last_name
                                         ),
-                                        imageUrl = "https://preprod.api.example/" + careOrganizationUser.staff_information?.users?.profile_picture
+                                        photo_url = "https://preprod.api.example/" + careOrganizationUser.staff_information?.users?.profile_picture
                                     )
                                 )
                             )
@@ -5388,14 +5387,14 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                 allItems.add(
                     CalendarDetailViewItem(
-                        key = getString(R.string.str_attendees),
-                        keyBackgroundColor = cachedColor,
-                        itemListViewItem = CalendarDetailListViewItem(
-                            list = attendeeListItems,
-                            type = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
+                        title = getString(R.string.str_attendees),
+                        color = cachedColor,
+                        calendarDetailListViewItem = CalendarDetailListViewItem(
+                            calendarDetailListItems = attendeeListItems,
+                            itemListType = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
                         ),
                         type = CalendarDetailViewTypes.ITEM_LIST,
-                        clickableText = changeText,
+                        title_link = changeText,
                     )
                 )
             }
@@ -5409,10 +5408,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                 allItems.add(
                     CalendarDetailViewItem(
-                        key = getString(R.string.str_start_location),
-                        keyBackgroundColor = cachedColor,
+                        title = getString(R.string.str_start_location),
+                        color = cachedColor,
                         location = selectedEvent.start_location,
-                        type = CalendarDetailViewTypes.MAP, boolShowTravelTracking = true
+                        type = CalendarDetailViewTypes.MAP, isTravelButtonShown = true
                     )
                 )
             }
@@ -5442,10 +5441,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                     allItems.add(
                         CalendarDetailViewItem(
-                            key = getString(R.string.str_end_location),
-                            keyBackgroundColor = cachedColor,
+                            title = getString(R.string.str_end_location),
+                            color = cachedColor,
                             location = selectedEvent.end_location,
-                            type = CalendarDetailViewTypes.END_MAP, boolShowTravelTracking = false
+                            type = CalendarDetailViewTypes.END_MAP, isTravelButtonShown = false
                         )
                     )
                 }
@@ -5490,7 +5489,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             cachedReportformatList.add(it)
                             reportListItems.add(
                                 CalendarDetailListItem(
-                                    reportFormat = reportFormatMap.get(
+                                    report_format = reportFormatMap.get(
                                         reportFormatId
                                     )
 
@@ -5501,10 +5500,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                     allItems.add(
                         CalendarDetailViewItem(
-                            keyBackgroundColor = cachedColor,
-                            itemListViewItem = CalendarDetailListViewItem(
-                                list = reportListItems,
-                                type = CalendarDetailItemListTypes.FORM
+                            color = cachedColor,
+                            calendarDetailListViewItem = CalendarDetailListViewItem(
+                                calendarDetailListItems = reportListItems,
+                                itemListType = CalendarDetailItemListTypes.FORM
                             ),
                             type = CalendarDetailViewTypes.FORMS
                         )
@@ -5551,17 +5550,17 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         cachedReportformatListForClient.add(clientFormItem)
                         reportListItems.add(
                             CalendarDetailListItem(
-                                reportFormatForClients = clientFormItem
+                                clientForms = clientFormItem
                             )
                         )
                     }
 
                     allItems.add(
                         CalendarDetailViewItem(
-                            keyBackgroundColor = cachedColor,
-                            itemListViewItem = CalendarDetailListViewItem(
-                                list = reportListItems,
-                                type = CalendarDetailItemListTypes.CLIENT_FORMS
+                            color = cachedColor,
+                            calendarDetailListViewItem = CalendarDetailListViewItem(
+                                calendarDetailListItems = reportListItems,
+                                itemListType = CalendarDetailItemListTypes.CLIENT_FORMS
                             ),
                             type = CalendarDetailViewTypes.CLIENT_FORMS
                         )
@@ -5580,7 +5579,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     cachedConnectionsClient.forEach {
                         clientListItems.add(
                             CalendarDetailListItem(
-                                connection = it
+                                client = it
                             )
                         )
                     }
@@ -5589,7 +5588,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         cachedConnectionMap[it]?.let { connection ->
                             clientListItems.add(
                                 CalendarDetailListItem(
-                                    connection = connection
+                                    client = connection
                                 )
                             )
                         }
@@ -5598,11 +5597,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                 allItems.add(
                     CalendarDetailViewItem(
-                        key = getString(R.string.str_list_of_clients),
-                        keyBackgroundColor = cachedColor,
-                        itemListViewItem = CalendarDetailListViewItem(
-                            list = clientListItems,
-                            type = CalendarDetailItemListTypes.CLIENTS
+                        title = getString(R.string.str_list_of_clients),
+                        color = cachedColor,
+                        calendarDetailListViewItem = CalendarDetailListViewItem(
+                            calendarDetailListItems = clientListItems,
+                            itemListType = CalendarDetailItemListTypes.CLIENTS
                         ),
                         type = CalendarDetailViewTypes.ITEM_LIST
                     )
@@ -5616,9 +5615,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 // show up in this item.
                 allItems.add(
                     CalendarDetailViewItem(
-                        key = getString(R.string.str_time_sheet),
-                        keyBackgroundColor = cachedColor,
-                        timeSheetItem = timeSheetItem,
+                        title = getString(R.string.str_time_sheet),
+                        color = cachedColor,
+                        calendarTimeSheet = timeSheetItem,
                         type = CalendarDetailViewTypes.TIME_SHEET
                     )
                 )
@@ -5634,7 +5633,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         if (it.billingcategory_type_id == null)
                             manualListItems.add(
                                 CalendarDetailListItem(
-                                    itemDetail = it
+                                    manual_list_item = it
                                 )
                             )
                     }
@@ -5643,7 +5642,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         if (it.billingcategory_type_id == null)
                             manualListItems.add(
                                 CalendarDetailListItem(
-                                    itemDetail = it
+                                    manual_list_item = it
                                 )
                             )
                     }
@@ -5652,7 +5651,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         if (it.billingcategory_type_id == null)
                             manualListItems.add(
                                 CalendarDetailListItem(
-                                    itemDetail = it
+                                    manual_list_item = it
                                 )
                             )
                     }
@@ -5662,12 +5661,12 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 // available.
                 allItems.add(
                     CalendarDetailViewItem(
-                        key = getString(R.string.str_manual_line_item),
-                        clickableText =getString(R.string.str_plus_add_line_items),
-                        keyBackgroundColor = cachedColor,
-                        itemListViewItem = CalendarDetailListViewItem(
-                            list = manualListItems,
-                            type = CalendarDetailItemListTypes.FIELD_DETAIL
+                        title = getString(R.string.str_manual_line_item),
+                        title_link =getString(R.string.str_plus_add_line_items),
+                        color = cachedColor,
+                        calendarDetailListViewItem = CalendarDetailListViewItem(
+                            calendarDetailListItems = manualListItems,
+                            itemListType = CalendarDetailItemListTypes.FIELD_DETAIL
                         ),
                         type = CalendarDetailViewTypes.MANUAL_LINE_ITEM
                     )
@@ -5687,9 +5686,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_first_name_comma),
-                            value = userProfile.first_name,
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_first_name_comma),
+                            detail = userProfile.first_name,
                         ),
                     )
                 )
@@ -5697,9 +5696,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_middle_name_comma),
-                            value = userProfile.middle_name,
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_middle_name_comma),
+                            detail = userProfile.middle_name,
                         ),
                     )
                 )
@@ -5707,9 +5706,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_last_name_comma),
-                            value = userProfile.last_name,
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_last_name_comma),
+                            detail = userProfile.last_name,
                         ),
                     )
                 )
@@ -5717,9 +5716,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_nickname_comma),
-                            value = userProfile.nick_name,
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_nickname_comma),
+                            detail = userProfile.nick_name,
                         ),
                     )
                 )
@@ -5727,9 +5726,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_date_of_birth_comma),
-                            value = userProfile.date_of_birth,
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_date_of_birth_comma),
+                            detail = userProfile.date_of_birth,
                         ),
                     )
                 )
@@ -5737,8 +5736,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_gender_comma),
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_gender_comma),
                             // capitalise only the first letter of the gender value
                             value = StringBuilder().apply {
                                 // A null gender produces an empty string, not null. For example,
@@ -5762,9 +5761,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_overview_comma),
-                            value = userProfile.profile_overview,
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_overview_comma),
+                            detail = userProfile.profile_overview,
                         )
                     )
                 )
@@ -5783,9 +5782,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_landline_comma),
-                            value = userProfile.landline
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_landline_comma),
+                            detail = userProfile.landline
                         ),
                     )
                 )
@@ -5793,9 +5792,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_email_comma),
-                            value = userProfile.email,
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_email_comma),
+                            detail = userProfile.email,
                         )
                     )
                 )
@@ -5803,9 +5802,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_mobile_comma),
-                            value = userProfile.mobile,
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_mobile_comma),
+                            detail = userProfile.mobile,
                         )
                     )
                 )
@@ -5813,9 +5812,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     CalendarDetailListItem(
                         null,
                         null,
-                        fieldDetailItem = FieldDetail(
-                            label = getString(R.string.str_skype_comma),
-                            value = userProfile.skype_id,
+                        field_detail = FieldDetail(
+                            field = getString(R.string.str_skype_comma),
+                            detail = userProfile.skype_id,
                         ),
                     )
                 )
@@ -5835,7 +5834,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
         clientMiscDetails.add(
             CalendarDetailViewItem(
-                header = getString(R.string.str_allergies),
+                title = getString(R.string.str_allergies),
                 description = StringBuilder().apply {
                     cachedPatientDetail?.allergies?.also { allergies ->
                         allergies.forEach { allergy ->
@@ -5847,14 +5846,14 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         }
                     }
                 }.toString(),
-                viewType = CalendarDetailViewTypes.CONTENT_ITEM,
+                type = CalendarDetailViewTypes.CONTENT_ITEM,
             )
         )
 
         clientMiscDetails.add(
             CalendarDetailViewItem(
-                header = getString(R.string.str_emergency_contacts),
-                listViewItem = CalendarDetailListViewItem(
+                title = getString(R.string.str_emergency_contacts),
+                calendarDetailListViewItem = CalendarDetailListViewItem(
                     calendarDetailListItems = ArrayList<CalendarDetailListItem>().apply {
                         // Each contact becomes a photo item with a name and picture URL. The list
                         // starts in its collapsed form.
@@ -5862,24 +5861,24 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             add(
                                 CalendarDetailListItem(
                                     null,
-                                    photoDetailItem = PhotoDetailItem(
+                                    photo_detail = PhotoDetailItem(
                                         name = String.format("%s %s", contact.contact?.first_name, contact.contact?.last_name),
-                                        pictureUrl = contact.contact?.profile_picture?.url,
+                                        photo_url = contact.contact?.profile_picture?.url,
                                     )
                                 )
                             )
                         }
                     },
-                    calendarDetailItemListTypes = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
+                    itemListType = CalendarDetailItemListTypes.ATTENDEES_COLLAPSED
                 ),
-                tintColor = cachedColor,
-                viewType = CalendarDetailViewTypes.ITEM_LIST
+                color = cachedColor,
+                type = CalendarDetailViewTypes.ITEM_LIST
             )
         )
 
         clientMiscDetails.add(
             CalendarDetailViewItem(
-                header = getString(R.string.str_emergency_plans),
+                title = getString(R.string.str_emergency_plans),
                 description = StringBuilder().apply {
                     // Each plan is rendered as Markdown, with a bold title line and a quoted
                     // description line. A missing description is shown as "N/A".
@@ -5895,7 +5894,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         }
                     }
                 }.toString(),
-                viewType = CalendarDetailViewTypes.CONTENT_ITEM,
+                type = CalendarDetailViewTypes.CONTENT_ITEM,
             )
         )
 
@@ -5905,7 +5904,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         cachedPatientDetail?.goals?.also { goals ->
             clientMiscDetails.add(
                 CalendarDetailViewItem(
-                    header = getString(R.string.str_goals),
+                    title = getString(R.string.str_goals),
                     description = StringBuilder().apply {
                         // The index is needed only for the attachment link below. It is the goal's
                         // position in this list.
@@ -5926,7 +5925,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             }
                         }
                     }.toString(),
-                    viewType = CalendarDetailViewTypes.CONTENT_ITEM,
+                    type = CalendarDetailViewTypes.CONTENT_ITEM,
                 )
             )
         }
@@ -5944,7 +5943,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
         clientMiscDetails.add(
             CalendarDetailViewItem(
-                header = getString(R.string.str_likes),
+                title = getString(R.string.str_likes),
                 description = StringBuilder().apply {
                     likesList.forEach { likes ->
                         append(likes.description)
@@ -5953,13 +5952,13 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         }
                     }
                 }.toString(),
-                viewType = CalendarDetailViewTypes.CONTENT_ITEM,
+                type = CalendarDetailViewTypes.CONTENT_ITEM,
             )
         )
 
         clientMiscDetails.add(
             CalendarDetailViewItem(
-                header = getString(R.string.str_dislikes),
+                title = getString(R.string.str_dislikes),
                 description = StringBuilder().apply {
                     dislikesList.forEach { dislikes ->
                         append(dislikes.description)
@@ -5968,7 +5967,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         }
                     }
                 }.toString(),
-                viewType = CalendarDetailViewTypes.CONTENT_ITEM,
+                type = CalendarDetailViewTypes.CONTENT_ITEM,
             )
         )
 
@@ -6067,7 +6066,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 binding.txtTitle.text = task?.subject
                 binding.txtEvent.text = getString(R.string.str_task)
                 if (!task?.due_date.isNullOrEmpty()) {
-                    val dueDate = task?.due_date!!.parseToDate(isTask = true)
+                    val dueDate = task?.due_date!!.parseToDate(isUTC = true)
                     if (dueDate != null) {
 
                         binding.txtDate.text = "%s %s".format(
@@ -6362,11 +6361,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 // Throws NumberFormatException if the dialog passes a non-numeric duration.
                 val duration = estimatedDuration.toDouble()
                 val request = TravelTracked(
-                    manual_distance_in_km = estimatedKM,
-                    manual_description = notes,
-                    manual_duration = duration,
-                    manual_end_time_at = endDateTime,
-                    manual_start_time_at = startDateTime
+                    manual_km = estimatedKM,
+                    notes = notes,
+                    durationTripReported = duration,
+                    tripEndTime = endDateTime,
+                    tripStartTime = startDateTime
                 )
                 val cal = Calendar.getInstance().clone() as Calendar
                 val timeStamp = DATE_FORMAT_RAW_UTC.format(cal.time)
@@ -7060,9 +7059,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             // untitled attachment becomes "attachment_2" followed by its extension.
             val title = attachmentInfo.title ?: "attachment_${index}${ext}"
             val file = DownloadedFile(
-                title = title,
-                size = "",
-                type = toFileType(ext),
+                fileName = title,
+                fileSize = "",
+                fileType = toFileType(ext),
                 imageUrl = attachmentInfo.resource.url,
                 extension = ext,
                 status = attachmentInfo.resource.status

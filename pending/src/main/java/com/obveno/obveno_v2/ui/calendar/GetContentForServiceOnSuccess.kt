@@ -20,7 +20,7 @@ class GetContentForServiceOnSuccess(
                 serviceMedia.videos.forEach { videoData ->
                     serviceMediaList.add(
                         Media(
-                            videoData = videoData
+                            mediaItem = videoData
                         )
                     )
                 }
@@ -30,7 +30,7 @@ class GetContentForServiceOnSuccess(
                 serviceMedia.articles.forEach { articleData ->
                     serviceMediaList.add(
                         Media(
-                            articleData = articleData
+                            carerChoice = articleData
                         )
                     )
                 }

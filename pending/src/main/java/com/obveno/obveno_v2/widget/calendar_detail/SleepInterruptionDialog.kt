@@ -125,7 +125,7 @@ class SleepInterruptionDialog : DialogFragment() {
             if(sleepOver!=null) {
                 // The sleep over start is stored as UTC; it sets the earliest date offered for the
                 // start.
-                val sleepOverStart = if(sleepOver!!.start_sleep_period!=null) sleepOver!!.start_sleep_period!!.parseToDate(isUtc = true) else null
+                val sleepOverStart = if(sleepOver!!.start_sleep_period!=null) sleepOver!!.start_sleep_period!!.parseToDate(isUTC = true) else null
                 if(sleepOverStart!=null) {
                     datePickerDialog.datePicker.minDate = sleepOverStart.time
                 }
@@ -169,7 +169,7 @@ class SleepInterruptionDialog : DialogFragment() {
                     }
                 } else {
                     if(sleepOver!=null) {
-                        val sleepOverStart = if(sleepOver!!.start_sleep_period!=null) sleepOver!!.start_sleep_period!!.parseToDate(isUtc = true) else null
+                        val sleepOverStart = if(sleepOver!!.start_sleep_period!=null) sleepOver!!.start_sleep_period!!.parseToDate(isUTC = true) else null
                         val startDate =
                             DATE_FORMAT_PICKER.parse(
                                 String.format(

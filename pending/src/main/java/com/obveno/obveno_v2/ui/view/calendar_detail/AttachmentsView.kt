@@ -239,9 +239,10 @@ class AttachmentsView : ConstraintLayout {
 
             val downloadedFile = DownloadedFile(
                 description = "",
-                name = fileName,
-                type = fileType,
-                downloadUri = url,
+                fileName = fileName,
+                fileSize = "",
+                fileType = fileType,
+                imageUrl = url,
                 extension = ext,
                 status = status
             )
