@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
     private val viewModel:  QualificationDetailViewModel by viewModels()
-    private val downloadViewModel: DownloadFileBaseViewModel by viewModels()
+    internal val downloadViewModel: DownloadFileBaseViewModel by viewModels()
 
     private lateinit var binding : ActivityQualificationDetailBinding
 
@@ -72,12 +72,12 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
     private lateinit var color: String
 
-    private var currentUser : User? = null
+    internal var currentUser : User? = null
 
     private var qualificationTypeAdapter : ArrayAdapter<String>? = null
 
     private var currentPos: Int = -1
-    private var files: List<File> = listOf()
+    internal var files: List<File> = listOf()
     private var downloadedFiles: List<DownloadedFile> = listOf()
     private val cachedQualificationTypes = ArrayList<QualificationType>()
     private val  cachedQualificationTypeMap = HashMap<String, QualificationType>()
@@ -260,13 +260,13 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
                 is Download.Error -> {
                     adapter.updateItem(downloadingFile.itemPosition,false)
                     downloadingFile.errorMsg?.let {
-                        toast(it, this)
+                        it.toast(this)
                     }
                 }
                 is Download.Finished -> {
                     adapter.updateItem(downloadingFile.itemPosition,false)
-                    viewFile(this, downloadingFile.file)
-                    toast("Download complete.", this)
+                    viewFile(downloadingFile.file)
+                    "Download complete.".toast(this)
                 }
             }
         }
@@ -275,7 +275,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             if (it.isNullOrEmpty()) {
                 return@observe
             }
-            toast(it, this)
+            it.toast(this)
         }
 
         viewModel.isLoading.observe(this) {
@@ -354,8 +354,8 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
         val has_certification_num = qualificationType?.has_certification
         // A null has_certification also reads as "yes", but then no type is selected and this
         // container is hidden.
-        binding.txtCertificationRequired.text =
-            getString(if (has_certification_num != 0) R.string.str_yes else R.string.str_no)
+        binding.txtCertificationRequired.setText(
+            getString(if (has_certification_num != 0) R.string.str_yes else R.string.str_no))
 
         // Certificate fields
         binding.contObtainedDate.visible(has_certification_num == 1)
@@ -491,7 +491,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             if (files.isEmpty()) {
                 val has_certification = cachedSelectedType?.has_certification ?: 0
                 if (has_certification.toBoolean()) {
-                    toast("Please upload at least one certificate photo or file", this)
+                    "Please upload at least one certificate photo or file".toast(this)
                     return@setOnClickListener
                 }
             }
@@ -624,7 +624,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             binding.txtCertificateId.text.toString(),
             null,
             null,
-            files = files,
+            attachmentsBody = files,
             binding.txtObtainedDate.text.toString(),
         )
         val skills : ArrayList<Long> = ArrayList()
@@ -644,16 +644,16 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
         // -1 marks a missing type or a new record. Blank fields are sent as empty strings, not
         // null.
         val payload = QualificationData(
-                typeId =  cachedSelectedType?.id ?: -1,
-                careorganizationId =   currentUser!!.careorganization_id,
-                userId = currentUser!!.user_id,
+                skillset =  cachedSelectedType?.id ?: -1,
+                careorganization_id =   currentUser!!.careorganization_id,
+                user_id = currentUser!!.user_id,
                 certificate = certificate,
                 ahpra = ahpra,
                 passport = passport,
                 visa = visa,
                 id = qualificationData?.qualification?.id ?: -1,
-                additionalNotes = binding.txtAdditionalNotes.text.toString(),
-                skill= skills
+                additional_notes = binding.txtAdditionalNotes.text.toString(),
+                skills= skills
         )
         return payload
 
@@ -686,7 +686,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             // The name is "attachment_" followed by the current epoch milliseconds, so successive
             // downloads do not share a name.
             val fileName = "attachment_${System.currentTimeMillis()}"
-            if(isWriteStoragePermissionGranted(this)) {
+            if(isWriteStoragePermissionGranted()) {
                 lifecycleScope.launch {
                     downloadNonImageFile(
                         currentUser?.token ?: "",
@@ -709,7 +709,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
     }
 
-    private fun downloadNonImageFile(
+    internal fun downloadNonImageFile(
         token : String,
         position: Int,
         url: String,
@@ -731,7 +731,6 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
                 val positiveActionLabel = getString(R.string.str_yes)
                 openDialog(
-                    this,
                     R.drawable.ic_warning,
                     title,
                     msg,
@@ -751,16 +750,16 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
             if(status == DownloadFileStatus.INACTIVE.label) {
                val errorMsg = getString(R.string.str_download_resource_inactive)
-                toast(errorMsg, this)
+                errorMsg.toast(this)
                 return
             }
 
             if(status == DownloadFileStatus.INFECTED.label) {
                 val errorMsg = getString(R.string.str_download_resource_infected)
-                toast(errorMsg, this)
+                errorMsg.toast(this)
                 return
             }
-            toast("unknown status", this)
+            "unknown status".toast(this)
         }
 
     }
@@ -874,7 +873,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
         agreeDialog.show(supportFragmentManager, null)
     }
     
-    private lateinit var adapter: DownloadUploadFilesRecyclerViewAdapter
+    internal lateinit var adapter: DownloadUploadFilesRecyclerViewAdapter
 
     companion object {
         
