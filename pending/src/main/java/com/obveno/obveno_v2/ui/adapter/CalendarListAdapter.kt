@@ -151,12 +151,12 @@ class CalendarListAdapter(
      */
     interface OnCalendarItemClickListener {
         fun onCalendarItemClicked(CalendarItemEvent: CalendarItemEvent?, calendarNoticeTypes: CalendarNoticeTypes?)
-        fun onCalendarItemCTAClicked(calendarEventCTATypes: CalendarEventCTATypes, CalendarItemEvent: CalendarItemEvent)
-        fun onCalendarItemAcceptClicked(CalendarItemEvent: CalendarItemEvent)
-        fun onCalendarItemRejectClicked(CalendarItemEvent: CalendarItemEvent)
+        fun onCalendarItemCTAClicked(calendarEventCTATypes: CalendarEventCTATypes?, CalendarItemEvent: CalendarItemEvent?)
+        fun onCalendarItemAcceptClicked(CalendarItemEvent: CalendarItemEvent?)
+        fun onCalendarItemRejectClicked(CalendarItemEvent: CalendarItemEvent?)
         fun getCareOrganization(): CareOrganization?
         fun getConnection(connectionId: Long): Connection?
         fun getActiveCareOrgUser(careUserId: Long): ActiveCareOrganizationUser?
-        fun onCalendarNoticeCTAClicked(calendarEventCTATypes: CalendarEventCTATypes, date: Date, noticeType: CalendarNoticeTypes, noticeId: Long)
+        fun onCalendarNoticeCTAClicked(calendarEventCTATypes: CalendarEventCTATypes?, date: Date?, noticeType: CalendarNoticeTypes?, noticeId: Long)
     }
 }

@@ -39,13 +39,13 @@ import com.obveno.obveno_v2.data.enums.CalendarViewerTypes
 import com.obveno.obveno_v2.data.enums.SecurityRoles
 import com.obveno.obveno_v2.data.enums.WorkScheduleTypes
 import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes
-import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.ACCEPT_OFFER
-import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.ADD_AVAILABILITY
-import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.OPEN_NOTICE
-import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.OPEN_TASK
-import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.OPEN_WORK_SCHEDULE
-import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.REMOVE_AVAILABILITY
-import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.VIEW_MAP
+import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.ACCEPT_JOB
+import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.AVAILABLE_FOR_EMERGENCY_WORK
+import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.MANAGE_LEAVE
+import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.RESCHEDULE
+import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.UPDATE_WORK_AVAILABILITY
+import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.REMOVE_EMERGENCY_AVAILABILITY
+import com.obveno.obveno_v2.data.enums.events.CalendarEventCTATypes.GET_DIRECTIONS
 import com.obveno.obveno_v2.data.model.ActiveCareOrganizationUser
 import com.obveno.obveno_v2.data.model.ActiveCarerVisit
 import com.obveno.obveno_v2.data.model.CalendarItem
@@ -1190,7 +1190,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
         if(!list.isNullOrEmpty()){
             // Case-insensitive order by full name. Equal names keep their input order because
             // sortedWith is stable.
-            sortedConnectionList = list.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.fullname })
+            sortedConnectionList = list.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.full_name })
             list.forEach {
                 connectionList.put(it.user_id, it)
             }
@@ -1588,7 +1588,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
                             val key = "${locationIdHolder.locationId1},${locationIdHolder.locationId2}"
                             // Each location whose key matches a section's id pair is cached with
                             // that section's es.
-                            estimateLocationList.location.forEach { estimateLocation ->
+                            estimateLocationList.location?.forEach { estimateLocation ->
                                 if (key == estimateLocation.key) {
                                     // Only one cached item per event
                                     var found = false
@@ -2009,7 +2009,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
     /**
      * Accepting is sent at once, with no confirmation, unlike rejecting.
      */
-    override fun onCalendarItemAcceptClicked(calendarItemEvent: CalendarItemEvent) {
+    override fun onCalendarItemAcceptClicked(calendarItemEvent: CalendarItemEvent?) {
         if (calendarItemEvent != null) {
             val calendarItem: CalendarItemEvent = calendarItemEvent
 
@@ -2021,7 +2021,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
         }
     }
 
-    override fun onCalendarItemRejectClicked(calendarItemEvent: CalendarItemEvent) {
+    override fun onCalendarItemRejectClicked(calendarItemEvent: CalendarItemEvent?) {
         if (calendarItemEvent != null) {
             val calendarItem: CalendarItemEvent = calendarItemEvent
 
@@ -2081,13 +2081,13 @@ class CalendarActivity : Hilt_CalendarActivity(),
      */
 
     override fun onCalendarItemCTAClicked(
-        calendarEventCTATypes: CalendarEventCTATypes,
-        calendarItemEvent: CalendarItemEvent
+        calendarEventCTATypes: CalendarEventCTATypes?,
+        calendarItemEvent: CalendarItemEvent?
     ) {
 
         calendarItemEvent?.let {
             when (calendarEventCTATypes) {
-                VIEW_MAP -> {
+                GET_DIRECTIONS -> {
                     // Events without a start location do nothing. "daddr" asks the maps service
                     // for directions to the given latitude and longitude.
                     it.event?.start_location?.let { location ->
@@ -2103,7 +2103,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
                         startActivity(gMapIntent)
                     }
                 }
-                ACCEPT_OFFER -> {
+                ACCEPT_JOB -> {
                     it.event?.let { event ->
                         val date: Date? =
                             DATE_FORMAT_RAW_T.parse("%s %s".format(
@@ -2122,7 +2122,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
                                     careOrganizationJobOfferId = offer.id
                                 }
                             }
-                            show(binding.contProgressBar)
+                            binding.contProgressBar.show()
                             viewModel.acceptJob(
                                 currentUser!!.token,
                                 jobOfferId = careOrganizationJobOfferId,
@@ -2131,7 +2131,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
                         }
                     }
                 }
-                OPEN_TASK -> {
+                RESCHEDULE -> {
                     it.task?.let { task ->
                         val intent = Intent(this, UpdateTaskActivity::class.java)
                         // A task counts as for a client only when its patient is a known
@@ -2168,39 +2168,38 @@ class CalendarActivity : Hilt_CalendarActivity(),
     }
 
     override fun onCalendarNoticeCTAClicked(
-        calendarEventCTATypes: CalendarEventCTATypes,
-        date: Date,
-        calendarNoticeTypes: CalendarNoticeTypes,
+        calendarEventCTATypes: CalendarEventCTATypes?,
+        date: Date?,
+        calendarNoticeTypes: CalendarNoticeTypes?,
         noticeId: Long
     ) {
         when (calendarEventCTATypes) {
-            OPEN_NOTICE -> {
+            MANAGE_LEAVE -> {
                 // The notice id is looked up among the cached work schedules. If the cache no
                 // longer holds it, nothing opens.
                 val workSchedule = getLeaveSchedule(noticeId)
                 workSchedule?.let { openWorkHourActivity(it, null) }
             }
-            OPEN_WORK_SCHEDULE -> {
+            UPDATE_WORK_AVAILABILITY -> {
                 openWorkScheduleActivity()
             }
-            ADD_AVAILABILITY -> {
+            AVAILABLE_FOR_EMERGENCY_WORK -> {
                 // Nothing is posted when the notice has no date.
                 date?.let { date ->
                     viewModel.postEmergencyAvailability(
                         token = currentUser!!.token,
                         careOrgId = currentUser!!.careorganization_id,
-                        date = formatTo(date, DateUtil.DATE_FORMAT_YYYY_MM_DD)
+                        date = date.formatTo(DateUtil.DATE_FORMAT_YYYY_MM_DD)
                     )
                 }
             }
-            REMOVE_AVAILABILITY -> {
+            REMOVE_EMERGENCY_AVAILABILITY -> {
                 var workId: Long? = null
                 // The date is formatted as yyyy-MM-dd so it can be compared as a string with
                 // EmergencyWork.available_date, which must use the same format.
                 date?.let { date: Date ->
                     workId = getEmergencyWorkId(
-                        formatTo(
-                            date,
+                        date.formatTo(
                             DateUtil.DATE_FORMAT_YYYY_MM_DD
                         )
                     )
@@ -2481,7 +2480,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
     }
 
     private fun punchTime() {
-        if (isLocationPermissionGranted(this)) {
+        if (isLocationPermissionGranted()) {
             if (gpsTrackerService.canGetLocation()) {
                 // The same non-null rule applies here, because punchTime is also re-entered from
                 // the permission callback.
@@ -2545,7 +2544,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
                 gpsTrackerService.getLocation()
                 punchTime()
             } else {
-                toast("Please allow access to your location to proceed.", this)
+                "Please allow access to your location to proceed.".toast(this)
             }
         }
     }
@@ -2638,7 +2637,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
             // not turned off and the calendar is not refreshed.
             if (isNetworkAvailable) {
                 showLoading(false)
-                toast("Success", this)
+                "Success".toast(this)
                 refreshCalendar()
             }
         }

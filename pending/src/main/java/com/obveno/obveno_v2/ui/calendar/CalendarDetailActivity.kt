@@ -2223,7 +2223,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         // If Calendar Type is Task, do these:
         if (cachedTask != null) {
             //disable cancel button
-            gone(binding.contCancel)
+            binding.contCancel.gone()
         }
 
         // If Module is Field Staff Calendar, do these
@@ -2867,7 +2867,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         cta: String?,
         color: String?,
         showClock: Boolean = false,
-        listener: CustomModalDialog.Listener?,
+        listener: CustomModalDialog.Listener,
     ) {
         // A new dialog instance is created on every call and shown without a tag, so repeated
         // calls can stack dialogs.
@@ -2877,7 +2877,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         customModalDialog.show(supportFragmentManager, null)
     }
 
-    private fun openAddCaseNoteDialog(listener: AddCaseNoteModalDialog.Listener?) {
+    private fun openAddCaseNoteDialog(listener: AddCaseNoteModalDialog.Listener) {
         val addCaseNoteModalDialog = AddCaseNoteModalDialog()
         // Without patient personal details the dialog is still shown, but updateFields is never
         // called.
@@ -2913,7 +2913,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         addCaseNoteModalDialog.show(supportFragmentManager, null)
     }
 
-    private fun openAddAttachmentDialog(listener: AddAttachmentModalDialog.Listener?) {
+    private fun openAddAttachmentDialog(listener: AddAttachmentModalDialog.Listener) {
         val addAttachmentModalDialog = AddAttachmentModalDialog()
         addAttachmentModalDialog.updateFields(getColor())
 
@@ -2922,9 +2922,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
     }
 
     private fun openReportFormatDialog(
-        reportFormat: ReportFormat?,
-        color: String?,
-        listener: ReportFormatDialog.Listener?,
+        reportFormat: ReportFormat,
+        color: String,
+        listener: ReportFormatDialog.Listener,
     ) {
         val reportFormatDialog = ReportFormatDialog()
         reportFormatDialog.setReportFormat(reportFormat)
@@ -4186,7 +4186,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             calendarDetailListItems = event.servicetasks?.map {
                                 // Each service task string becomes one checkbox row. Null tasks
                                 // give an empty list, and the section is still added.
-                                CalendarDetailListItem(string = it)
+                                CalendarDetailListItem(service_task = it)
                             } ?: emptyList(),
                             itemListType = CalendarDetailItemListTypes.STRING
                         ),
@@ -4813,7 +4813,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             event.servicetasks?.let {
                 run {
                     for (task in it) {
-                        tasksForCompletionList.add(CalendarDetailListItem(null, string = task))
+                        tasksForCompletionList.add(CalendarDetailListItem(null, service_task = task))
                     }
                 }
             }
@@ -6192,7 +6192,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             var dueDate : Date? = null
             if (!task?.due_date.isNullOrEmpty()) {
                 // If parsing fails, the date and time texts keep whatever they held before.
-                dueDate = parseToDate(task?.due_date!!, true)
+                dueDate = task?.due_date!!.parseToDate(true)
                 if (dueDate != null) {
                     binding.txtDate.text = String.format("%s %s", getString(R.string.str_due_by), DATE_FORMAT_DISPLAY.format(dueDate))
                     binding.txtTime.text = TIME_FORMAT_DISPLAY.format(dueDate)
@@ -6244,7 +6244,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             }
             if (cachedActiveCarerVisit != null) {
                 binding.txtStartSleep.text = ""
-                show(binding.pbLoadingStartSleep)
+                binding.pbLoadingStartSleep.show()
                 // The zone is set on the shared formatter before each use. The time is sent as
                 // "yyyy-MM-dd HH:mm:ss" in UTC, with no zone suffix.
                 DATE_FORMAT_RAW_UTC.timeZone = TimeZone.getTimeZone("UTC")
@@ -6259,7 +6259,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             }
             if (cachedActiveSleepOver != null) {
                 binding.txtStopSleep.text = ""
-                show(binding.pbLoadingStopSleep)
+                binding.pbLoadingStopSleep.show()
                 DATE_FORMAT_RAW_UTC.timeZone = TimeZone.getTimeZone("UTC")
                 // When no active carer visit is cached, -1 is sent as the visit id.
                 viewModel.updateEndSleep(currentUser!!.token, cachedActiveCarerVisit?.id ?: -1, cachedActiveSleepOver?.id ?: -1, DATE_FORMAT_RAW_UTC.format(Calendar.getInstance().time))
@@ -6437,10 +6437,10 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             // neighbouring day.
                             it.timeZone = TimeZone.getTimeZone("UTC")
                         }.format(
-                            parseToDate(
+                            (
                                 "${event.schedules!![0].date} ${
                                     event.schedules!![0].start_time
-                                }", true
+                                }").parseToDate(true
                             )
                         ),
                         selectedReason.id
@@ -6471,7 +6471,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 val newStartDateString = String.format("%sT%s", schedule.date, schedule.start_time)
                 // This seeds both pickers with the schedule's current start instead of now. The !!
                 // throws if the string fails to parse.
-                now.timeInMillis = parseToDate(newStartDateString)?.time!!
+                now.timeInMillis = newStartDateString.parseToDate()?.time!!
             }
         }
         // This is only shown from the date callback, so year, month and dayOfMonth are already set
@@ -7054,14 +7054,14 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
     private fun populateDownloadedFile(data: List<BookingUploadAttachment>): List<DownloadedFile> {
         val list = ArrayList<DownloadedFile>()
         data.forEachIndexed { index, attachmentInfo ->
-            val ext = toExtension(attachmentInfo.resource.mime_type)
+            val ext = attachmentInfo.resource.mime_type.toExtension()
             // An attachment with no title is named from its index and extension, so the third
             // untitled attachment becomes "attachment_2" followed by its extension.
             val title = attachmentInfo.title ?: "attachment_${index}${ext}"
             val file = DownloadedFile(
                 fileName = title,
                 fileSize = "",
-                fileType = toFileType(ext),
+                fileType = ext.toFileType(),
                 imageUrl = attachmentInfo.resource.url,
                 extension = ext,
                 status = attachmentInfo.resource.status

@@ -17,7 +17,7 @@ suspend fun CalendarDetailActivity.downloadFileItem(position: Int, url: String?,
         downloadViewModel.downloadFile(position, url, folder, fileName)
     } else {
         if (url.isNullOrEmpty()) {
-            toast("Downloadable URL is missing", this)
+            "Downloadable URL is missing".toast(this)
             return
         }
         downloadNonImageFile(this.currentUser!!.token, position, url, folder, fileName, downloadFile.status)

@@ -205,7 +205,7 @@ class CalendarDetailViewModel @Inject constructor(
     var doneOfflineCheckOut: MutableLiveData<Boolean> = MutableLiveData(false)
     // example services end
 
-    var rsvpAttendance = MutableLiveData<List<RSVPAttendance>?>()
+    var rsvpAttendance : MutableLiveData<List<RSVPAttendance>> = MutableLiveData()
     // services end
 
     // endregion
@@ -1587,7 +1587,7 @@ class CalendarDetailViewModel @Inject constructor(
         }
     }
 
-    private fun updateCompletedReport(value: List<Report>) {
+    private fun updateCompletedReport(value: List<Report>?) {
         viewModelScope.launch {
             completedReports.value = value
         }
@@ -1658,8 +1658,8 @@ class CalendarDetailViewModel @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             repo.insertCheckInLocalApi(
                 id = id,
-                lat = lat,
-                long = long,
+                latitude = lat,
+                longitude = long,
                 calendarScheduleId = calendarScheduleId,
                 date = date,
                 endpoint = endpoint,
@@ -1697,8 +1697,8 @@ class CalendarDetailViewModel @Inject constructor(
             repo.insertCheckOutLocalApi(
                 id = id,
                 calendarScheduleId = calendarScheduleId,
-                lat = lat,
-                long = long,
+                latitude = lat,
+                longitude = long,
                 startDateTime = startDateTime,
                 endDateTime = endDateTime,
                 endpoint = endpoint,

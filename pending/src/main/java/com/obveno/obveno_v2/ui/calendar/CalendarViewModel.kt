@@ -332,7 +332,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
     fun getCareOrganization(id: Long): LiveData<CareOrganization> = repo.getCareOrganization(id)
 
     fun getCareOrganizationSettings(token: String, careOrganizationId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getCareOrganizationSettings(token, careOrganizationId)
             .subscribeOn(Schedulers.io())
@@ -369,7 +369,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
         userId: Long,
         leaveDateRange: Int? = 1
     ) {
-        isLoading().value = true
+        isLoading.value = true
         cachedLeaveList.value = java.util.ArrayList()
         repo.getWorkSchedule(token, userId)
             .subscribeOn(Schedulers.io())
@@ -481,7 +481,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
 
     fun getLiveCalendarSchedule(token: String, startDate: String, endDate: String, userId: Long,
                                 calendarViewerType: CalendarViewerTypes, isInitial: Boolean? = false, isTimeLog: Boolean? = false) {
-        isLoading().value = true
+        isLoading.value = true
         // The reset is launched on viewModelScope before any response arrives.
         // updatePrepCalendarItemEvents appends to whatever list is cached, so this order keeps
         // results from an earlier fetch out of the new list.
@@ -659,7 +659,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
      * raw start or end times.
      */
     fun getLiveJobOfferSchedule(token: String, startDate: String, endDate: String, orgId: Long, userId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getLiveJobOfferSchedule(token, startDate, endDate, orgId, userId)
             .subscribeOn(Schedulers.io())
@@ -756,7 +756,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
             })
     }
     fun getLiveTasks(token: String, staffId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getLiveTasks(token, staffId)
             .subscribeOn(Schedulers.io())
@@ -797,7 +797,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
      * new accepted value. Nothing here writes it back to the repository.
      */
     fun respondToServiceBooking(token: String, event: Event, isAccepted: Boolean) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.respondToServiceBooking(token, event.id, isAccepted)
             .subscribeOn(Schedulers.io())
@@ -846,7 +846,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
         jobOfferId: Long,
         startTime: String
     ) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.acceptJob(token, jobOfferId, startTime)
             .subscribeOn(Schedulers.io())
@@ -877,7 +877,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
     }
 
     fun deleteEmergencyAvailability(token: String, careOrgId: Long, emergencyWorkId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.deleteEmergencyAvailability(token, careOrgId, emergencyWorkId)
             .subscribeOn(Schedulers.io())
@@ -917,7 +917,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
     }
 
     fun postEmergencyAvailability(token: String, careOrgId: Long, date: String) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.postEmergencyAvailability(token, careOrgId, date)
             .subscribeOn(Schedulers.io())
@@ -983,7 +983,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
      * Only failures call incrementCount here, and success does not.
      */
     fun getEmergencyAvailableDates(token: String, careOrgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getEmergencyAvailableDates(token, careOrgId)
             .subscribeOn(Schedulers.io())
@@ -1056,7 +1056,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
     }
 
     fun clockIn(token: String, careOrganizationId: Long, longitude: Double, latitude: Double) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.postClockIn(token, careOrganizationId, longitude, latitude)
             .subscribeOn(Schedulers.io())
@@ -1082,7 +1082,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
     }
 
     fun clockOut(token: String, careOrganizationId: Long, longitude: Double, latitude: Double, punchTimeId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.putClockOut(token, careOrganizationId, longitude, latitude, punchTimeId)
             .subscribeOn(Schedulers.io())
@@ -1122,7 +1122,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
     }
 
     fun getReportFormat(token: String, reportFormatId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getReportFormat(token, reportFormatId)
             .subscribeOn(Schedulers.io())
@@ -1491,7 +1491,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
      */
     private fun checkLookUpFail(errorCode: Int, errorMessage: String) {
         viewModelScope.launch {
-            getErrorMsg().value = errorMessage
+            errorMsg.value = errorMessage
         }
     }
 

@@ -8,6 +8,6 @@ class GetAllLocalApiViaList(
 ) {
     fun execute(){
         // The list is stored as given; an empty list replaces earlier contents.
-        model.cachedLocalApiFilterViaReports.value = localApiCallList
+        model.cachedLocalApiFilterViaReports.value = localApiCallList.toMutableList()
     }
 }

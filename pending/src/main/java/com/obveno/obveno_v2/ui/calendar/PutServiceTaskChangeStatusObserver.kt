@@ -31,7 +31,7 @@ class PutServiceTaskChangeStatusObserver(
     private val context: Context = context
 
     override fun onSuccess(response: Response<ResponseBody>) {
-        // Same object as serviceTask, so set_completed below changes the caller's instance.
+        // Same object as serviceTask, so the is_completed set below changes the caller's instance.
         val serviceTaskCopy = serviceTask
 
         if (response.errorBody() != null) {
@@ -40,7 +40,7 @@ class PutServiceTaskChangeStatusObserver(
         }else{
 
             //set the service task to completed
-            serviceTaskCopy.set_completed(isCompleted)
+            serviceTaskCopy.is_completed = isCompleted
 
             // viewModelScope runs on the main dispatcher, moving value writes off the Rx callback
             // thread.
@@ -48,7 +48,7 @@ class PutServiceTaskChangeStatusObserver(
                 viewModel.successMsg.value = context.getString(R.string.str_recording_successful)
             }
         }
-        // On error the task is still posted, without set_completed applied.
+        // On error the task is still posted, without is_completed changed.
         viewModel.viewModelScope.launch {
             viewModel.isLoading.value = false
             viewModel.updateServiceTask.value = serviceTaskCopy
