@@ -2,6 +2,7 @@ package com.obveno.obveno_v2.data.remote.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields must be written and read in exactly the same order, or every later value shifts.
@@ -19,7 +20,7 @@ data class UpdateTask(
     val due_date: String? ="",
     val is_deleted: Int,
     val task_category_id: Long,
-    val TaskTypes: TaskTypes?,
+    @SerializedName("TaskTypes") val taskTypes: TaskTypes?,
     val is_completed: Boolean,
     val assignedby_user_id: Long?
 ) : Parcelable {
@@ -38,7 +39,7 @@ data class UpdateTask(
         parcel.writeString(due_date)
         parcel.writeInt(is_deleted)
         parcel.writeLong(task_category_id)
-        parcel.writeParcelable(TaskTypes, flags)
+        parcel.writeParcelable(taskTypes, flags)
         parcel.writeInt(if (is_completed) 1 else 0)
         // A 0/1 flag comes first so null survives the trip; after a 0, no long follows.
         if (assignedby_user_id == null) parcel.writeInt(0)

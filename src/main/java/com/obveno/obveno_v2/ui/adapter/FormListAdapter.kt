@@ -76,7 +76,7 @@ class FormListAdapter(
          */
 
         binding.txtFormTitle.text = report.reportformat?.name ?: " "
-        binding.txtStatus.text = report.status?.toUpperCase() ?: " "
+        binding.txtStatus.text = report.status?.uppercase() ?: " "
 
         /**
          * Assume it is a patient. If not try for managed user

@@ -22,7 +22,7 @@ class CommonItemListDialog(
     val itemClickListener: OnCommonItemClickListener,
     val list: List<CommonItem>,
     var enableSearchList: Boolean = false,
-    var searchHintName: String = "",
+    var searchHintName: String? = "",
     var dialogPosition: DialogPosition? = null,
     var windowCustomWidth: Int? = null,
     var windowCustomHeight: Int? = null,
