@@ -68,7 +68,7 @@ import java.util.TimeZone
 class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
     private lateinit var binding: ActivityEditCaseNoteBinding
 
-    private var currentUser: User? = null
+    internal var currentUser: User? = null
     private val viewModel: CaseNoteEditViewModel by viewModels()
     internal val downloadViewModel: DownloadFileBaseViewModel by viewModels()
 
@@ -140,7 +140,7 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
             color
         )
         binding.list.adapter = adapter
-        adapter.setEditable(true)
+        adapter.isEditable = true
     }
 
 
@@ -159,7 +159,7 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
         color = resources.getString(R.color.colorButton)
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(3).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 3.toPx() }.toFloat()
         binding.contButton.btnCommon.background = gdDefault
         // Both views share one drawable instance, so a change to gdDefault shows on both.
         binding.btnAddPhoto.background = gdDefault
@@ -228,7 +228,7 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.currentUser.observe(this) {
+        viewModel.getCurrentUser().observe(this) {
             currentUser = it
             // This assumes the emitted user is non-null. Note types are requested for every user,
             // but funding sources only when a patient was passed and the role is in the list
@@ -274,13 +274,13 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
             }
         }
 
-        viewModel.careOrganization.observe(this) {
+        viewModel.getCareOrganization().observe(this) {
             cachedCareOrganization = it
         }
 
         // Only types with is_visible == 1 are cached. The note's own type is matched against this
         // filtered list.
-        viewModel.visibleCaseNoteTypes.observe(this) { list ->
+        viewModel.getVisibleCaseNoteTypes().observe(this) { list ->
             val caseNoteTypeList = ArrayList<CaseNoteType>()
             for (type in list) {
                 if (type.is_visible == 1) {
@@ -326,7 +326,7 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
 
                     fs.end_date?.let {
                         val calendar = Calendar.getInstance()
-                        val fsEd = parseToDate(it)
+                        val fsEd = it.parseToDate()
                         if(fsEd != null){
                             // Date equality is to the millisecond, so in practice only end dates
                             // after the current instant pass.
@@ -402,7 +402,7 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
             }
         }
 
-        viewModel.currentUserProfile.observe(this) {
+        viewModel.getCurrentUserProfile().observe(this) {
         }
 
         // The button is re-enabled on every result. The activity closes with RESULT_OK and
@@ -648,6 +648,8 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
             getString(R.string.str_ok)
         )
         val listener = object : CustomTwoFieldDialog.Listener {
+            override val activity: AppCompatActivity
+                get() = this@CaseNoteEditActivity
             override fun onButtonClick(
                 dialog: CustomTwoFieldDialog,
                 valueFirst: String,
@@ -663,9 +665,9 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
                     if (attachedFile != null) {
                         val attachedFileItem = attachedFile.copy(fileName = valueFirst, description = valueSecond)
                         val temp = files.toMutableList()
-                        temp.add(File.AttachedFileItem(attachedFileItem))
+                        temp.add(File.UploadFile(attachedFileItem))
                         files = temp
-                        adapter.addAttachedFile(attachedFileItem)
+                        adapter.addAttachFile(attachedFileItem)
                     } else if (position != null) {
                         val file = files[position]
                         if (file is File.DownloadFile) {
@@ -787,15 +789,15 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
         extraNoteData?.let { note ->
             viewModel.putCaseNote(
                 currentUser!!.token,
-                caseNote_id = note.id,
-                client_id = note.user_id,
-                note_type_id = note.noteTypes!!.id,
+                id = note.id,
+                patientUserId = note.user_id,
+                caseNoteTypeId = note.noteTypes!!.id,
                 title = binding.contNoteTitle.textValue ?: "",
                 description = binding.etDescription.text.toString(),
-                whats_new = binding.contWhatsNew.textValue ?: "",
-                is_handover_notes = note.is_handover_notes,
-                attachmentFiles = files,
-                billableDetails = payload
+                reason = binding.contWhatsNew.textValue ?: "",
+                isHandOverNote = note.is_handover_notes,
+                attachedFiles = files,
+                payload = payload
             )
         }
     }
@@ -954,7 +956,7 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
         }
     }
 
-    internal fun downloadNonImageFile(token: String, position: Int, url: String, folder: java.io.File?, fileName: String, status: String?) {
+    internal fun downloadNonImageFile(token: String, position: Int, url: String, folder: java.io.File?, fileName: String?, status: String?) {
         // ACTIVE files download at once and PENDING files only after confirmation. INACTIVE and
         // INFECTED files are refused with a message.
         when (status) {
@@ -999,7 +1001,7 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
         attachments?.forEachIndexed { index, it ->
             val fileType = it.mime_type.toString().toExtension()
             downloadedFiles.add(
-                DownloadedFile(id = it.id, fileName = it.title ?: "attachment_$index$fileType", imageUri = "", type = fileType.toFileType(), imageUrl = it.url!!, mimeType = fileType!!, status = it.status, description = it.description )
+                DownloadedFile(id = it.id, fileName = it.title ?: "attachment_$index$fileType", fileSize = "", fileType = fileType.toFileType(), imageUrl = it.url!!, extension = fileType, status = it.status, description = it.description )
             )
         }
         return downloadedFiles

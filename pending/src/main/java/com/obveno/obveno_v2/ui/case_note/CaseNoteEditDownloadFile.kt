@@ -19,26 +19,26 @@ internal suspend fun CaseNoteEditActivity.downloadFileTask(
 
         if (downloadedFile.fileType == FileTypes.IMAGE) {
             downloadViewModel.downloadFile(
-                position = position,
+                filePosition = position,
                 url = url,
-                destinationFolder = folder,
-                fileName = fileName
+                directory = folder,
+                filename = fileName
             )
         } else {
             // Only non-image files check the URL; image URLs go to the view model unchecked.
             if (!url.isNullOrEmpty()) {
                 // currentUser must be set by now, or the !! throws.
                 downloadNonImageFile(
-                    currentUserToken = currentUser!!.token,
+                    token = currentUser!!.token,
                     position = position,
                     url = url,
-                    destinationFolder = folder,
+                    folder = folder,
                     fileName = fileName,
                     status = downloadedFile.status
                 )
 
             } else {
-                toast("Downloadable URL is missing", this@downloadFileTask)
+                "Downloadable URL is missing".toast(this@downloadFileTask)
             }
         }
     }

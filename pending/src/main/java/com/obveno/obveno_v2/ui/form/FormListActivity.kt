@@ -32,7 +32,7 @@ import com.obveno.obveno_v2.util.show
 import com.obveno.obveno_v2.util.toast
 import com.obveno.obveno_v2.widget.CustomSpinnerDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class FormListActivity : Hilt_FormListActivity() {
@@ -82,7 +82,7 @@ class FormListActivity : Hilt_FormListActivity() {
             this,
             object  : FormListAdapter.OnClickListener {
                 override fun onClick(reportFormat : ReportFormat, report_id: Long?){
-                    show(binding.contProgressBar)
+                    binding.contProgressBar.show()
 
                     // Must be set before getReportFormat: the cachedSelectedReportFormat observer
                     // reads isNew to decide whether the opened form is an update and which extras
@@ -151,9 +151,9 @@ class FormListActivity : Hilt_FormListActivity() {
                 if (reportList.isNullOrEmpty().not()) {
                     // Newest first; a report with a null created value compares as null and
                     // therefore sorts to the end.
-                    val list = reportList!!.sortedByDescending { report -> report.created?.let { created -> parseToDate(created) } }
+                    val list = reportList!!.sortedByDescending { report -> report.created?.let { created -> created.parseToDate() } }
 
-                    gone(binding.contEmpty)
+                    binding.contEmpty.gone()
                     adapter?.setReports(list)
 
                     // Rebuilt on every load so openReportFormatActivity can find a report by
@@ -163,7 +163,7 @@ class FormListActivity : Hilt_FormListActivity() {
                         cachedCompletedReports[it.id  ] = it
                     }
                 } else {
-                    show(binding.contEmpty)
+                    binding.contEmpty.show()
                 }
             }
         }
@@ -171,9 +171,9 @@ class FormListActivity : Hilt_FormListActivity() {
             binding.contList.isRefreshing = false
 
             if (reportList.isNullOrEmpty().not()) {
-                val list = reportList!!.sortedByDescending { report -> report.created?.let { created -> parseToDate(created) } }
+                val list = reportList!!.sortedByDescending { report -> report.created?.let { created -> created.parseToDate() } }
 
-                gone(binding.contEmpty)
+                binding.contEmpty.gone()
                 adapter?.setReports(list)
 
                 cachedCompletedReports.clear()
@@ -181,19 +181,19 @@ class FormListActivity : Hilt_FormListActivity() {
                     cachedCompletedReports[it.id  ] = it
                 }
             } else {
-                show(binding.contEmpty)
+                binding.contEmpty.show()
             }
         }
         viewModel.cachedSelectedReportFormat.observe(this) { reportFormat ->
             reportFormat?.let {
                 // isUpdating is the inverse of isNew; a null isNew counts as not updating.
                 openReportFormatActivity(it, ColorUtil.PRIMARY_COLOR, isNew?.not() ?: false)
-                gone(binding.contProgressBar)
+                binding.contProgressBar.gone()
             }
         }
         viewModel.errorMsg.observe(this) { msg ->
             if (msg.isNullOrEmpty().not()) {
-                toast(msg!!, this)
+                msg!!.toast(this)
             }
         }
     }
@@ -280,11 +280,11 @@ class FormListActivity : Hilt_FormListActivity() {
         // organisation or the selected one. Otherwise list formats of the user's organisation or
         // its parent.
         cachedReportFormat.forEach { reportFormat ->
-            if ((BaseData.getCurrentSelectedOrgId()) != (currentUser?.careorganization_id)) {
+            if ((BaseData.currentSelectedOrgId) != (currentUser?.careorganization_id)) {
                 if(("active").equals(reportFormat.status, true) && reportFormat.is_overridden == false)
                     if (currentUser != null && reportFormat.careorganization_id == currentUser?.careorganization_id)
                         reportFormat.name?.let { reportFormatNameList.add(it) }
-                    else if (reportFormat.careorganization_id == BaseData.getCurrentSelectedOrgId())
+                    else if (reportFormat.careorganization_id == BaseData.currentSelectedOrgId)
                         reportFormat.name?.let { reportFormatNameList.add(it) }
             } else {
                 if (("active").equals(reportFormat.status, true) && reportFormat.is_overridden == false)
@@ -316,7 +316,7 @@ class FormListActivity : Hilt_FormListActivity() {
                 // Names come from the same filtered formats, so the lookup is by display name;
                 // with duplicate names the last stored format is opened.
                 if (cachedReportFormatsNameMap[value] != null) {
-                    show(binding.contProgressBar)
+                    binding.contProgressBar.show()
 
                     // A new report has no report_id, so null is passed and no cached report is
                     // found later.

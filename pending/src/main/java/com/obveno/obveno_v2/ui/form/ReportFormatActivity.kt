@@ -81,7 +81,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapter.OnCTAListener,
@@ -299,7 +299,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
         // toast again. The CTA button, disabled on submit, is restored here.
         viewModel.errorMsg.observe(this){
             if(!it.isNullOrEmpty()){
-                toast(it, this)
+                it.toast(this)
                 viewModel.errorMsg.value = ""
                 binding.btnCTA.text = getCTAButtonLabel()
                 binding.btnCTA.isEnabled = true
@@ -493,7 +493,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
             // Submit does nothing until the form and the user are loaded. A status is required.
             if(cachedReportPropertyTypes != null && currentUser != null ) {
                 if(binding.etStatus.text.isNullOrEmpty() ) {
-                    toast(getString(R.string.str_fill_required_feilds), this)
+                    getString(R.string.str_fill_required_feilds).toast(this)
                     return@setOnClickListener
                 }
                 // The button stays disabled until the errorMsg observer restores it or the
@@ -1042,7 +1042,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                     FileTypes.IMAGE -> {
                         when (val apiResponse = downloadViewModel.downloadImageFile(this@ReportFormatActivity.currentUser!!.token, position, url, folder, fileName)) {
                             is ApiResponse.Success -> reloadAttachment(apiResponse.data)
-                            is ApiResponse.Error -> toast(apiResponse.errorMessage, this@ReportFormatActivity)
+                            is ApiResponse.Error -> apiResponse.errorMessage.toast(this@ReportFormatActivity)
                         }
                     }
                     else -> downloadNonImageFile(this@ReportFormatActivity.currentUser!!.token, position, url, folder, fileName, status)
@@ -1054,8 +1054,8 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
         )
     }
     override fun onDownloadComplete(file: java.io.File) {
-        viewFile(this, file)
-        toast("Download complete.", this)
+        viewFile(file)
+        "Download complete.".toast(this)
     }
     /**
      * file is null here, so the dialog's OK path edits this existing attachment.
@@ -1164,9 +1164,9 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                 }
 
             })
-            DownloadFileStatus.INACTIVE.label ->  toast(getString(R.string.str_download_resource_inactive), this)
-            DownloadFileStatus.INFECTED.label ->  toast(getString(R.string.str_download_resource_infected), this)
-            else -> toast("unknown status", this)
+            DownloadFileStatus.INACTIVE.label ->  getString(R.string.str_download_resource_inactive).toast(this)
+            DownloadFileStatus.INFECTED.label ->  getString(R.string.str_download_resource_infected).toast(this)
+            else -> "unknown status".toast(this)
         }
 
     }
@@ -1213,7 +1213,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                                     (this@ReportFormatActivity.cachedReportFormatViewHolder!! as ReportFormatAttachmentViewHolder).updateDescription(position ?: -1, apiResponse.data)
                                 }
                             }
-                            is ApiResponse.Error -> toast(apiResponse.errorMessage, this@ReportFormatActivity)
+                            is ApiResponse.Error -> apiResponse.errorMessage.toast(this@ReportFormatActivity)
                         }
                     }
                 }

@@ -16,7 +16,7 @@ suspend fun ReportFormatActivity.downloadAttachment(folder: File?, fileType: Fil
             }
             else -> {
                 if (url.isNullOrEmpty()) {
-                    toast("Downloadable URL is missing", this)
+                    "Downloadable URL is missing".toast(this)
                 } else {
                     downloadNonImageFile(currentUser!!.token, position, url, folder, fileName, status)
                 }

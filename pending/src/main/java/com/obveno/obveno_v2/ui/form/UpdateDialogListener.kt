@@ -13,7 +13,7 @@ import com.obveno.obveno_v2.widget.CustomTwoFieldDialog
  */
 
 class UpdateDialogListener(private val attachedFile: AttachedFile?,
-                           private val activity: ReportFormatActivity,
+                           override val activity: ReportFormatActivity,
                            private val position: Int?) : CustomTwoFieldDialog.Listener {
 
     /**
@@ -59,5 +59,4 @@ class UpdateDialogListener(private val attachedFile: AttachedFile?,
         dialog.dismissAllowingStateLoss()
     }
 
-    override fun getActivity(): AppCompatActivity = activity
 }

@@ -1,5 +1,7 @@
 package com.obveno.obveno_v2.ui.goal
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -76,7 +78,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
     var files = listOf<QualificationFile>()
     lateinit var adapter: DownloadUploadFilesRecyclerViewAdapter
     private lateinit var binding: ActivityAddGoalBinding
-    private val downloadViewModel: DownloadFileBaseViewModel by viewModels()
+    internal val downloadViewModel: DownloadFileBaseViewModel by viewModels()
     private val viewModel: GoalViewModel by viewModels()
 
     var currentUser: User? = null
@@ -140,7 +142,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = putContentView(R.layout.activity_add_goal) as ActivityAddGoalBinding
+        binding = putContentView<ActivityAddGoalBinding>(R.layout.activity_add_goal) as ActivityAddGoalBinding
         initBindingVars()
         setupSpinnerAdapters()
         setupListAdapter()
@@ -167,13 +169,13 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
 
 
         if (requestCode == 201) {
-            if (isCameraPermissionGranted(this)) setupCamera()
-            else toast(getString(R.string.str_no_camera_permission), this)
+            if (this.isCameraPermissionGranted()) setupCamera()
+            else getString(R.string.str_no_camera_permission).toast(this)
         }
 
         if (requestCode == PERMISSION_READ_STORAGE) {
-            if (isReadStoragePermissionGranted(this)) chooseAllFileTypes(this)
-            else toast(getString(R.string.str_no_storage_permission), this)
+            if (this.isReadStoragePermissionGranted()) this.chooseAllFileTypes()
+            else getString(R.string.str_no_storage_permission).toast(this)
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -207,29 +209,29 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
         if (goal == null) {
             // Any isGoal other than 1, null included, picks the condition and treatment plan
             // wording.
-            if (isGoal == null || isGoal != 1) onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_create_condition_and_treatment_plan_header)))
-            else onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_create_goal_header)))
+            if (isGoal == null || isGoal != 1) onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_create_condition_and_treatment_plan_header)))
+            else onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_create_goal_header)))
 
         } else {
-            if (isGoal == null || isGoal != 1) onCreateHeaderNameView(
+            if (isGoal == null || isGoal != 1) onCreateHeaderNameView<ViewDataBinding>(
                 Header.RegularHeaderView(
                     getString(R.string.str_edit_condition_and_treatment_plan_header)
                 )
             )
-            else onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_edit_goal)))
+            else onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_edit_goal)))
         }
         setupObservers()
     }
 
     private fun setupInitialViewState() {
-        gone(binding.contResolvedDate.commonCont)
-        gone(binding.contCreatedBy.commonCont)
-        gone(binding.contCreatedOn.commonCont)
-        gone(binding.contUpdatedBy.commonCont)
-        gone(binding.contUpdatedOn.commonCont)
-        gone(binding.contPersonResponsibleOrg.commonCont)
-        gone(binding.contPersonResponsibleStaff.commonCont)
-        gone(binding.contPersonResponsibleContacts.commonCont)
+        binding.contResolvedDate.commonCont.gone()
+        binding.contCreatedBy.commonCont.gone()
+        binding.contCreatedOn.commonCont.gone()
+        binding.contUpdatedBy.commonCont.gone()
+        binding.contUpdatedOn.commonCont.gone()
+        binding.contPersonResponsibleOrg.commonCont.gone()
+        binding.contPersonResponsibleStaff.commonCont.gone()
+        binding.contPersonResponsibleContacts.commonCont.gone()
     }
 
     private fun setupStringAdapters() {
@@ -239,7 +241,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
         updatedPersonResponsible(personResponsibleList)
         // Contacts are sorted case-insensitively by name. Without patient details the list is
         // empty and not null, because contacts!! is read in the contact listener.
-        contacts = patientDetailedInfo?.contacts?.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
+        contacts = patientDetailedInfo?.contacts?.sortedWith(ContactNameComparator(String.CASE_INSENSITIVE_ORDER))
             ?: ArrayList()
         updatedPersonResponsibleContact(contacts)
         updatedChangeType(reviewTypeList)
@@ -260,8 +262,8 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             setupStringAdapters()
         }
 
-        viewModel.careDomains.observe(this) {
-            careDomains = it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { careDomain -> careDomain.name })
+        viewModel.getCareDomains().observe(this) {
+            careDomains = it.sortedWith(CareDomainNameComparator(String.CASE_INSENSITIVE_ORDER))
             updatedCareDomain(careDomains)
             viewModel.getPatientHealthGoals(currentUser!!.token, this.patientId!!)
         }
@@ -271,7 +273,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             // The list is sorted case-insensitively by name before filtering. Both staff spinners
             // and both setupGoal lookups index this same filtered list, so a position in either
             // spinner is a position here.
-            it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { user -> user.name }).forEach { orgUser ->
+            it.sortedWith(ActiveOrgUserNameComparator(String.CASE_INSENSITIVE_ORDER)).forEach { orgUser ->
                 if (orgUser.securityrole_id != 6L) filteredUserList.add(orgUser)
             }
             activeCareOrgUsers = filteredUserList
@@ -279,7 +281,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             updatedPersonResponsibleStaff(activeCareOrgUsers)
         }
 
-        viewModel.patientHealthGoals.observe(this) {
+        viewModel.getPatientHealthGoals().observe(this) {
             patientHealthGoals = it
             updateHealthGoalsAdapter(patientHealthGoals)
             viewModel.getCareOrganization(currentUser!!.token, this.orgId!!)
@@ -288,24 +290,24 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
         // setupGoal runs only once the chain currentUser, care domains, health goals, care
         // organisation has finished. By then careDomains, patientHealthGoals and careOrg are
         // filled in, and every index lookup in setupGoal needs them.
-        viewModel.careOrg.observe(this) {
+        viewModel.getCareOrg().observe(this) {
             careOrg = it
             goal?.let { setupGoal(it) }
         }
 
         viewModel.successMsg.observe(this) {
-            toast(it, this)
+            it.toast(this)
         }
 
         viewModel.errorMsg.observe(this) {
-            toast(it, this)
+            it.toast(this)
         }
 
         viewModel.isLoading.observe(this) {
             binding.isLoading = it
         }
 
-        viewModel.addGoalStatus.observe(this) { isSuccessful ->
+        viewModel.getAddGoalStatus().observe(this) { isSuccessful ->
             if (isSuccessful) {
                 // The caller gets RESULT_OK only after a successful save. A failed save keeps the
                 // screen open.
@@ -336,12 +338,12 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
                 }
                 is Download.Error -> {
                     adapter.updateItem(downloadingFile.itemPosition, false)
-                    downloadingFile.errorMsg?.let { toast(it, this) }
+                    downloadingFile.errorMsg?.let { it.toast(this) }
                 }
                 is Download.Finished -> {
                     adapter.updateItem(downloadingFile.itemPosition, false)
-                    viewFile(this, downloadingFile.file)
-                    toast("Download complete.", this)
+                    viewFile(downloadingFile.file)
+                    "Download complete.".toast(this)
 
                 }
             }
@@ -355,7 +357,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             attachedFileListener,
             color
         )
-        adapter.setEditable(true)
+        adapter.isEditable = true
         binding.contAttachments.list.adapter = adapter
 
     }
@@ -390,7 +392,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
 
     fun setupCamera() {
         val takePhotoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        filePhoto = getPhotoFile(this)
+        filePhoto = getPhotoFile()
         // The authority must match the FileProvider declared in the manifest, or getUriForFile
         // throws.
         val provider = FileProvider.getUriForFile(this, "com.obveno.obveno_v2.provider", filePhoto!!)
@@ -416,19 +418,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             // binding.color was set from color.toString() in initBindingVars and is never null,
             // which makes the !! hold.
             dialog.updateFields(binding.color!!, arrayListOf(getString(R.string.str_capture_photo), getString(R.string.str_choose_any_files)))
-            dialog.setListener(object : CustomModalButtonDialog.Listener {
-                override fun onButtonClick(buttonDialog: CustomModalButtonDialog, position: Int) {
-                    buttonDialog.dismissAllowingStateLoss()
-                    // first button captures a photo, second picks any file
-                    if (position == 0) {
-                        if (isCameraPermissionGranted(this@AddGoalActivity)) setupCamera()
-                        else requestPermissions(arrayOf(Manifest.permission.CAMERA), 201)
-                    } else {
-                        if (isReadStoragePermissionGranted(this@AddGoalActivity)) chooseAllFileTypes(this@AddGoalActivity)
-                        else requestPermissions(PERMISSIONS, PERMISSION_READ_STORAGE)
-                    }
-                }
-            })
+            dialog.setListener(ModalButtonListener(this))
             dialog.show(supportFragmentManager, null)
         }
 
@@ -454,7 +444,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             setSpinnerHint(binding.contStatus.spinnerHint, "")
             selectedStatus = statusList!![position]
             // Any status other than "in progress" (case ignored) shows the resolved date field.
-            if (!selectedStatus.equals("in progress", true)) show(binding.contResolvedDate.commonCont) else gone(binding.contResolvedDate.commonCont)
+            if (!selectedStatus.equals("in progress", true)) binding.contResolvedDate.commonCont.show() else binding.contResolvedDate.commonCont.gone()
         }
     }
 
@@ -498,23 +488,23 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             // Exactly one of the three detail panels is shown for a known choice. The blank or an
             // unknown value hides all three.
             if (selectedPersonResponsible.equals("organisation", true)) {
-                show(binding.contPersonResponsibleOrg.commonCont)
+                binding.contPersonResponsibleOrg.commonCont.show()
                 binding.contPersonResponsibleOrg.etName.setText(careOrg?.name)
                 binding.contPersonResponsibleOrg.etName.isEnabled = false
-                gone(binding.contPersonResponsibleStaff.commonCont)
-                gone(binding.contPersonResponsibleContacts.commonCont)
+                binding.contPersonResponsibleStaff.commonCont.gone()
+                binding.contPersonResponsibleContacts.commonCont.gone()
             } else if (selectedPersonResponsible.equals("care coordinator", true)) {
-                gone(binding.contPersonResponsibleOrg.commonCont)
-                show(binding.contPersonResponsibleStaff.commonCont)
-                gone(binding.contPersonResponsibleContacts.commonCont)
+                binding.contPersonResponsibleOrg.commonCont.gone()
+                binding.contPersonResponsibleStaff.commonCont.show()
+                binding.contPersonResponsibleContacts.commonCont.gone()
             } else if (selectedPersonResponsible.equals("client contact", true)) {
-                gone(binding.contPersonResponsibleOrg.commonCont)
-                gone(binding.contPersonResponsibleStaff.commonCont)
-                show(binding.contPersonResponsibleContacts.commonCont)
+                binding.contPersonResponsibleOrg.commonCont.gone()
+                binding.contPersonResponsibleStaff.commonCont.gone()
+                binding.contPersonResponsibleContacts.commonCont.show()
             } else {
-                gone(binding.contPersonResponsibleOrg.commonCont)
-                gone(binding.contPersonResponsibleStaff.commonCont)
-                gone(binding.contPersonResponsibleContacts.commonCont)
+                binding.contPersonResponsibleOrg.commonCont.gone()
+                binding.contPersonResponsibleStaff.commonCont.gone()
+                binding.contPersonResponsibleContacts.commonCont.gone()
             }
         }
     }
@@ -610,10 +600,10 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
         var personResponsibleContactsSelectedIndex = -1
 
          /** for Created On, Updated On, Created By and Updated By */
-        show(binding.contCreatedBy.commonCont)
-        show(binding.contCreatedOn.commonCont)
-        show(binding.contUpdatedOn.commonCont)
-        show(binding.contUpdatedBy.commonCont)
+        binding.contCreatedBy.commonCont.show()
+        binding.contCreatedOn.commonCont.show()
+        binding.contUpdatedOn.commonCont.show()
+        binding.contUpdatedBy.commonCont.show()
 
 
         binding.contCreatedBy.etName.isEnabled = false
@@ -660,7 +650,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
                 }
                 status.equals("resolved", true) && goal.status.equals("resolved", true) -> {
                     this.selectedStatus = status
-                    show(binding.contResolvedDate.commonCont)
+                    binding.contResolvedDate.commonCont.show()
                     statusSelectedIndex = index
                     goal.date_resolved?.parseToDate()?.let {
                         selectedDateResolved = DateUtil.DATE_FORMAT_MM_D_YYYY.format(it)
@@ -694,11 +684,11 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             when {
                 personResponsible.equals("organisation", true) && goal.person_responsible?.type.equals("organisation", true) -> {
                     this.selectedPersonResponsible = personResponsible
-                    show(binding.contPersonResponsibleOrg.commonCont)
+                    binding.contPersonResponsibleOrg.commonCont.show()
                     binding.contPersonResponsibleOrg.etName.setText(careOrg?.name)
                     binding.contPersonResponsibleOrg.etName.isEnabled = false
-                    gone(binding.contPersonResponsibleStaff.commonCont)
-                    gone(binding.contPersonResponsibleContacts.commonCont)
+                    binding.contPersonResponsibleStaff.commonCont.gone()
+                    binding.contPersonResponsibleContacts.commonCont.gone()
                     personResponsibleSelectedIndex = index
                 }
 
@@ -707,9 +697,9 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
                 // populatePersonResponsibleBody sends the same mapping back.
                 personResponsible.equals("care coordinator", true) && goal.person_responsible?.type.equals("staff", true) -> {
                     this.selectedPersonResponsible = personResponsible
-                    gone(binding.contPersonResponsibleOrg.commonCont)
-                    show(binding.contPersonResponsibleStaff.commonCont)
-                    gone(binding.contPersonResponsibleContacts.commonCont)
+                    binding.contPersonResponsibleOrg.commonCont.gone()
+                    binding.contPersonResponsibleStaff.commonCont.show()
+                    binding.contPersonResponsibleContacts.commonCont.gone()
 
                     goal.person_responsible?.careorganization_user?.user_id?.let { userId ->
                         activeCareOrgUsers?.forEachIndexed { index1, activeCareOrganizationUser ->
@@ -726,9 +716,9 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
 
                 personResponsible.equals("client contact", true) && goal.person_responsible?.type.equals("contact", true) -> {
                     this.selectedPersonResponsible = personResponsible
-                    gone(binding.contPersonResponsibleOrg.commonCont)
-                    gone(binding.contPersonResponsibleStaff.commonCont)
-                    show(binding.contPersonResponsibleContacts.commonCont)
+                    binding.contPersonResponsibleOrg.commonCont.gone()
+                    binding.contPersonResponsibleStaff.commonCont.gone()
+                    binding.contPersonResponsibleContacts.commonCont.show()
 
                     goal.person_responsible?.patient_contact?.id?.let { userId ->
                         contacts?.forEachIndexed { index1, contact ->
@@ -1040,44 +1030,44 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
     private fun isValid(): Boolean {
 
         if (selectedCareDomain == null) {
-            toast(getString(R.string.str_care_domain_empty), this)
+            getString(R.string.str_care_domain_empty).toast(this)
             return false
         }
 
         if (selectedStatus.isNullOrEmpty()) {
-            toast(getString(R.string.str_status_empty), this)
+            getString(R.string.str_status_empty).toast(this)
             return false
         }
 
         if (binding.contTitle.etName.text.toString().isEmpty()) {
-            toast(getString(R.string.str_title_empty), this)
+            getString(R.string.str_title_empty).toast(this)
             return false
         }
 
         if (selectedPersonResponsible.isNullOrEmpty()) {
-            toast(getString(R.string.str_person_responsible_empty), this)
+            getString(R.string.str_person_responsible_empty).toast(this)
             return false
         }
 
         // A staff member or contact is required only for the matching person-responsible type;
         // organisation needs nothing more.
         if (selectedPersonResponsible.equals("care coordinator", true) && selectedPersonResponsibleStaff == null) {
-            toast(getString(R.string.str_person_responsible_staff_empty), this)
+            getString(R.string.str_person_responsible_staff_empty).toast(this)
             return false
         }
 
         if (selectedPersonResponsible.equals("client contact", true) && selectedContact == null) {
-            toast(getString(R.string.str_person_responsible_contact_empty), this)
+            getString(R.string.str_person_responsible_contact_empty).toast(this)
             return false
         }
 
         if (binding.contChangeNotes.etName.text.toString().isEmpty()) {
-            toast(getString(R.string.str_change_note_empty), this)
+            getString(R.string.str_change_note_empty).toast(this)
             return false
         }
 
         if (selectedReviewType.isEmpty()) {
-            toast(getString(R.string.str_review_type_empty), this)
+            getString(R.string.str_review_type_empty).toast(this)
             return false
         }
 
@@ -1094,7 +1084,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             // downloads.
             val fileName = "attachment_${System.currentTimeMillis()}"
 
-            if (isWriteStoragePermissionGranted(this)) {
+            if (this.isWriteStoragePermissionGranted()) {
                 lifecycleScope.launch {
                     downloadNonImageFile(
                         currentUser!!.token,
@@ -1117,7 +1107,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
     /**
      * Pending files download only after the user confirms the warning dialog.
      */
-    private fun downloadNonImageFile(token: String, position: Int, url: String?, folder: File?, fileName: String, status: String?) {
+    internal fun downloadNonImageFile(token: String, position: Int, url: String?, folder: File?, fileName: String, status: String?) {
         // The status is compared with the DownloadFileStatus labels. Active downloads right away,
         // pending asks for confirmation first, inactive and infected only show a message, and
         // anything else, null included, shows "unknown status".
@@ -1126,7 +1116,6 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
         } else if (status == DownloadFileStatus.PENDING.label) {
             val activity = this@AddGoalActivity
             val dialog = openDialog(
-                activity,
                 R.drawable.ic_warning,
                 activity.getString(R.string.str_warning),
                 activity.getString(R.string.str_download_warning_msg),
@@ -1143,13 +1132,13 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
                 }
             })
         } else if (status == DownloadFileStatus.INACTIVE.label) {
-            toast(getString(R.string.str_download_resource_inactive), this)
+            getString(R.string.str_download_resource_inactive).toast(this)
 
         } else if (status == DownloadFileStatus.INFECTED.label) {
-            toast(getString(R.string.str_download_resource_infected), this)
+            getString(R.string.str_download_resource_infected).toast(this)
 
         } else {
-            toast("unknown status", this)
+            "unknown status".toast(this)
         }
     }
 
@@ -1170,7 +1159,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
                 extension,
                 attachment.attachment?.status,
                 description = attachment.attachment?.description,
-                resourceId = attachment.resource_id
+                resource_id = attachment.resource_id
             )
             downloadedFiles.add(downloadedFile)
         }
@@ -1196,15 +1185,17 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
             getString(R.string.str_ok)
         )
         val listener1 = object : CustomTwoFieldDialog.Listener {
-            override fun onConfirmButtonClick(dialog: CustomTwoFieldDialog, valueOne: String?, valueTwo: String?) {
+            override val activity: AppCompatActivity
+                get() = this@AddGoalActivity
+            override fun onButtonClick(dialog: CustomTwoFieldDialog, valueOne: String, valueTwo: String) {
                 // Changes are applied only when both fields come back non-null. The dialog is
                 // dismissed whether or not anything changed.
                 valueOne?.let { downloadedFileName ->
                     valueTwo?.let { fileDescription ->
                         if (attachedFile != null) {
-                            val file = QualificationFile.AttachedFile(
+                            val file = QualificationFile.UploadFile(
                                 attachedFile.copy(
-                                    imageName = downloadedFileName,
+                                    fileName = downloadedFileName,
                                     description = fileDescription
                                 )
                             )
@@ -1233,7 +1224,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
                                 }
                             }
                             adapter.setFileList(newFileList.toMutableList())
-                            toast("File updated", this@AddGoalActivity)
+                            "File updated".toast(this@AddGoalActivity)
                         }
                     }
                 }

@@ -34,7 +34,7 @@ suspend fun AddGoalActivity.downloadFileTask(
                         downloadFile.downloadFile.status
                     )
                 } else {
-                    toast("Downloadable URL is missing", this)
+                    "Downloadable URL is missing".toast(this)
                 }
             }
         }

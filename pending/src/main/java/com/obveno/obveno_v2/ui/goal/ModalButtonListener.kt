@@ -11,7 +11,7 @@ internal class ModalButtonListener(private val activity: AddGoalActivity) : Cust
     override fun onButtonClick(button: String, dialog: CustomModalButtonDialog) {
         // Buttons are matched by their localized label text, so labels must stay distinct.
         if (button == activity.getString(R.string.str_capture_photo)) {
-            if (!isCameraPermissionGranted(activity)) {
+            if (!activity.isCameraPermissionGranted()) {
                 // The result comes back in the activity's permission callback under request code
                 // 201. Code 202 is used for storage.
                 activity.requestPermissions(
@@ -22,10 +22,10 @@ internal class ModalButtonListener(private val activity: AddGoalActivity) : Cust
                 activity.setupCamera()
             }
         } else if (button == activity.getString(R.string.str_choose_any_files)) {
-            if (!isReadStoragePermissionGranted(activity)) {
+            if (!activity.isReadStoragePermissionGranted()) {
                 activity.requestPermissions(activity.PERMISSIONS, 202)
             } else {
-                chooseAllFileTypes(activity)
+                activity.chooseAllFileTypes()
             }
         }
         // Closes the dialog for every button, including unmatched labels. Dismissing with state

@@ -11,9 +11,8 @@ class TwoFieldDialogListener(
     private val position: Int?
 ) : CustomTwoFieldDialog.Listener {
 
-    override fun getActivity(): AppCompatActivity {
-        return owner
-    }
+    override val activity: AppCompatActivity
+        get() = owner
 
     override fun onButtonClick(dialog: CustomTwoFieldDialog, firstValue: String, secondValue: String) {
         // A non-null attachedFile means a new upload. Otherwise the dialog edits the row at

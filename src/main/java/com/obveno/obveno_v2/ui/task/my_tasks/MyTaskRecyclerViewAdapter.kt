@@ -152,11 +152,11 @@ class MyTaskRecyclerViewAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     interface OnUpdateTaskClickListener {
-        fun onUpdateTaskClick(task: Task?)
+        fun onUpdateTaskClick(task: Task)
     }
 
     interface OnMarkAsCompleteClickListener {
-        fun onMarkAsCompleteClick(itemPosition : Int, task: Task?)
+        fun onMarkAsCompleteClick(itemPosition : Int, task: Task)
     }
 
     fun updateList(list: MutableList<Task>) {

@@ -40,7 +40,7 @@ class GoalsRecyclerViewAdapter(
         binding.color = color
         binding.tvTitle.text = goalItem.care_domain?.name
         binding.tvGoalDesc.text = goalItem.title
-        SpannerUtil.getSpanner()?.setMarkdown(binding.tvActionPlanDesc, goalItem.description.orEmpty())
+        SpannerUtil.spanner?.setMarkdown(binding.tvActionPlanDesc, goalItem.description.orEmpty())
         // Each bind replaces the listener on the recycled view, so only the latest binding handles
         // clicks.
         holder.itemView.setOnClickListener(object : OnSingleClickListener() {

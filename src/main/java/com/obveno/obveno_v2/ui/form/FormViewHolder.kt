@@ -92,16 +92,16 @@ class FormViewHolder @Inject constructor(private val repo: FormRepository) : Vie
     }
 
     val currentUser : LiveData<User>
-        get() = repo.currentUser
+        get() = repo.getCurrentUser()
 
     val currentUserProfile : LiveData<UserProfile>
-        get() = repo.currentUserProfile
+        get() = repo.getCurrentUserProfile()
 
     val report : LiveData<List<Report>>
-        get() = repo.report
+        get() = repo.getReport()
 
     val reportFormats : LiveData<List<ReportFormat>>
-        get() = repo.reportFormats
+        get() = repo.getReportFormats()
 
     private fun updateCachedUserReports(reports: List<Report>) {
         viewModelScope.launch {

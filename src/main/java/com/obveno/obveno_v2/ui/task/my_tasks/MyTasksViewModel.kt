@@ -64,7 +64,7 @@ open class MyTasksViewModel
 
     private fun updateLoadingStat(loading: Boolean) {
         viewModelScope.launch {
-            isLoading().value = loading
+            isLoading.value = loading
         }
     }
 
@@ -99,7 +99,7 @@ open class MyTasksViewModel
             })
     }
 
-    fun getLoadingState(): LiveData<Boolean> = isLoading()
+    fun getLoadingState(): LiveData<Boolean> = isLoading
 
     // Every status carries taskId and itemPosition so the list can find the row. Loading is always
     // emitted before either Error or Success.

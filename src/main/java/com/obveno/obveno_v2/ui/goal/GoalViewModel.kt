@@ -52,10 +52,10 @@ class GoalViewModel @Inject constructor(
     /**
      * These getters call repo on every read rather than holding a reference.
      */
-    val currentUser: LiveData<User?> get() = repo.getCurrentUser()
-    val patientConditionTypes: LiveData<List<ConditionType>?>
+    val currentUser: LiveData<User> get() = repo.getCurrentUser()
+    val patientConditionTypes: LiveData<List<ConditionType>>
         get() = repo.getPatientConditionTypes()
-    val activeCareOrgUsers: LiveData<List<ActiveCareOrganizationUser>?>
+    val activeCareOrgUsers: LiveData<List<ActiveCareOrganizationUser>>
         get() = repo.getActiveCareOrgUsers()
 
     fun getTreatmentReminders(token: String, patientId: Long) {
@@ -140,7 +140,7 @@ class GoalViewModel @Inject constructor(
     fun postGoal(token: String, patientId: Long, postGoalBody: PostGoalBody) {
         // This is set directly, so postGoal must be called on the main thread. The callbacks below
         // run on an io thread and reset it through updateLoading.
-        isLoading().value = true
+        isLoading.value = true
         repo.postGoal(token, patientId, postGoalBody)
             .subscribeOn(Schedulers.io())
             .subscribe(object :
@@ -175,7 +175,7 @@ class GoalViewModel @Inject constructor(
     ) {
         // This shares the create-goal messages and status LiveData with postGoal, so observers see
         // an update the same way as a create.
-        isLoading().value = true
+        isLoading.value = true
         repo.putGoal(token, patientId, id, postGoalBody)
             .subscribeOn(Schedulers.io())
             .subscribe(object :

@@ -122,14 +122,14 @@ open class BaseTaskFragment : Hilt_BaseTaskFragment(),
 
     open fun setupObservers() {
         viewModel.getLocalConnections("")
-        viewModel.currentUser.observe(viewLifecycleOwner) {
+        viewModel.getCurrentUser().observe(viewLifecycleOwner) {
             currentUser = it
             binding.progressMsg = getString(R.string.str_hang_tight_while_we_load_your_tasks)
-            viewModel.fetchTasks(it.token, userId = it.user_id)
-            adapter.setCurrentUser(currentUser)
+            viewModel.fetchTasks(it.token, staffId = it.user_id)
+            adapter.currentUser = currentUser
             // Sorts newest first. A null or unparseable created date sorts last. An empty response
             // is ignored, so the previous list stays on screen.
-            viewModel.tasks.observe(viewLifecycleOwner) { taskResponse ->
+            viewModel.getTasks().observe(viewLifecycleOwner) { taskResponse ->
                 taskResponse?.takeIf { it.isNotEmpty() }?.sortedByDescending { task ->
                     task.created?.parseToDate()
                 }?.let { tasks ->
@@ -138,18 +138,18 @@ open class BaseTaskFragment : Hilt_BaseTaskFragment(),
                 }
             }
         }
-        viewModel.errorMsg_2.observe(viewLifecycleOwner) {
+        viewModel.errorMsg.observe(viewLifecycleOwner) {
             it.takeIf { !it.isNullOrEmpty() }?.apply {
-                toast(this, context)
+                this.toast(context)
             }
         }
-        viewModel.updateTaskStatus.observe(viewLifecycleOwner) { status ->
+        viewModel.getUpdateTaskStatus().observe(viewLifecycleOwner) { status ->
             when (status) {
                 is UpdateTaskStatus.Success -> {
-                    toast("Task marked as complete successfully.", context)
+                    "Task marked as complete successfully.".toast(context)
                 }
                 is UpdateTaskStatus.Error -> {
-                    toast(status.errorMessage, context)
+                    status.errorMessage.toast(context)
                     // Clears the busy flag set on Loading, so the row can be tapped again.
                     adapter.updateItem(status.itemPosition, false)
                 }
@@ -160,17 +160,17 @@ open class BaseTaskFragment : Hilt_BaseTaskFragment(),
             }
         }
 
-        viewModel.connections.observe(viewLifecycleOwner) { connections ->
+        viewModel.getConnections().observe(viewLifecycleOwner) { connections ->
             connections?.takeIf { it.isNotEmpty() }?.apply {
                 this@BaseTaskFragment.connections = this
             }
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) {
+        viewModel.getLoadingState().observe(viewLifecycleOwner) {
             binding.toShowProgress = it
         }
 
-        viewModel.allActiveCareOrganizationUsers.observe(viewLifecycleOwner) { users ->
+        viewModel.getAllActiveCareOrganizationUsers().observe(viewLifecycleOwner) { users ->
             users?.takeIf { it.isNotEmpty() }?.apply {
                 // The key is "first last" in any case. A missing name becomes "null" in the
                 // template, so those users sort as "null null".
@@ -181,7 +181,7 @@ open class BaseTaskFragment : Hilt_BaseTaskFragment(),
                     }
                 )
                 this@BaseTaskFragment.careOrgUsers = sortedList
-                adapter.setCareOrgUsers(sortedList)
+                adapter.careOrgUsers = sortedList
             }
         }
     }

@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
+open class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
 
     companion object {
         /**
@@ -51,14 +51,14 @@ class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
         private val DUE_DATE_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK)
     }
 
-    protected lateinit var binding: ActivityAddTaskBinding
+    lateinit var binding: ActivityAddTaskBinding
     protected val viewModel: AddTaskViewModel by viewModels()
 
     protected var currentUser: User? = null
-    protected var connection: Connection? = null
-    protected var connections: List<Connection>? = null
-    protected var patients: List<Connection>? = null
-    protected var careOrgUsers: List<ActiveCareOrganizationUser>? = null
+    var connection: Connection? = null
+    var connections: List<Connection>? = null
+    var patients: List<Connection>? = null
+    var careOrgUsers: List<ActiveCareOrganizationUser>? = null
     protected var taskCategories: List<TaskCategory>? = null
     protected var taskTypes: ArrayList<TaskType>? = null
     protected var task: Task? = null
@@ -82,7 +82,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
     protected var selectedTime = ""
     protected var selectedDatePayload = ""
     protected var selectedTimePayload = ""
-    protected var isForPatient = false
+    var isForPatient = false
 
     protected var isCurrentUserIsFamily = false
 
@@ -202,7 +202,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
                 if (!it.isNullOrEmpty()) {
                     // Categories are sorted case-insensitively before display, and taskCategories
                     // keeps the same order, so selection indexes resolve to the right id.
-                    taskCategories = it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { category -> category.name })
+                    taskCategories = it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { category -> category.name.orEmpty() })
                     updateTaskCategoryAdapter(taskCategories.orEmpty())
                 }
             },
@@ -217,7 +217,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
             this,
             Observer {
                 if (!it.isNullOrEmpty()) {
-                    toast(it, this)
+                    it.toast(this)
                 }
             },
         )
@@ -229,7 +229,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
                     // The result is set before finish so the caller receives RESULT_OK.
                     setResult(Activity.RESULT_OK, Intent())
                     finish()
-                    toast(it, this)
+                    it.toast(this)
                 }
             },
         )
@@ -360,7 +360,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
 
     override fun setHeaderName() {
         val headerView: LayoutRegularHeaderNameBinding =
-            putContentView(this, R.layout.layout_regular_header_name, binding.commonHeader.titleContainer)
+            putContentView(R.layout.layout_regular_header_name, binding.commonHeader.titleContainer)
         headerView.headerName = getString(R.string.str_create_new_task)
     }
 
@@ -492,14 +492,14 @@ class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
                 }
 
                 val postTaskBody = PostTaskBody(
-                    tasktype_id = selectedTaskTypeId,
-                    category_id = selectedTaskCategoryId,
-                    taskname = contTaskName.etName.text.toString(),
-                    taskdescription = contTaskDesc.etName.text.toString(),
+                    task_type_id = selectedTaskTypeId,
+                    patienttask_category_id = selectedTaskCategoryId,
+                    subject = contTaskName.etName.text.toString(),
+                    description = contTaskDesc.etName.text.toString(),
                     assignedto_user_id = selectedAssignToUserId,
-                    duedatedt = dueDateFinal,
+                    due_date = dueDateFinal,
                     user_id = userId,
-                    care_user_id = selectedClientUserId,
+                    patient_user_id = selectedClientUserId,
                     assignedby_user_id = selectedAssignByUserId,
                 )
 
@@ -572,65 +572,65 @@ class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
             val selectedCategory = contCategory.spinner.selectedItem as CommonItem?
 
             if (selectedName == null) {
-                toast(getString(R.string.str_task_assignee_empty), this@AddTaskActivity)
+                getString(R.string.str_task_assignee_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             if (selectedTaskType == null) {
-                toast(getString(R.string.str_task_type_empty), this@AddTaskActivity)
+                getString(R.string.str_task_type_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             if (selectedCategory == null) {
-                toast(getString(R.string.str_task_category_empty), this@AddTaskActivity)
+                getString(R.string.str_task_category_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             if (contTaskName.etName.text.toString().isEmpty()) {
-                toast(getString(R.string.str_task_name_empty), this@AddTaskActivity)
+                getString(R.string.str_task_name_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             if (contTaskDesc.etName.text.toString().isEmpty()) {
-                toast(getString(R.string.str_task_desc_empty), this@AddTaskActivity)
+                getString(R.string.str_task_desc_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             if (selectedTaskForId == 0L) {
-                toast(getString(R.string.str_task_for_empty), this@AddTaskActivity)
+                getString(R.string.str_task_for_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             // A client is required only when the task is for a client.
             if (selectedClientUserId == 0L && selectedTaskForId == CalendarViewerTypes.CLIENT.id) {
-                toast(getString(R.string.str_client_empty), this@AddTaskActivity)
+                getString(R.string.str_client_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             // A placeholder row is non-null, so it passes the earlier null check and is rejected
             // here.
             if (selectedTaskType.item_name == "") {
-                toast(getString(R.string.str_task_type_empty), this@AddTaskActivity)
+                getString(R.string.str_task_type_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             if (selectedCategory.item_name == "") {
-                toast(getString(R.string.str_task_category_empty), this@AddTaskActivity)
+                getString(R.string.str_task_category_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             if (contDate.etName.text.toString().isEmpty()) {
-                toast(getString(R.string.str_due_date_empty), this@AddTaskActivity)
+                getString(R.string.str_due_date_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             if (contTime.etName.text.toString().isEmpty()) {
-                toast(getString(R.string.str_time_empty), this@AddTaskActivity)
+                getString(R.string.str_time_empty).toast(this@AddTaskActivity)
                 return false
             }
 
             if (selectedName.item_name == "") {
-                toast(getString(R.string.str_task_assignee_empty), this@AddTaskActivity)
+                getString(R.string.str_task_assignee_empty).toast(this@AddTaskActivity)
                 return false
             }
 

@@ -310,17 +310,17 @@ class UpdateTaskActivity : AddTaskActivity(), UpdateTaskProperties, AddTaskPrope
             val dueDateFinal = formatter2.format(dueDate)
 
             val body = PutTaskBody(
-                task_id = task!!.id,
+                taskId = task!!.id,
                 task_category_id = selectedTaskCategoryId,
-                type_id = selectedTaskTypeId,
-                name = binding.contTaskName.etName.text.toString(),
+                type = selectedTaskTypeId,
+                subject = binding.contTaskName.etName.text.toString(),
                 description = binding.contTaskDesc.etName.text.toString(),
                 is_completed = false,
                 due_date = dueDateFinal,
-                assignedby_user_id = currentUser!!.user_id,
+                user_id = currentUser!!.user_id,
                 assignedto_user_id = selectedAssignToUserId,
                 patient_user_id = selectedClientUserId,
-                organization_user_id = selectedAssignByUserId
+                assignedby_user_id = selectedAssignByUserId
             )
 
             // The last argument is true only when the task is for a client.
@@ -341,7 +341,6 @@ class UpdateTaskActivity : AddTaskActivity(), UpdateTaskProperties, AddTaskPrope
 
     override fun setHeaderName() {
         putContentView<LayoutRegularHeaderNameBinding>(
-            this,
             R.layout.layout_regular_header_name,
             binding.commonHeader.titleContainer).also {
                 it.headerName = getString(R.string.str_update_task)

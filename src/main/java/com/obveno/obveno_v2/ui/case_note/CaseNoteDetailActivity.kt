@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.case_note
 
+import androidx.databinding.ViewDataBinding
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -51,8 +52,8 @@ class CaseNoteDetailActivity : Hilt_CaseNoteDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            putContentView(R.layout.activity_case_note_detail) as ActivityCaseNoteDetailBinding
-        onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_case_note)))
+            putContentView<ActivityCaseNoteDetailBinding>(R.layout.activity_case_note_detail) as ActivityCaseNoteDetailBinding
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_case_note)))
         // Must run before setupObservers, because the download observer calls adapter.updateItem
         // on the lateinit adapter.
         setupAttachmentsAdapter()
@@ -111,7 +112,7 @@ class CaseNoteDetailActivity : Hilt_CaseNoteDetailActivity() {
         // Each call gets a new millisecond-based name, so a repeated download of the same
         // attachment gets a separate file name.
         val fileName = "attachment_${System.currentTimeMillis()}"
-        if (isWriteStoragePermissionGranted(this)) {
+        if (this.isWriteStoragePermissionGranted()) {
             lifecycleScope.launch {
                 // getExternalFilesDir returns null when shared storage is unavailable. In that
                 // case the tap does nothing.
@@ -167,11 +168,11 @@ class CaseNoteDetailActivity : Hilt_CaseNoteDetailActivity() {
             val fileName = imageAttachment.title ?: "attachment_$index$ext"
             files.add(
                 DownloadedFile(
-                    name = fileName,
-                    fileLocalPath = "",
-                    fileType = toFileType(ext),
+                    fileName = fileName,
+                    fileSize = "",
+                    fileType = ext.toFileType(),
                     imageUrl = imageAttachment.url,
-                    fileExtension = ext,
+                    extension = ext,
                     status = imageAttachment.status
                 )
             )

@@ -64,7 +64,6 @@ class MyTaskActivity : Hilt_MyTaskActivity() {
         // and would hit an uninitialised lateinit otherwise.
         actionBarButtonBinding = putActionButton(R.layout.header_home_view)
         filterHeaderBinding = putContentView(
-            this,
             R.layout.task_filter_header,
             binding.commonHeader.titleContainer
         )
@@ -88,7 +87,7 @@ class MyTaskActivity : Hilt_MyTaskActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.currentUser.observe(this) {
+        viewModel.getCurrentUser().observe(this) {
             if (it != null) {
                 this.currentUser = it
                 setupHeader()

@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.form.late_checkin_form
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.databinding.ActivityLateCheckinFormBinding
@@ -13,12 +14,12 @@ class LateCheckInFormActivity : Hilt_LateCheckInFormActivity() {
         super.onCreate(savedInstanceState)
         // Assigns the package-level binding. The cast throws ClassCastException if this layout
         // does not yield an ActivityLateCheckinFormBinding.
-        binding = putContentView(R.layout.activity_late_checkin_form) as ActivityLateCheckinFormBinding
+        binding = putContentView<ActivityLateCheckinFormBinding>(R.layout.activity_late_checkin_form) as ActivityLateCheckinFormBinding
     }
 
     override fun initialize() {
         super.initialize()
-        onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_late_check_in_reason_form)))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_late_check_in_reason_form)))
     }
 
     override fun setupListeners() {

@@ -25,7 +25,7 @@ internal class ConnectionsHandler(private val activity: AddTaskActivity) : (List
             activity.patients = tempList
             activity.updateClientAdapter(tempList)
             // Pre-selection runs only after the client adapter holds the patient list.
-            if (activity.connection != null && activity.isForPatient()) {
+            if (activity.connection != null && activity.isForPatient) {
                 activity.binding.isForPatient = true
                 activity.preSelectClient()
             }

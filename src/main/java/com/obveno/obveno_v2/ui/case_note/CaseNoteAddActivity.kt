@@ -107,7 +107,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
         get() = intent.extras?.getBoolean("EXTRA_CREATE_TIME_LOG") ?: false
 
 
-    protected lateinit var binding: ActivityAddCaseNoteBinding
+    lateinit var binding: ActivityAddCaseNoteBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.currentUser.observe(this){ currentUser ->
+        viewModel.getCurrentUser().observe(this){ currentUser ->
             this.currentUser = currentUser
 
             viewModel.getCaseNotesType(this.currentUser!!.token, this.currentUser!!.careorganization_id)
@@ -159,11 +159,11 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
             }
         }
 
-        viewModel.careOrganization.observe(this){ carerorganization ->
+        viewModel.getCareOrganization().observe(this){ carerorganization ->
             cachedCareOrganization = carerorganization
         }
 
-        viewModel.services.observe(this) { services ->
+        viewModel.getServices().observe(this) { services ->
             serviceList.clear()
             serviceList.addAll(services)
         }
@@ -172,7 +172,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
         // securityrole_id 4. Clients are sorted case-insensitively by "first last". If
         // EXTRA_PATIENT_USER_ID matches one, it is preselected. If the user has not arrived yet,
         // no funding data is requested for that client.
-        viewModel.connections.observe(this) { connections ->
+        viewModel.getConnections().observe(this) { connections ->
             clientList.clear()
 
             val clientListHolder = ArrayList<Connection>()
@@ -246,7 +246,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
         }
 
         // Only types with is_visible == 1 are cached. Sorting happens when the picker opens.
-        viewModel.visibleCaseNoteTypes.observe(this){ caseNoteTypes ->
+        viewModel.getVisibleCaseNoteTypes().observe(this){ caseNoteTypes ->
             val caseNoteTypeList = ArrayList<CaseNoteType>()
             caseNoteTypes.forEach {
                 if(it.is_visible == 1) {
@@ -286,8 +286,8 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
             cachedDefaultFundingSources = defaults
         }
 
-        viewModel.errorMsg_2.observe(this) { errorMsg ->
-            toast(errorMsg, this)
+        viewModel.errorMsg.observe(this) { errorMsg ->
+            errorMsg.toast(this)
         }
 
         viewModel.isLoading.observe(this){ isLoading ->
@@ -301,7 +301,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
         // The caller receives RESULT_OK with "requestCode" = "REFRESH_CASE_NOTE".
         viewModel.isAddCaseNoteSuccessfulLiveData.observe(this) { isSuccessful ->
             if(isSuccessful) {
-                toast("Successfully created a case note.", this)
+                "Successfully created a case note.".toast(this)
                 val resultIntent = Intent()
                 resultIntent.putExtra("requestCode", "REFRESH_CASE_NOTE")
                 setResult(RESULT_OK, resultIntent)
@@ -314,7 +314,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
         binding.colorUtil = ColorUtil
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(3).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 3.toPx() }.toFloat()
         binding.contButton.btnCommon.background = gdDefault
         binding.btnAddPhoto.background = gdDefault
 
@@ -415,7 +415,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
         binding.btnAddPhoto.setOnClickListener {
             val customModalButtonDialog = CustomModalButtonDialog()
             customModalButtonDialog.updateFields(color!!, arrayListOf(getString(R.string.str_capture_photo), getString(R.string.str_choose_any_files)))
-            customModalButtonDialog.setListener(modalButtonListener(this))
+            customModalButtonDialog.setListener(CaseNoteButtonListener(this))
 
             customModalButtonDialog.show(supportFragmentManager, null)
         }
@@ -706,7 +706,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
 
         val list = sortedItems?.let { listOf(noneOption) + it }
         this.searchableSpinner.setOnItemSelectListener(
-            fundingSourceSpinnerListener(
+            FundingSourceSelectListener(
                 list ,this
             )
         )
@@ -729,7 +729,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
         this.searchableSpinner.setWindowTitle(getString(R.string.str_choose_service))
         val sortedItems = cachedServices?.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name ?: "" })
 
-        this.searchableSpinner.setOnItemSelectListener(serviceSpinnerListener(sortedItems ,this))
+        this.searchableSpinner.setOnItemSelectListener(ServiceSelectListener(sortedItems ,this))
 
         val list = ArrayList<String>()
         sortedItems.let {

@@ -171,21 +171,21 @@ class AddTaskViewModel @Inject constructor(private val repo: TaskRepository) : V
     override fun mapReturnTaskToLocalTask(updatedTask: UpdateTask): Task {
         return Task(
             id = updatedTask.id,
-            typeName = updatedTask.taskTypes?.name,
-            task_type_id = updatedTask.task_type_id,
-            display_task_type_id = updatedTask.task_category_id,
-            display_task_category_id = updatedTask.task_category_id,
-            taskCategories = TaskCategory(updatedTask.task_category_id),
+            type = updatedTask.taskTypes?.name,
+            type_id = updatedTask.task_type_id,
+            patienttask_category_id = updatedTask.task_category_id,
+            task_category_id = updatedTask.task_category_id,
+            category = TaskCategory(updatedTask.task_category_id),
             subject = updatedTask.subject,
             description = updatedTask.description,
             created = updatedTask.created,
             due_date = updatedTask.due_date,
-            is_completed = updatedTask.is_completed(),
+            is_completed = updatedTask.is_completed,
             internal_use_only = updatedTask.internal_use_only,
             createdby_user_id = updatedTask.createdby_user_id,
             user_id = updatedTask.user_id,
             assignedto_user_id = updatedTask.assignedto_user_id,
-            display_assigned_to_user_id = updatedTask.user_id,
+            patient_user_id = updatedTask.user_id,
             assignedby_user_id = updatedTask.assignedby_user_id
         )
     }

@@ -40,13 +40,13 @@ class ReportFormatViewModel @Inject constructor(
      * observed.
      */
     val currentUserProfile : LiveData<UserProfile>
-    get() = repo.getCurrentUserProfile()
+    get() = repo.currentUserProfile
 
     val currentUser : LiveData<User>
-    get() = repo.getCurrentUser()
+    get() = repo.currentUser
 
     val allLocalApi : LiveData<List<LocalApiCall>>
-    get() = repo.getAllLocalApi()
+    get() = repo.allLocalApi
 
     /**
      * The caller should watch didFinishLoading for success and errorMsg for failure. goalId and
@@ -80,7 +80,7 @@ class ReportFormatViewModel @Inject constructor(
             calendarDate = calendarDate,
             calendarScheduleId = calendarScheduleId,
             reportFormatId = reportFormatId,
-            reportPropertyTypes = reportPropertyTypes,
+            reportPropertyTypes = reportPropertyTypes.toMutableList(),
             objectId = objectId,
             objectType = objectType,
             goalId = goalId,
@@ -135,7 +135,7 @@ class ReportFormatViewModel @Inject constructor(
             calendarScheduleId = calendarScheduleId,
             reportFormatId = reportFormatId,
             reportId = reportId,
-            reportPropertyTypes = reportPropertyTypes
+            reportPropertyTypes = reportPropertyTypes.toMutableList()
         ).subscribeOn(Schedulers.io())
             .subscribe(
                 object : DisposableSingleObserver<Response<ResponseBody>>(){
@@ -251,11 +251,11 @@ class ReportFormatViewModel @Inject constructor(
                 calendarDate = calendarDate,
                 calendarScheduleId = calendarScheduleId,
                 reportFormatId = reportFormatId,
-                reportPropertyTypes = reportPropertyTypes,
+                reportPropertyTypes = reportPropertyTypes.toMutableList(),
                 objectId = objectId,
                 objectType = objectType,
                 goalId = goalId,
-                endpointUrl = endpoint,
+                endpoint = endpoint,
                 callType = callType,
                 type = type,
                 objectLocalType = objectLocalType,

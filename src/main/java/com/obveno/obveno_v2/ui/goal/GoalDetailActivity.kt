@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.goal
 
+import androidx.databinding.ViewDataBinding
 import com.obveno.obveno_v2.databinding.ActivityGoalDetailBinding
 import android.Manifest
 import android.os.Bundle
@@ -72,7 +73,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
         }
 
         override fun onDeleteFile(position: Int) {
-            toast("to be implemented", this@GoalDetailActivity)
+            "to be implemented".toast(this@GoalDetailActivity)
         }
 
         override fun onEditClick(position: Int) {
@@ -85,7 +86,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
         super.onCreate(savedInstanceState)
         // Set before initBindingVars and setupAttachmentsAdapter, which both write through
         // binding.
-        binding = putContentView(R.layout.activity_goal_detail) as ActivityGoalDetailBinding
+        binding = putContentView<ActivityGoalDetailBinding>(R.layout.activity_goal_detail) as ActivityGoalDetailBinding
         initBindingVars()
         // Must run after initBindingVars, because the adapter takes color, which that method sets.
         setupAttachmentsAdapter()
@@ -96,7 +97,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
     override fun initialize() {
         super.initialize()
         getExtras()
-        onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_view_goals)))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_view_goals)))
         setupDownloadFileObservers()
         setupObservers()
     }
@@ -114,7 +115,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
         if (requestCode == 201)
             downloadFile(currentPos)
         else {
-            toast(getString(R.string.str_no_storage_permission), this)
+            getString(R.string.str_no_storage_permission).toast(this)
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -141,13 +142,13 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                 }
                 is Download.Error -> {
                     adapter.updateItem(it.itemPosition, false)
-                    it.errorMsg?.let { msg -> toast(msg, this) }
+                    it.errorMsg?.let { msg -> msg.toast(this) }
                 }
                 is Download.Finished -> {
                     adapter.updateItem(it.itemPosition, false)
                     // The finished file opens right away, and the confirmation toast follows.
-                    viewFile(this, it.file)
-                    toast("Download complete.", this)
+                    viewFile(it.file)
+                    "Download complete.".toast(this)
                 }
             }
         }
@@ -163,7 +164,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                 viewModel.getPatientHealthGoals(it.token, patientId!!)
             }
         }
-        viewModel.patientHealthGoals.observe(this) {
+        viewModel.getPatientHealthGoals().observe(this) {
             patientHealthGoals = it
             updateHealthGoalsField()
         }
@@ -205,7 +206,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
         // appended here.
         val fileName = "attachment_" + System.currentTimeMillis()
 
-        if (isWriteStoragePermissionGranted(this)) {
+        if (this.isWriteStoragePermissionGranted()) {
             lifecycleScope.launch {
                 // getExternalFilesDir returns null when shared storage is unavailable, and then
                 // nothing is downloaded.
@@ -220,7 +221,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                                 currentUser!!.token, position, url, folder, fileName, downloadedFiles[position].status
                             )
                         else
-                            toast("Downloadable URL is missing", this@GoalDetailActivity)
+                            "Downloadable URL is missing".toast(this@GoalDetailActivity)
                     }
                 }
             }
@@ -257,7 +258,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                 "",
                 fileType = extension.toFileType(),
                 imageUrl = attachmentInfo.attachment?.url,
-                imageType = extension,
+                extension = extension,
                 status = attachmentInfo.attachment?.status
             )
         }
@@ -266,11 +267,11 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
 
 
     internal fun downloadNonImageFile(
-        token: String?,
+        token: String,
         position: Int,
-        url: String?,
-        folder: File?,
-        fileName: String?,
+        url: String,
+        folder: File,
+        fileName: String,
         status: String?
     ) {
         // ACTIVE downloads at once, PENDING asks for confirmation first, and INACTIVE, INFECTED
@@ -283,11 +284,11 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                 folder,
                 fileName
             )
-            DownloadFileStatus.PENDING.label -> openDialog(this,
+            DownloadFileStatus.PENDING.label -> openDialog(
                 icon = R.drawable.ic_warning,
-                title = getString(R.string.str_warning),
-                msg = getString(R.string.str_download_warning_msg),
-                rightButtonText = getString(R.string.str_yes)
+                dialogTitle = getString(R.string.str_warning),
+                dialogMessage = getString(R.string.str_download_warning_msg),
+                buttonText = getString(R.string.str_yes)
             ).setListener(object : CustomTextDialog.Listener {
                 override fun onButtonClick(dialog: CustomTextDialog) {
                     // Dismissing while allowing state loss avoids an IllegalStateException if the
@@ -308,12 +309,12 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
 
             })
             DownloadFileStatus.INACTIVE.label -> {
-                toast(getString(R.string.str_download_resource_inactive), this)
+                getString(R.string.str_download_resource_inactive).toast(this)
             }
             DownloadFileStatus.INFECTED.label -> {
-                toast(getString(R.string.str_download_resource_infected), this)
+                getString(R.string.str_download_resource_infected).toast(this)
             }
-            else -> toast("unknown status", this)
+            else -> "unknown status".toast(this)
         }
     }
 

@@ -21,7 +21,7 @@ interface AddTaskProperties {
      * ConnectionsHandler calls this only after updateClientAdapter, with a connection set.
      */
     fun preSelectClient()
-    fun updateClientAdapter(patientList: MutableList<Connection>)
+    fun updateClientAdapter(patientList: List<Connection>)
     fun updateAssignToAdapter(staffAssignedToList: List<ActiveCareOrganizationUser>)
     fun updateAssignByAdapter(staffAssignedByList: List<ActiveCareOrganizationUser>)
     /**

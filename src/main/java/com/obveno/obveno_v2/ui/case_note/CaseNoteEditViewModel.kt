@@ -49,19 +49,19 @@ class CaseNoteEditViewModel @Inject constructor(
     var clientDefaultFundingSources = MutableLiveData<List<FundingsourceDefault>>()
 
     fun getCurrentUser(): LiveData<User> {
-        return repo.getCurrentUser()
+        return repo.currentUser
     }
 
     fun getCurrentUserProfile(): LiveData<UserProfile> {
-        return repo.getCurrentUserProfile()
+        return repo.currentUserProfile
     }
 
     fun getVisibleCaseNoteTypes(): LiveData<List<CaseNoteType>> {
-        return repo.getVisibleCaseNoteTypes()
+        return repo.visibleCaseNoteTypes
     }
 
     fun getCareOrganization(): LiveData<CareOrganization> {
-        return repo.getCareOrganization()
+        return repo.careOrganization
     }
 
     fun getCaseNotesType(token: String, careOrganizationId: Long) {
@@ -104,7 +104,7 @@ class CaseNoteEditViewModel @Inject constructor(
     fun getPatientFundingSource(token: String, patientUserId: Long, orgId: Long) {
         // This sets the value on the calling thread, so the method must be called from the main
         // thread.
-        isLoading().value = true
+        isLoading.value = true
         repo.getPatientFundingSources(token, patientUserId, orgId)
             .subscribeOn(Schedulers.io())
             .subscribe(object :
@@ -134,7 +134,7 @@ class CaseNoteEditViewModel @Inject constructor(
     }
 
     fun getFundingsourceDefaults(token: String, patientUserId: Long, orgId: Long, date: String) {
-        isLoading().value = true
+        isLoading.value = true
         repo.getFundingsourceDefaults(token, patientUserId, orgId, date)
             .subscribeOn(Schedulers.io())
             .subscribe(object :
@@ -160,7 +160,7 @@ class CaseNoteEditViewModel @Inject constructor(
     }
 
     fun putCaseNote(token: String, id: Long, patientUserId: Long, caseNoteTypeId: Long, title: String, description: String, reason: String, isHandOverNote: Int, attachedFiles:  List<File>?, payload: BillableDetailsPayload?) {
-        isLoading().value = true
+        isLoading.value = true
         repo.putCaseNote(token, id, patientUserId, caseNoteTypeId, title, description, reason, isHandOverNote, attachedFiles, payload)
             .subscribeOn(Schedulers.io())
             .subscribe(object :

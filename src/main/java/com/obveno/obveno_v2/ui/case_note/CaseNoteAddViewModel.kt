@@ -47,28 +47,28 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
      */
     val isAddCaseNoteSuccessfulLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    fun getCurrentUser(): LiveData<User?>? {
-        return repo.getCurrentUser()
+    fun getCurrentUser(): LiveData<User> {
+        return repo.currentUser
     }
 
-    fun getConnections(): LiveData<List<Connection>?>? {
-        return repo.getConnections()
+    fun getConnections(): LiveData<List<Connection>> {
+        return repo.connections
     }
 
-    fun getCurrentUserProfile(): LiveData<UserProfile?>? {
-        return repo.getCurrentUserProfile()
+    fun getCurrentUserProfile(): LiveData<UserProfile> {
+        return repo.currentUserProfile
     }
 
-    fun getVisibleCaseNoteTypes(): LiveData<List<CaseNoteType?>?>? {
-        return repo.getVisibleCaseNoteTypes()
+    fun getVisibleCaseNoteTypes(): LiveData<List<CaseNoteType>> {
+        return repo.visibleCaseNoteTypes
     }
 
-    fun getCareOrganization(): LiveData<CareOrganization?>? {
-        return repo.getCareOrganization()
+    fun getCareOrganization(): LiveData<CareOrganization> {
+        return repo.careOrganization
     }
 
-    fun getServices(): LiveData<List<Service?>?>? {
-        return repo.getServices()
+    fun getServices(): LiveData<List<Service>> {
+        return repo.services
     }
 
     fun getCaseNotesType(token: String, careOrganizationId: Long) {
@@ -84,7 +84,7 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
                         } else {
                             // Replace the stored case note types with the fetched ones
                             repo.clearCaseNoteTypes()
-                            val caseNoteTypes = returnResponse.body()?.getReturn_message()?.getData()
+                            val caseNoteTypes = returnResponse.body()?.return_message?.data
                             if (caseNoteTypes != null) {
                                 for (caseNoteType in caseNoteTypes)
                                     repo.insertCaseNoteType(caseNoteType)
@@ -102,7 +102,7 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
     fun addCaseNote(token: String, patientUserId: Long, caseNoteType: CaseNoteType, title: String, description: String, attachedFiles: List<AttachedFile>, billableDetailsPayload: BillableDetailsPayload?) {
         // This runs on the caller's thread before subscribing, so addCaseNote must be called from
         // the main thread.
-        isLoading().setValue(true)
+        isLoading.setValue(true)
         repo.addCaseNote(token, patientUserId, caseNoteType, title, description, attachedFiles, billableDetailsPayload)
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : DisposableSingleObserver<Response<SuccessReturnResponse>>() {
@@ -136,13 +136,13 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
     private fun checkLookUpFail(errorCode: Int, errorMessage: String) {
         // Posted on the main dispatcher because the caller is an io-thread callback.
         viewModelScope.launch {
-            getErrorMsg().setValue(errorMessage)
+            errorMsg.setValue(errorMessage)
         }
     }
 
     fun getPatientFundingSource(token: String, patientUserId: Long, orgId: Long) {
         // Set on the calling thread, so this must be called from the main thread.
-        isLoading().value = true
+        isLoading.value = true
         repo.getPatientFundingSources(token, patientUserId, orgId).subscribeOn(Schedulers.io()).subscribe(object : DisposableSingleObserver<Response<ClientFundingSourceReturnResponse>>() {
             override fun onSuccess(response: Response<ClientFundingSourceReturnResponse>) {
                 updateLoading(false)
@@ -150,9 +150,9 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
                 if (errorResponse != null) {
                     showErrorMsg(getErrorMessage(errorResponse.string()))
                 } else {
-                    val responseMessage: ClientFundingSourceReturnRemoteResponse? = response.body()?.getReturn_message()
+                    val responseMessage: ClientFundingSourceReturnRemoteResponse? = response.body()?.return_message
                     if (responseMessage != null) {
-                        val data: List<ClientFundingSource>? = responseMessage.getData()
+                        val data: List<ClientFundingSource>? = responseMessage.data
                         // A null data list leaves the previous value in place and emits nothing.
                         if (data != null) {
                             viewModelScope.launch {
@@ -170,7 +170,7 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
     }
 
     fun getFundingsourceDefaults(token: String, patientUserId: Long, orgId: Long, date: String) {
-        isLoading().value = true
+        isLoading.value = true
         // The date string is passed to the repository unchanged.
         repo.getFundingsourceDefaults(token, patientUserId, orgId, date).subscribeOn(Schedulers.io()).subscribe(object : DisposableSingleObserver<Response<FundingsourceDefualtListResponse>> () {
             override fun onSuccess(response: Response<FundingsourceDefualtListResponse>) {
@@ -178,9 +178,9 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
                 if (errorResponse != null) {
                     showErrorMsg(getErrorMessage(errorResponse.string()))
                 } else {
-                    val responseMessage: FundingsourceDefualtRemoteResponse? = response.body()?.getReturn_message()
+                    val responseMessage: FundingsourceDefualtRemoteResponse? = response.body()?.return_message
                     if (responseMessage != null) {
-                        val data: List<FundingsourceDefault>? = responseMessage.getData()
+                        val data: List<FundingsourceDefault>? = responseMessage.data
                         // As with patient funding sources, a null list keeps the last emitted
                         // defaults.
                         if(data != null) {
