@@ -35,7 +35,7 @@ open class DownloadFileBaseViewModel @Inject constructor(
     val currentUser: LiveData<User>
         get() = repo.getCurrentUser()
 
-    fun downloadNonImageFile(token: String, filePosition: Int, url: String, directory: File?, filename: String?){
+    fun downloadNonImageFile(token: String, filePosition: Int, url: String?, directory: File?, filename: String?){
         downloadLiveData.value = Download.Started(filePosition)
         remote.getNonImageFileDownload(
             url = url,

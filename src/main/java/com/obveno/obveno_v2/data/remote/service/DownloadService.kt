@@ -11,7 +11,7 @@ import retrofit2.http.Url
 
 interface DownloadService {
     @GET
-    fun getNonImageFileDownload(@Url url: String,
+    fun getNonImageFileDownload(@Url url: String?,
                               @HeaderMap headers : Map<String,String>?=null):Single<Response<DownloadFileReturnResponse>>
 
     @Streaming
