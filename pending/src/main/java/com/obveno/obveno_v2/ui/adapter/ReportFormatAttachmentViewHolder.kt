@@ -82,7 +82,7 @@ class ReportFormatAttachmentViewHolder(
         //Button
         binding.contButton.btnCommon.isEnabled = !reportPropertyType.read_only.toBoolean()
         // A read-only field disables both the attach button and editing of the listed files.
-        attachementAdapter.setEditable(!reportPropertyType.read_only.toBoolean())
+        attachementAdapter.isEditable = !reportPropertyType.read_only.toBoolean()
         binding.contButton.btnCommon.setOnClickListener {
             onCTAListener.onAttachment(this@ReportFormatAttachmentViewHolder, reportPropertyType)
         }

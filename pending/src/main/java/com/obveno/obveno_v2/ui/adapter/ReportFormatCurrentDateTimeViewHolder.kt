@@ -34,7 +34,7 @@ class ReportFormatCurrentDateTimeViewHolder(
                 val displayDateFormatter = SimpleDateFormat("d-MMMM-yy hh:mm aa", Locale.getDefault())
                 val dateFormatterPayload = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 val date = dateFormatter.parse(reportPropertyType.cache.answer_datetime)
-                binding.txtDateTime.text = displayDateFormatter.format(date)
+                binding.txtDateTime.setText(displayDateFormatter.format(date))
                 // Rewrites the cached answer as yyyy-MM-dd HH:mm, dropping the seconds and
                 // replacing the 'T' with a space.
                 reportPropertyType.cache.answer_datetime = dateFormatterPayload.format(date)

@@ -33,7 +33,7 @@ class ReportFormatDateTimeViewHolder(
                 val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 val displayDateFormatter = SimpleDateFormat("d-MMMM-yy hh:mm aa", Locale.getDefault())
                 val date = dateFormatter.parse(reportPropertyType.cache.answer_datetime)
-                binding.txtDateTime.text = displayDateFormatter.format(date)
+                binding.txtDateTime.setText(displayDateFormatter.format(date))
                 reportPropertyType.cache.answer_datetime = dateFormatter.format(date)
             }
         }

@@ -33,7 +33,7 @@ class ReportFormatDateViewHolder(
                 // Unpadded day, full month name in the device locale, two-digit year.
                 val displayDateFormatter = SimpleDateFormat("d-MMMM-yy", Locale.getDefault())
                 val date = dateFormatter.parse(reportPropertyType.cache.answer_datetime)
-                binding.txtDate.text = displayDateFormatter.format(date)
+                binding.txtDate.setText(displayDateFormatter.format(date))
                 reportPropertyType.cache.answer_datetime = dateFormatter.format(date)
             }
         }

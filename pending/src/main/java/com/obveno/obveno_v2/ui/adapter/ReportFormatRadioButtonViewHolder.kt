@@ -103,7 +103,7 @@ class ReportFormatRadioButtonViewHolder(
             id = reportLookup.id.toInt()
             tag = reportLookup
             typeface = ResourcesCompat.getFont(context, R.font.rutan)
-            textSize = PixelUtil.toSp(16)
+            textSize = with(PixelUtil) { 16.toSp() }
             setTextColor(Color.BLACK)
         }
 

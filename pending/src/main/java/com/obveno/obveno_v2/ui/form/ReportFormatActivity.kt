@@ -253,20 +253,20 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                             // Here `it` is the emitted Report, because it is the only implicit
                             // lambda parameter in scope.
                             val downloadFile = DownloadedFile(
-                                reportformat_id = it.id,
-                                service_name = attachment.title ?: "",
-                                resource_name = "",
-                                file_type = extension.toFileType(),
-                                resource_path = attachment.url,
-                                mime_type = extension,
+                                id = it.id,
+                                fileName = attachment.title ?: "",
+                                fileSize = "",
+                                fileType = extension.toFileType(),
+                                imageUrl = attachment.url,
+                                extension = extension,
                                 status = attachment.status,
                                 description = attachment.description
                             )
                             listAttachments.add(
                                 ReportFormatAttachment(
-                                    downloadFile = File.DownloadFile(downloadFile),
+                                    file = File.DownloadFile(downloadFile),
                                     name = attachment.name,
-                                    mime_type = attachment.mime_type,
+                                    type = attachment.mime_type,
                                     url = attachment.url,
                                     id = attachment.id,
                                     status = attachment.status,
@@ -510,15 +510,15 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                     // Updating needs the loaded report, whose id is taken from cachedReportValue.
                     viewModel.updateReport(
                         token = currentUser!!.token,
-                        reportStatus = binding.etStatus.text.toString(),
-                        patientId = patientId,
-                        connectionId = connectionId,
-                        organizationId = orgUserId,
+                        status = binding.etStatus.text.toString(),
+                        patientUserId = patientId,
+                        connectedUserId = connectionId,
+                        orgUserId = orgUserId,
                         calendarDate = extraCalendarDate,
                         calendarScheduleId = extraCalendarScheduleId ?: -1,
                         reportFormatId = extraReportFormat!!.id,
                         reportId = cachedReportValue!!.id,
-                        reportTypes = cachedReportPropertyTypes!!
+                        reportPropertyTypes = cachedReportPropertyTypes!!
                     )
                 }else {
                     // This reflects connectivity only as checked once in onCreate. Updates skip
@@ -526,18 +526,18 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                     if (isNetworkAvailable) {
                         viewModel.postReport(
                             token = currentUser!!.token,
-                            reportStatus = binding.etStatus.text.toString(),
-                            patientId = patientId,
-                            connectionId = connectionId,
-                            organizationId = orgUserId,
+                            status = binding.etStatus.text.toString(),
+                            patientUserId = patientId,
+                            connectedUserId = connectionId,
+                            orgUserId = orgUserId,
                             calendarDate = extraCalendarDate,
                             calendarScheduleId = extraCalendarScheduleId ?: -1,
                             reportFormatId = extraReportFormat!!.id,
-                            reportTypes = cachedReportPropertyTypes!!,
+                            reportPropertyTypes = cachedReportPropertyTypes!!,
                             objectId = extraObjectId,
                             objectType = extraObjectType,
                             goalId = extraGoalId,
-                            fromShift = extraFromShift
+                            isFromShift = extraFromShift
                         )
                     } else {
                         val calendar = Calendar.getInstance().clone() as Calendar
@@ -1153,7 +1153,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
 
         when (status) {
             DownloadFileStatus.ACTIVE.label -> downloadViewModel.downloadNonImageFile(token, position, url, folder, fileName)
-            DownloadFileStatus.PENDING.label ->  openDialog(this, icon = R.drawable.ic_warning, title = getString(R.string.str_warning), message = getString(R.string.str_download_warning_msg), posButtonTitle = getString(R.string.str_yes)).setListener(object : CustomTextDialog.Listener{
+            DownloadFileStatus.PENDING.label ->  openDialog(icon = R.drawable.ic_warning, dialogTitle = getString(R.string.str_warning), dialogMessage = getString(R.string.str_download_warning_msg), buttonText = getString(R.string.str_yes)).setListener(object : CustomTextDialog.Listener{
                 override fun onButtonClick(dialog: CustomTextDialog) {
                     dialog.dismissAllowingStateLoss()
                     downloadViewModel.downloadNonImageFile(token, position, url, folder, fileName)
