@@ -81,7 +81,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapter.OnCTAListener,
@@ -253,20 +253,20 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                             // Here `it` is the emitted Report, because it is the only implicit
                             // lambda parameter in scope.
                             val downloadFile = DownloadedFile(
-                                reportformat_id = it.id,
-                                service_name = attachment.title ?: "",
-                                resource_name = "",
-                                file_type = extension.toFileType(),
-                                resource_path = attachment.url,
-                                mime_type = extension,
+                                id = it.id,
+                                fileName = attachment.title ?: "",
+                                fileSize = "",
+                                fileType = extension.toFileType(),
+                                imageUrl = attachment.url,
+                                extension = extension,
                                 status = attachment.status,
                                 description = attachment.description
                             )
                             listAttachments.add(
                                 ReportFormatAttachment(
-                                    downloadFile = File.DownloadFile(downloadFile),
+                                    file = File.DownloadFile(downloadFile),
                                     name = attachment.name,
-                                    mime_type = attachment.mime_type,
+                                    type = attachment.mime_type,
                                     url = attachment.url,
                                     id = attachment.id,
                                     status = attachment.status,
@@ -299,7 +299,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
         // toast again. The CTA button, disabled on submit, is restored here.
         viewModel.errorMsg.observe(this){
             if(!it.isNullOrEmpty()){
-                toast(it, this)
+                it.toast(this)
                 viewModel.errorMsg.value = ""
                 binding.btnCTA.text = getCTAButtonLabel()
                 binding.btnCTA.isEnabled = true
@@ -493,7 +493,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
             // Submit does nothing until the form and the user are loaded. A status is required.
             if(cachedReportPropertyTypes != null && currentUser != null ) {
                 if(binding.etStatus.text.isNullOrEmpty() ) {
-                    toast(getString(R.string.str_fill_required_feilds), this)
+                    getString(R.string.str_fill_required_feilds).toast(this)
                     return@setOnClickListener
                 }
                 // The button stays disabled until the errorMsg observer restores it or the
@@ -510,15 +510,15 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                     // Updating needs the loaded report, whose id is taken from cachedReportValue.
                     viewModel.updateReport(
                         token = currentUser!!.token,
-                        reportStatus = binding.etStatus.text.toString(),
-                        patientId = patientId,
-                        connectionId = connectionId,
-                        organizationId = orgUserId,
+                        status = binding.etStatus.text.toString(),
+                        patientUserId = patientId,
+                        connectedUserId = connectionId,
+                        orgUserId = orgUserId,
                         calendarDate = extraCalendarDate,
                         calendarScheduleId = extraCalendarScheduleId ?: -1,
                         reportFormatId = extraReportFormat!!.id,
                         reportId = cachedReportValue!!.id,
-                        reportTypes = cachedReportPropertyTypes!!
+                        reportPropertyTypes = cachedReportPropertyTypes!!
                     )
                 }else {
                     // This reflects connectivity only as checked once in onCreate. Updates skip
@@ -526,18 +526,18 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                     if (isNetworkAvailable) {
                         viewModel.postReport(
                             token = currentUser!!.token,
-                            reportStatus = binding.etStatus.text.toString(),
-                            patientId = patientId,
-                            connectionId = connectionId,
-                            organizationId = orgUserId,
+                            status = binding.etStatus.text.toString(),
+                            patientUserId = patientId,
+                            connectedUserId = connectionId,
+                            orgUserId = orgUserId,
                             calendarDate = extraCalendarDate,
                             calendarScheduleId = extraCalendarScheduleId ?: -1,
                             reportFormatId = extraReportFormat!!.id,
-                            reportTypes = cachedReportPropertyTypes!!,
+                            reportPropertyTypes = cachedReportPropertyTypes!!,
                             objectId = extraObjectId,
                             objectType = extraObjectType,
                             goalId = extraGoalId,
-                            fromShift = extraFromShift
+                            isFromShift = extraFromShift
                         )
                     } else {
                         val calendar = Calendar.getInstance().clone() as Calendar
@@ -1042,7 +1042,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                     FileTypes.IMAGE -> {
                         when (val apiResponse = downloadViewModel.downloadImageFile(this@ReportFormatActivity.currentUser!!.token, position, url, folder, fileName)) {
                             is ApiResponse.Success -> reloadAttachment(apiResponse.data)
-                            is ApiResponse.Error -> toast(apiResponse.errorMessage, this@ReportFormatActivity)
+                            is ApiResponse.Error -> apiResponse.errorMessage.toast(this@ReportFormatActivity)
                         }
                     }
                     else -> downloadNonImageFile(this@ReportFormatActivity.currentUser!!.token, position, url, folder, fileName, status)
@@ -1054,8 +1054,8 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
         )
     }
     override fun onDownloadComplete(file: java.io.File) {
-        viewFile(this, file)
-        toast("Download complete.", this)
+        viewFile(file)
+        "Download complete.".toast(this)
     }
     /**
      * file is null here, so the dialog's OK path edits this existing attachment.
@@ -1153,7 +1153,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
 
         when (status) {
             DownloadFileStatus.ACTIVE.label -> downloadViewModel.downloadNonImageFile(token, position, url, folder, fileName)
-            DownloadFileStatus.PENDING.label ->  openDialog(this, icon = R.drawable.ic_warning, title = getString(R.string.str_warning), message = getString(R.string.str_download_warning_msg), posButtonTitle = getString(R.string.str_yes)).setListener(object : CustomTextDialog.Listener{
+            DownloadFileStatus.PENDING.label ->  openDialog(icon = R.drawable.ic_warning, dialogTitle = getString(R.string.str_warning), dialogMessage = getString(R.string.str_download_warning_msg), buttonText = getString(R.string.str_yes)).setListener(object : CustomTextDialog.Listener{
                 override fun onButtonClick(dialog: CustomTextDialog) {
                     dialog.dismissAllowingStateLoss()
                     downloadViewModel.downloadNonImageFile(token, position, url, folder, fileName)
@@ -1164,9 +1164,9 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                 }
 
             })
-            DownloadFileStatus.INACTIVE.label ->  toast(getString(R.string.str_download_resource_inactive), this)
-            DownloadFileStatus.INFECTED.label ->  toast(getString(R.string.str_download_resource_infected), this)
-            else -> toast("unknown status", this)
+            DownloadFileStatus.INACTIVE.label ->  getString(R.string.str_download_resource_inactive).toast(this)
+            DownloadFileStatus.INFECTED.label ->  getString(R.string.str_download_resource_infected).toast(this)
+            else -> "unknown status".toast(this)
         }
 
     }
@@ -1213,7 +1213,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                                     (this@ReportFormatActivity.cachedReportFormatViewHolder!! as ReportFormatAttachmentViewHolder).updateDescription(position ?: -1, apiResponse.data)
                                 }
                             }
-                            is ApiResponse.Error -> toast(apiResponse.errorMessage, this@ReportFormatActivity)
+                            is ApiResponse.Error -> apiResponse.errorMessage.toast(this@ReportFormatActivity)
                         }
                     }
                 }
