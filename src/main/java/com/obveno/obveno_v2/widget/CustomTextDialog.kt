@@ -21,8 +21,8 @@ import com.obveno.obveno_v2.util.ColorUtil
 class CustomTextDialog : DialogFragment() {
 
     interface Listener {
-        fun onButtonClick(dialog: CustomTextDialog?)
-        fun onClose(dialog: CustomTextDialog?)
+        fun onButtonClick(dialog: CustomTextDialog)
+        fun onClose(dialog: CustomTextDialog)
     }
 
     private lateinit var binding: DialogCustomTextBinding
