@@ -132,7 +132,7 @@ class MainApplication : Hilt_MainApplication() {
                 return
             }
             // An unparsable time yields null, so no timer starts and no popup shows.
-            parseToDate(visit.estimated_checkout_time!!, true)?.let { eTime ->
+            visit.estimated_checkout_time!!.parseToDate(true)?.let { eTime ->
                 val now: Date = Calendar.getInstance().time
                 // Milliseconds until the estimated checkout. For an estimated 10:30 checked at
                 // 10:00, diff is 1,800,000, a 30-minute countdown. A zero or negative diff shows
@@ -258,7 +258,7 @@ class MainApplication : Hilt_MainApplication() {
             if (visit.estimated_checkout_time.isNullOrEmpty()) {
                 return
             }
-            parseToDate(visit.estimated_checkout_time!!, true)?.let { eTime ->
+            visit.estimated_checkout_time!!.parseToDate(true)?.let { eTime ->
                 val now: Date = Calendar.getInstance().time
                 val diff = eTime.time - now.time
                 if (diff > 0) { // after now

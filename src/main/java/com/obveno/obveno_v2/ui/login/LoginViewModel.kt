@@ -70,7 +70,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
     fun getCurrentUser(): User?{
         return repo.getCurrentUser()
     }
-    fun getLiveCurrentUser(): LiveData<User?>{
+    fun getLiveCurrentUser(): LiveData<User>{
         return repo.getLiveCurrentUser()
     }
     fun getOidcProviders(): LiveData<List<OidcProvider>> {
@@ -84,7 +84,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         // Repository writes in these callbacks happen off the main thread. MutableLiveData.value
         // may only be set on the main thread, so every LiveData write below goes through
         // viewModelScope.launch, which dispatches to the main thread.
-        repo.signIn(username, password, deviceId, deviceName)
+        repo.signIn(username, password, deviceId, deviceName)!!
             .subscribeOn(Schedulers.io())
             .subscribe(object:
                 DisposableSingleObserver<Response<UserReturnResponse>>() {
@@ -114,7 +114,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                         } else {
 
                             val user = userInfo.user
-                            BaseData.setCurrentSelectedOrgId(userInfo.careorganization_id)
+                            BaseData.currentSelectedOrgId = userInfo.careorganization_id
                             // Profile fields come from userInfo.user. Session values (tokens,
                             // security role, pubnub keys and organisation ids) come from userInfo
                             // itself. The trailing ArrayList starts the stored user with an empty
@@ -259,7 +259,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
      */
     fun forgotPassword(email: String, credential: String) {
         isLoading.value = true
-        repo.forgotPassword(email, credential)
+        repo.forgotPassword(email, credential)!!
             .subscribeOn(Schedulers.io())
             .subscribe(object:
                 DisposableSingleObserver<Response<RecoverReturnResponse>>() {
@@ -283,8 +283,8 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         repo.getConnections(token)
             .subscribeOn(Schedulers.io())
             .subscribe(object:
-                DisposableSingleObserver<Response<ConnectionResponse?>>() {
-                override fun onSuccess(response: Response<ConnectionResponse?>) {
+                DisposableSingleObserver<Response<ConnectionResponse>>() {
+                override fun onSuccess(response: Response<ConnectionResponse>) {
                     if (response.isSuccessful) {
                         // The table is replaced: cleared first, then every returned connection is
                         // inserted. A null body, null return_message or null data list leaves the
@@ -373,7 +373,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                                         user_type,
                                         status,
                                         careorganization_users,
-                                        null,
+                                        "",
                                         false,
                                         0L,
                                         false,
@@ -413,8 +413,8 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         repo.getLookupReportFormats(token)
             .subscribeOn(Schedulers.io())
             .subscribe(object:
-                DisposableSingleObserver<Response<ReportFormatResponse?>>() {
-                override fun onSuccess(response: Response<ReportFormatResponse?>) {
+                DisposableSingleObserver<Response<ReportFormatResponse>>() {
+                override fun onSuccess(response: Response<ReportFormatResponse>) {
                     if (response.isSuccessful) {
                         // Same replace pattern: clear, then insert each returned format. An empty
                         // or missing list leaves no formats stored.
@@ -444,8 +444,8 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         repo.getUserProfile(token, userId)
             .subscribeOn(Schedulers.io())
             .subscribe(object:
-                DisposableSingleObserver<Response<UserProfileResponse?>>() {
-                override fun onSuccess(response: Response<UserProfileResponse?>) {
+                DisposableSingleObserver<Response<UserProfileResponse>>() {
+                override fun onSuccess(response: Response<UserProfileResponse>) {
                     if (response.isSuccessful) {
                         repo.clearUserProfiles()
                         // Requires a body whose return_message.data is present. The same profile
@@ -470,8 +470,8 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         repo.getUserPatientList(token, userId)
             .subscribeOn(Schedulers.io())
             .subscribe(object:
-                DisposableSingleObserver<Response<UserPatientListResponse?>>() {
-                override fun onSuccess(response: Response<UserPatientListResponse?>) {
+                DisposableSingleObserver<Response<UserPatientListResponse>>() {
+                override fun onSuccess(response: Response<UserPatientListResponse>) {
                     if (response.isSuccessful) {
                         // Reads the stored current user on the io thread, so this depends on
                         // sign-in having inserted one. The returned patient list is attached to
@@ -494,8 +494,8 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         repo.getLookupMediaItemCategories(token)
             .subscribeOn(Schedulers.io())
             .subscribe(object:
-                DisposableSingleObserver<Response<MediaItemCategoryResponse?>>() {
-                override fun onSuccess(response: Response<MediaItemCategoryResponse?>) {
+                DisposableSingleObserver<Response<MediaItemCategoryResponse>>() {
+                override fun onSuccess(response: Response<MediaItemCategoryResponse>) {
                     if (response.isSuccessful) {
                         // Clears before inserting, so the stored categories are exactly the ones
                         // in this response.
@@ -521,9 +521,9 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         repo.getActiveCareOrganizationUserList(token, careOrganizationId)
             .subscribeOn(Schedulers.io())
             .subscribe(object:
-                DisposableSingleObserver<Response<ActiveCareOrganizationUserResponse?>>() {
+                DisposableSingleObserver<Response<ActiveCareOrganizationUserResponse>>() {
                 override fun onSuccess(
-                    response: Response<ActiveCareOrganizationUserResponse?>
+                    response: Response<ActiveCareOrganizationUserResponse>
                 ) {
                     if (response.isSuccessful) {
                         // Clears before inserting, so only users from this organisation's response
@@ -550,9 +550,9 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         repo.getActiveCarerVisitList(token)
             .subscribeOn(Schedulers.io())
             .subscribe(object:
-                DisposableSingleObserver<Response<ActiveCarerVisitResponse?>>() {
+                DisposableSingleObserver<Response<ActiveCarerVisitResponse>>() {
                 override fun onSuccess(
-                    response: Response<ActiveCarerVisitResponse?>
+                    response: Response<ActiveCarerVisitResponse>
                 ) {
                     // A non-successful response here is neither reported nor allowed to touch the
                     // stored visits. It is still counted by the increment below.
@@ -577,9 +577,9 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         repo.getServicesByOrganization(token, careOrganizationId)
             .subscribeOn(Schedulers.io())
             .subscribe(object:
-                DisposableSingleObserver<Response<ServiceResponse?>>() {
+                DisposableSingleObserver<Response<ServiceResponse>>() {
                 override fun onSuccess(
-                    response: Response<ServiceResponse?>
+                    response: Response<ServiceResponse>
                 ) {
                     if (response.isSuccessful) {
                         // Clears before inserting. getServicesByOrganizationParentOrg relies on
@@ -610,8 +610,8 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
         repo.getServicesByOrganization(token, careOrganizationId)
             .subscribeOn(Schedulers.io())
             .subscribe(object:
-                DisposableSingleObserver<Response<ServiceResponse?>>() {
-                override fun onSuccess(response: Response<ServiceResponse?>) {
+                DisposableSingleObserver<Response<ServiceResponse>>() {
+                override fun onSuccess(response: Response<ServiceResponse>) {
                     if (response.isSuccessful) {
                         response.body()?.let{ response_parent ->
                             response_parent.return_message?.data?.forEach { data ->
@@ -889,7 +889,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                         // running after the ViewModel is cleared. It also runs concurrently with
                         // the config insert below, with no ordering between the two.
                         GlobalScope.launch{
-                            repo.insertModules(it)
+                            replaceModules(it)
                         }
                     }
 
@@ -904,96 +904,96 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                         // empty value leaves ColorUtil's current colour unchanged, so a colour set
                         // earlier can remain in use.
                         it.primary_colour?.let {value ->
-                            if(value.isNotEmpty()) ColorUtil.setPRIMARY_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.PRIMARY_COLOR = value
                         }
                         it.secondary_colour?.let {value ->
-                            if(value.isNotEmpty()) ColorUtil.setSECONDARY_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.SECONDARY_COLOR = value
                         }
                         it.tertairy_colour?.let {value ->
-                            if(value.isNotEmpty()) ColorUtil.setTERTIARY_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.TERTIARY_COLOR = value
                         }
                         it.background_colour_1?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setBACKGROUND_COLOR_1(value)
+                            if(value.isNotEmpty()) ColorUtil.BACKGROUND_COLOR_1 = value
                         }
                         it.background_colour_2?.let {value ->
-                            if(value.isNotEmpty()) ColorUtil.setBACKGROUND_COLOR_2(value)
+                            if(value.isNotEmpty()) ColorUtil.BACKGROUND_COLOR_2 = value
                         }
                         it.background_colour_3?.let {value ->
-                            if(value.isNotEmpty()) ColorUtil.setBACKGROUND_COLOR_3(value)
+                            if(value.isNotEmpty()) ColorUtil.BACKGROUND_COLOR_3 = value
                         }
                         it.home_button_background_colour?.let {value ->
-                            if(value.isNotEmpty()) ColorUtil.setHOME_BUTTON_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.HOME_BUTTON_COLOR = value
                         }
                         it.floating_action_button_colour?.let {value ->
-                            if(value.isNotEmpty()) ColorUtil.setFAB_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.FAB_COLOR = value
                         }
                         it.action_button_colour?.let{value ->
-                            if(value.isNotEmpty()) ColorUtil.setCTA_BUTTON_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.CTA_BUTTON_COLOR = value
                         }
                         it.other_button_colour?.let {value ->
-                            if(value.isNotEmpty()) ColorUtil.setMISC_BUTTON_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.MISC_BUTTON_COLOR = value
                         }
                         it.event_type_service_booking_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setSERVICE_BOOKING_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.SERVICE_BOOKING_COLOR = value
                         }
                         it.event_type_job_offer_colour?.let { value->
-                            if(value.isNotEmpty()) ColorUtil.setJOB_OFFER_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.JOB_OFFER_COLOR = value
                         }
                         it.event_type_reminder_colour?.let { value->
-                            if(value.isNotEmpty()) ColorUtil.setREMINDER_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.REMINDER_COLOR = value
                         }
                         it.event_type_social_group_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setSOCIAL_GROUP_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.SOCIAL_GROUP_COLOR = value
                         }
                         it.event_type_family_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setFAMILY_EVENT(value)
+                            if(value.isNotEmpty()) ColorUtil.FAMILY_EVENT = value
                         }
                         it.event_type_things_and_places_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setTHINGS_AND_PLACES_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.THINGS_AND_PLACES_COLOR = value
                         }
                         it.task_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setTASK_REMINDER_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.TASK_REMINDER_COLOR = value
                         }
                         it.report_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setREPORT_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.REPORT_COLOR = value
                         }
                         it.on_leave_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setON_LEAVE_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.ON_LEAVE_COLOR = value
                         }
                         // Field and setter names differ here: day_off_colour sets the no-booking
                         // colour. The next field, no_booking_colour, sets the awaiting-schedule
                         // colour.
                         it.day_off_colour?.let {value ->
-                            if(value.isNotEmpty()) ColorUtil.setNO_BOOKING_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.NO_BOOKING_COLOR = value
                         }
                         it.no_booking_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setAWAITING_SCHEDULE_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.AWAITING_SCHEDULE_COLOR = value
                         }
                         it.header_font_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setHEADER_FONT_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.HEADER_FONT_COLOR = value
                         }
                         it.sub_header_font_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setSUB_HEADING_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.SUB_HEADING_COLOR = value
                         }
                         it.normal_font_colour?.let { value ->
-                            if(value.isNotEmpty()) ColorUtil.setNORMAL_FONT_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.NORMAL_FONT_COLOR = value
                         }
                         it.sleep_over_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setSLEEPOVER(value)
+                            if(value.isNotEmpty()) ColorUtil.SLEEPOVER = value
                         }
                         it.event_type_scheduled_break_color?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setSCHEDULED_BREAK_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.SCHEDULED_BREAK_COLOR = value
                         }
                         it.even_type_shift_colour?.let {value->
-                            if(value.isNotEmpty()) ColorUtil.setSHIFT_BOOKING_COLOR(value)
+                            if(value.isNotEmpty()) ColorUtil.SHIFT_BOOKING_COLOR = value
                         }
                         // The logo flag and URL are applied whenever they are non-null, without
                         // the emptiness check used for the colours.
                         it.has_main_menu_logo?.let {value ->
-                            ColorUtil.setHAS_MAIN_MENU_LOGO(value)
+                            ColorUtil.HAS_MAIN_MENU_LOGO = value
                         }
                         it.main_menu_logo_url?.let {value ->
-                            ColorUtil.setMAIN_MENU_LOGO_URL(value)
+                            ColorUtil.MAIN_MENU_LOGO_URL = value
                         }
                     }
 

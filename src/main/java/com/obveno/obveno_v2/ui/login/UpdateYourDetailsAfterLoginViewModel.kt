@@ -26,10 +26,10 @@ open class UpdateYourDetailsAfterLoginViewModel @Inject constructor(
     val updateProfileResultLiveData = MutableLiveData<UpdateProfileResult>()
 
     val currentUser: LiveData<User>
-        get() = repo.currentUser
+        get() = repo.getCurrentUser()
 
     val currentUserProfile: LiveData<UserProfile>
-        get() = repo.currentUserProfile
+        get() = repo.getCurrentUserProfile()
 
     fun updateProfile(token: String, putProfileBody: PutProfileBody, userId:Long) {
         setProfileResult(UpdateProfileResult.Loading(true))

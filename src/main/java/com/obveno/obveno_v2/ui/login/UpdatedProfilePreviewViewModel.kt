@@ -25,7 +25,7 @@ open class UpdatedProfilePreviewViewModel @Inject constructor(private val repo: 
     fun getWorkSchedule(): LiveData<List<WorkSchedule>> = repo.getWorkSchedule()
 
     fun getWorkSchedule(token: String,userId: Long) {
-        isLoading().value = true
+        isLoading.value = true
         repo.getWorkSchedule(token,userId)
             .subscribeOn(Schedulers.io())
             .subscribe(object :
@@ -63,7 +63,7 @@ open class UpdatedProfilePreviewViewModel @Inject constructor(private val repo: 
                 // The callback runs on an io thread; launching in viewModelScope moves the
                 // LiveData write to the main thread.
                 viewModelScope.launch {
-                    getErrorMsg().value = errorMessage
+                    errorMsg.value = errorMessage
                 }
             }
         }

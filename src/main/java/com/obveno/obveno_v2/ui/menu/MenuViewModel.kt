@@ -179,7 +179,7 @@ class MenuViewModel @Inject constructor(
     fun postZohoSSO(token: String, SAMLResponse: String, RelayState: String) {
         // This is set synchronously before subscribing, so postZohoSSO is expected to be called
         // from the main thread.
-        isLoading().value = true
+        isLoading.value = true
         repo.postZohoSSO(token, SAMLResponse, RelayState).subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ZohoSSOResponse>>() {
                 override fun onSuccess(response: Response<ZohoSSOResponse>) {
@@ -352,7 +352,7 @@ class MenuViewModel @Inject constructor(
     fun getPatientDetails(token: String, id: Long) {
         // This is set on the calling thread before subscribing, so the call must come from the
         // main thread.
-        isLoading().value = true
+        isLoading.value = true
         repo.getPatientDetails(token, id).subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<PatientDetailReturnResponse>>() {
                 //actions for success or failure for a call
@@ -384,7 +384,7 @@ class MenuViewModel @Inject constructor(
     ) {
         // This is set on the calling thread before subscribing, so the call must come from the
         // main thread.
-        isLoading().value = true
+        isLoading.value = true
         repo.getSpecificCaseNote(
             token,
             patientId, id
@@ -449,7 +449,7 @@ class MenuViewModel @Inject constructor(
     private fun checkLookUpFail(errorCode: Int, errorMessage: String) {
         // Launched on the main dispatcher because callers reach here from io-thread callbacks.
         viewModelScope.launch {
-            getErrorMsg().value = errorMessage
+            errorMsg.value = errorMessage
         }
     }
 

@@ -56,7 +56,7 @@ import retrofit2.Response
 class SplashViewModel @Inject constructor(repo: SplashRepository) :
     BaseViewModel() {
 
-    private val repo = repo
+    internal val repo = repo
 
     /**
      * Starts at -1 rather than 0, so it always reads one less than the number of counted lookups
@@ -77,7 +77,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
     var currentUserProfile = MutableLiveData<UserProfile>(null)
 
     fun getCurrentUser(): LiveData<User> {
-        return repo.getLiveCurrentUser()
+        return repo.liveCurrentUser
     }
 
     fun clearOngoingConversation(){
@@ -108,8 +108,8 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                         repo.clearSalutations()
                         response.body()?.return_message?.data?.forEach {
                             repo.insertSalutation(it)
-                            incrementCount(false)
                         }
+                        incrementCount(false)
                     }
                 }
 
@@ -129,7 +129,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
      * sets it back to false.
      */
     fun getLookupSchools() {
-        isLoading().value = true
+        isLoading.value = true
         repo.getLookupSchools()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object :
@@ -305,7 +305,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                 override fun onSuccess(response: Response<ConditionTypeReturnResponse>) {
                     if (response.isSuccessful) {
                         repo.clearConditionTypes()
-                        response.body()?.return_message?.data?.forEach {
+                        response.body()?.return_message?.data?.filterNotNull()?.forEach {
                             repo.insertConditionType(it)
                         }
                         incrementCount(false)
@@ -366,7 +366,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
      * counter like the other lookups that send no token.
      */
     fun getOidcProviders(){
-        isLoading().value = true
+        isLoading.value = true
         repo.getOidcProviders()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object :
@@ -448,7 +448,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                                     it.user_type,
                                     it.status,
                                     it.careorganization_users,
-                                    null,
+                                    "",
                                     false,
                                     0L,
                                     false,
@@ -522,7 +522,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                                     it.user_type,
                                     it.status,
                                     it.careorganization_users,
-                                    null,
+                                    "",
                                     false,
                                     0L,
                                     false,
@@ -948,7 +948,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
      * alongside it.
      */
     fun getCareOrganizationSettings(token: String, careOrganizationId: Long) {
-        isLoading().value = true
+        isLoading.value = true
         repo.getCareOrganizationSettings(token, careOrganizationId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<CareOrganizationResponse>>() {
@@ -1052,7 +1052,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                     // incrementCount below has already counted this lookup.
                     response.body()?.return_message?.data?.modules?.let { return_module ->
                         GlobalScope.launch {
-                            repo.insertModules(return_module)
+                            modules(return_module)
                         }
                     }
                     response.body()?.return_message?.data?.config?.let {
@@ -1063,100 +1063,100 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                             // Each colour is applied only when non-empty, so a blank or missing
                             // value leaves whatever ColorUtil already held.
                             if (!it.primary_colour.isNullOrEmpty()) {
-                                ColorUtil.setPRIMARY_COLOR(it.primary_colour)
+                                ColorUtil.PRIMARY_COLOR = it.primary_colour!!
                             }
                             if (!it.secondary_colour.isNullOrEmpty()) {
-                                ColorUtil.setSECONDARY_COLOR(it.secondary_colour)
+                                ColorUtil.SECONDARY_COLOR = it.secondary_colour!!
                             }
                             if (!it.tertairy_colour.isNullOrEmpty()) {
-                                ColorUtil.setTERTIARY_COLOR(it.tertairy_colour)
+                                ColorUtil.TERTIARY_COLOR = it.tertairy_colour!!
                             }
                             if (!it.background_colour_1.isNullOrEmpty()) {
-                                ColorUtil.setBACKGROUND_COLOR_1(it.background_colour_1)
+                                ColorUtil.BACKGROUND_COLOR_1 = it.background_colour_1!!
                             }
                             if (!it.background_colour_2.isNullOrEmpty()) {
-                                ColorUtil.setBACKGROUND_COLOR_2(it.background_colour_2)
+                                ColorUtil.BACKGROUND_COLOR_2 = it.background_colour_2!!
                             }
                             if (!it.background_colour_3.isNullOrEmpty()) {
-                                ColorUtil.setBACKGROUND_COLOR_3(it.background_colour_3)
+                                ColorUtil.BACKGROUND_COLOR_3 = it.background_colour_3!!
                             }
                             if (!it.home_button_background_colour.isNullOrEmpty()) {
-                                ColorUtil.setHOME_BUTTON_COLOR(it.home_button_background_colour)
+                                ColorUtil.HOME_BUTTON_COLOR = it.home_button_background_colour!!
                             }
                             if (!it.floating_action_button_colour.isNullOrEmpty()) {
-                                ColorUtil.setFAB_COLOR(it.floating_action_button_colour)
+                                ColorUtil.FAB_COLOR = it.floating_action_button_colour!!
                             }
                             if (!it.action_button_colour.isNullOrEmpty()) {
-                                ColorUtil.setCTA_BUTTON_COLOR(it.action_button_colour)
+                                ColorUtil.CTA_BUTTON_COLOR = it.action_button_colour!!
                             }
                             if (!it.other_button_colour.isNullOrEmpty()) {
-                                ColorUtil.setMISC_BUTTON_COLOR(it.other_button_colour)
+                                ColorUtil.MISC_BUTTON_COLOR = it.other_button_colour!!
                             }
                             if (!it.event_type_service_booking_colour.isNullOrEmpty()) {
-                                ColorUtil.setSERVICE_BOOKING_COLOR(it.event_type_service_booking_colour)
+                                ColorUtil.SERVICE_BOOKING_COLOR = it.event_type_service_booking_colour!!
                             }
                             if (!it.event_type_job_offer_colour.isNullOrEmpty()) {
-                                ColorUtil.setJOB_OFFER_COLOR(it.event_type_job_offer_colour)
+                                ColorUtil.JOB_OFFER_COLOR = it.event_type_job_offer_colour!!
                             }
                             if (!it.event_type_reminder_colour.isNullOrEmpty()) {
-                                ColorUtil.setREMINDER_COLOR(it.event_type_reminder_colour)
+                                ColorUtil.REMINDER_COLOR = it.event_type_reminder_colour!!
                             }
                             if (!it.event_type_social_group_colour.isNullOrEmpty()) {
-                                ColorUtil.setSOCIAL_GROUP_COLOR(it.event_type_social_group_colour)
+                                ColorUtil.SOCIAL_GROUP_COLOR = it.event_type_social_group_colour!!
                             }
                             if (!it.event_type_family_colour.isNullOrEmpty()) {
-                                ColorUtil.setFAMILY_EVENT(it.event_type_family_colour)
+                                ColorUtil.FAMILY_EVENT = it.event_type_family_colour!!
                             }
                             if (!it.event_type_things_and_places_colour.isNullOrEmpty()) {
-                                ColorUtil.setTHINGS_AND_PLACES_COLOR(it.event_type_things_and_places_colour)
+                                ColorUtil.THINGS_AND_PLACES_COLOR = it.event_type_things_and_places_colour!!
                             }
                             if (!it.task_colour.isNullOrEmpty()) {
-                                ColorUtil.setTASK_REMINDER_COLOR(it.task_colour)
+                                ColorUtil.TASK_REMINDER_COLOR = it.task_colour!!
                             }
                             if (!it.report_colour.isNullOrEmpty()) {
-                                ColorUtil.setREPORT_COLOR(it.report_colour)
+                                ColorUtil.REPORT_COLOR = it.report_colour!!
                             }
                             if (!it.on_leave_colour.isNullOrEmpty()) {
-                                ColorUtil.setON_LEAVE_COLOR(it.on_leave_colour)
+                                ColorUtil.ON_LEAVE_COLOR = it.on_leave_colour!!
                             }
                             // day_off_colour feeds the NO_BOOKING setter, and the next block sends
                             // no_booking_colour to the AWAITING_SCHEDULE setter. Keep these
                             // pairings as they stand when editing.
                             if (!it.day_off_colour.isNullOrEmpty()) {
-                                ColorUtil.setNO_BOOKING_COLOR(it.day_off_colour)
+                                ColorUtil.NO_BOOKING_COLOR = it.day_off_colour!!
                             }
                             if (!it.no_booking_colour.isNullOrEmpty()) {
-                                ColorUtil.setAWAITING_SCHEDULE_COLOR(it.no_booking_colour)
+                                ColorUtil.AWAITING_SCHEDULE_COLOR = it.no_booking_colour!!
                             }
                             if (!it.header_font_colour.isNullOrEmpty()) {
-                                ColorUtil.setHEADER_FONT_COLOR(it.header_font_colour)
+                                ColorUtil.HEADER_FONT_COLOR = it.header_font_colour!!
                             }
                             if (!it.sub_header_font_colour.isNullOrEmpty()) {
-                                ColorUtil.setSUB_HEADING_COLOR(it.sub_header_font_colour)
+                                ColorUtil.SUB_HEADING_COLOR = it.sub_header_font_colour!!
                             }
                             if (!it.normal_font_colour.isNullOrEmpty()) {
-                                ColorUtil.setNORMAL_FONT_COLOR(it.normal_font_colour)
+                                ColorUtil.NORMAL_FONT_COLOR = it.normal_font_colour!!
                             }
                             if (!it.sleep_over_colour.isNullOrEmpty()) {
-                                ColorUtil.setSLEEPOVER(it.sleep_over_colour)
+                                ColorUtil.SLEEPOVER = it.sleep_over_colour!!
                             }
 
                             if (!it.event_type_scheduled_break_color.isNullOrEmpty()) {
-                                ColorUtil.setSCHEDULED_BREAK_COLOR(it.event_type_scheduled_break_color)
+                                ColorUtil.SCHEDULED_BREAK_COLOR = it.event_type_scheduled_break_color!!
                             }
 
                            if (!it.even_type_shift_colour.isNullOrEmpty()) {
-                                ColorUtil.setSHIFT_BOOKING_COLOR(it.even_type_shift_colour)
+                                ColorUtil.SHIFT_BOOKING_COLOR = it.even_type_shift_colour!!
                             }
                             // Applied only when the flag is present. A null leaves the previous
                             // ColorUtil setting.
                             it.has_main_menu_logo?.let {has_logo ->
-                                ColorUtil.setHAS_MAIN_MENU_LOGO(has_logo)
+                                ColorUtil.HAS_MAIN_MENU_LOGO = has_logo
                             }
 
                         // Applied only when a URL is present. A null leaves the previous logo URL.
                         it.main_menu_logo_url?.let {logo_url ->
-                            ColorUtil.setMAIN_MENU_LOGO_URL(logo_url)
+                            ColorUtil.MAIN_MENU_LOGO_URL = logo_url
                         }
                     }
                     // Counted even when the body, data or config is null.
@@ -1176,7 +1176,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
      * stored organisations stay untouched, because the clear runs only after the error check.
      */
     fun getCareOrganizations(token: String) {
-        isLoading().value = true
+        isLoading.value = true
         repo.getCareOrganizations(token)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<CareorganizationsResponse>>() {

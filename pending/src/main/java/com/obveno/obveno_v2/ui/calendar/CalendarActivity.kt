@@ -100,7 +100,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 /**
  * Top-level constant, readable from any file in this package or beyond.

@@ -159,7 +159,7 @@ import java.util.TimeZone
 import kotlin.math.min
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class CalendarDetailActivity : Hilt_CalendarDetailActivity() {

@@ -32,7 +32,7 @@ import com.obveno.obveno_v2.util.show
 import com.obveno.obveno_v2.util.toast
 import com.obveno.obveno_v2.widget.CustomSpinnerDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class FormListActivity : Hilt_FormListActivity() {

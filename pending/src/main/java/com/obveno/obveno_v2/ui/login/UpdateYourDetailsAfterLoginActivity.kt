@@ -49,9 +49,9 @@ class UpdateYourDetailsAfterLoginActivity : Hilt_UpdateYourDetailsAfterLoginActi
             currentUser = it
             binding.user = currentUser
         }
-        viewModel.errorMsg_2.observe(this) { errorMsg ->
+        viewModel.errorMsg.observe(this) { errorMsg ->
             if (!errorMsg.isNullOrEmpty()) {
-                toast(errorMsg, this)
+                errorMsg.toast(this)
             }
         }
     }

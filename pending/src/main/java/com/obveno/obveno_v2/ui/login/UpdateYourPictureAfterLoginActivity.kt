@@ -112,9 +112,9 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
             }
         })
 
-        viewModel.errorMsg_2.observe(this, {
+        viewModel.errorMsg.observe(this, {
             if (!it.isNullOrEmpty()) {
-                toast(it, this)
+                it.toast(this)
             }
         })
 
@@ -126,14 +126,14 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
                     }
                     is UpdateProfileResult.Success -> {
                         binding.isLoading = false
-                        toast(it.successMsg, this)
+                        it.successMsg.toast(this)
                         // A successful update moves on to the preview screen; errors stay here so
                         // the user can retry.
                         openPreviewScreen()
                     }
                     is UpdateProfileResult.Error -> {
                         binding.isLoading = false
-                        toast(it.errorMsg, this)
+                        it.errorMsg.toast(this)
                     }
                 }
             }
@@ -175,7 +175,7 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
     }
 
     fun setHeaderName() {
-        val headerNameLayout = putContentView(this, R.layout.layout_regular_header_name, binding.commonHeader.titleContainer) as LayoutRegularHeaderNameBinding
+        val headerNameLayout = putContentView<LayoutRegularHeaderNameBinding>(R.layout.layout_regular_header_name, binding.commonHeader.titleContainer) as LayoutRegularHeaderNameBinding
         headerNameLayout.setHeaderName(getString(R.string.str_add_profile_photo))
     }
 
@@ -199,7 +199,7 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
                         // passed to updateFields above.
                         when (button) {
                             this@UpdateYourPictureAfterLoginActivity.getString(R.string.str_capture_photo) -> {
-                                if (!isCameraPermissionGranted(this@UpdateYourPictureAfterLoginActivity)) {
+                                if (!isCameraPermissionGranted()) {
                                     // The request codes 201 and 202 must match the checks in
                                     // onRequestPermissionsResult, which resume the chosen action
                                     // once access is granted.
@@ -209,10 +209,10 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
                                 }
                             }
                             this@UpdateYourPictureAfterLoginActivity.getString(R.string.str_choose_from_gallery) -> {
-                                if(!isReadStoragePermissionGranted(this@UpdateYourPictureAfterLoginActivity)) {
+                                if(!isReadStoragePermissionGranted()) {
                                     this@UpdateYourPictureAfterLoginActivity.requestPermissions(arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE), 202)
                                 } else {
-                                    choosePhotoInGallery(this@UpdateYourPictureAfterLoginActivity)
+                                    choosePhotoInGallery()
                                 }
                             }
                         }
@@ -235,17 +235,17 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
         // Permission is re-checked here rather than trusting grantResults, and a refusal only
         // shows a toast.
         if(requestCode == 201) {
-            if(isCameraPermissionGranted(this)) {
+            if(isCameraPermissionGranted()) {
                 setupCamera()
             } else {
-                toast(getString(R.string.str_no_camera_permission), this)
+                getString(R.string.str_no_camera_permission).toast(this)
             }
         }
         if(requestCode == 202){
-            if(isReadStoragePermissionGranted(this)) {
-                choosePhotoInGallery(this)
+            if(isReadStoragePermissionGranted()) {
+                choosePhotoInGallery()
             } else {
-                toast(getString(R.string.str_no_storage_permission), this)
+                getString(R.string.str_no_storage_permission).toast(this)
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -253,7 +253,7 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
 
     fun setupCamera(){
         val takePhotoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        filePhoto = getPhotoFile(this)
+        filePhoto = getPhotoFile()
         val fileProvider = FileProvider.getUriForFile(this, "com.obveno.obveno_v2.provider",
             filePhoto!!)
         // With EXTRA_OUTPUT the camera writes the full image into filePhoto, so the result is read

@@ -53,9 +53,9 @@ class UpdatedProfilePreviewActivity : Hilt_UpdatedProfilePreviewActivity() {
                 viewModel.getWorkSchedule(u.token, u.user_id)
             }
         }
-        viewModel.errorMsg_2.observe(this) { error ->
+        viewModel.errorMsg.observe(this) { error ->
             if (!error.isNullOrEmpty())
-                toast(error, this)
+                error.toast(this)
         }
         // Any ORDINARY or CONTRACT schedule sets the flag; nothing here clears it, so once true it
         // stays true for this screen.

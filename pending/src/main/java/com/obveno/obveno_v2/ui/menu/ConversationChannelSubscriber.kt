@@ -3,7 +3,7 @@ package com.obveno.obveno_v2.ui.menu
 import com.obveno.obveno_v2.data.model.Conversation
 import com.obveno.obveno_v2.util.PubNubUtil
 
-private object ConversationChannelSubscriber : (List<Conversation>?) -> Unit {
+internal object ConversationChannelSubscriber : (List<Conversation>?) -> Unit {
     override fun invoke(conversations: List<Conversation>?) {
         conversations?.let {
             // A null or empty list subscribes to nothing, not even the own channel.
@@ -11,7 +11,7 @@ private object ConversationChannelSubscriber : (List<Conversation>?) -> Unit {
                 val channels = ArrayList<String>()
                 // The own channel goes first, then each conversation's channel; a null channel
                 // name throws.
-                channels.add(PubNubUtil.getOwnChannel())
+                channels.add(PubNubUtil.ownChannel)
 
                 it.forEach { conversation ->
                     channels.add(conversation.channel_name!!)

@@ -211,13 +211,13 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
     }
 
     private fun setupObservers() {
-        viewModel.currentUserProfile.observe(this) { isLoggedIn ->
+        viewModel.getCurrentUserProfile().observe(this) { isLoggedIn ->
             isLoggedIn?.let {
                 setupLabels(isLoggedIn)
             }
         }
 
-        viewModel.currentUser.observe(this) { user ->
+        viewModel.getCurrentUser().observe(this) { user ->
             user?.let { user2 ->
                 currentUser = user2
                 PubNubUtil.setCurrentUser(user2)
@@ -248,7 +248,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
                 )
                 // A care organisation picked from the filter list (BaseData.currentSelectedOrgId)
                 // takes precedence over the user's own organisation.
-                viewModel.getCareOrganization((BaseData.currentSelectedOrgId ?: currentUser!!.careorganization_id)).observe(this, careOrganizationObserver(this))
+                viewModel.getCareOrganization((BaseData.currentSelectedOrgId ?: currentUser!!.careorganization_id)).observe(this, OrgFilterObserver(this))
 
                 // Users whose role is outside this list lose the work schedule, leave, skill set,
                 // timesheet, payroll and time log entries in the drawer. Roles inside it see the
@@ -303,7 +303,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
                     binding.txtCreateTimeLog.gone()
 
                 }
-                viewModel.modules.observe(this,moduleObserver(this))
+                viewModel.getModules().observe(this,SetupModulesListener(this))
                 // Runs on every non-null user emission while the onboarding extra stays on the
                 // intent, opening the "Policies and Procedures" category each time.
                 if (getFromLoginExtra()) {
@@ -340,7 +340,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
         // Keeps careOrganizations sorted by name, case-insensitively, with a null name sorted as
         // the empty string. An empty emission clears the list, but the field stays null if no list
         // was ever received.
-        viewModel.careOrganizations.observe(this) { careOrganization ->
+        viewModel.getCareOrganizations().observe(this) { careOrganization ->
             if (careOrganization.isNotEmpty()) {
                 if (careOrganizations == null) {
                     careOrganizations = ArrayList()
@@ -359,7 +359,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
             }
         }
 
-        viewModel.liveConversations.observe(this, conversationsObserver())
+        viewModel.getLiveConversations().observe(this, ConversationChannelSubscriber)
         viewModel.isLoggedIn.observe(this) {
             if (viewModel.isLoggedIn.value == false) {
                 // Runs off the main thread, since Room rejects clearAllTables there. Tracking is
@@ -382,7 +382,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
                 }
             }
         }
-        viewModel.userReportsLiveData.observe(this) {
+        viewModel.getUserReportsLiveData().observe(this) {
             userReports = it
         }
         viewModel.isLoading.observe(this) {
@@ -392,26 +392,27 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
         }
         // Builds a form-encoded body from the SSO response, URL-encoding both values as UTF-8, and
         // hands it with the response URL to the post web dialog.
-        viewModel.zohoSSOLiveData.observe(this) { response ->
+        viewModel.getZohoSSOLiveData().observe(this) { response ->
+            response ?: return@observe
             val url = response.SAMLResponseUrl
             val data = "SAMLResponse" + "=" + URLEncoder.encode(
                 response.SAMLResponse,
                 "UTF-8"
             ) + "&" + "RelayState" + "=" + URLEncoder.encode(
-                response.relayState,
+                response.RelayState,
                 "UTF-8"
             )
             openCustomPostWebDialog(url, data)
         }
         // A patient_user_id above 0 marks a client visit, and 0 or below marks a shift. This is
         // the same split the two checkout receivers use.
-        viewModel.activeCarerVisit.observe(this) { cares ->
+        viewModel.getActiveCarerVisit().observe(this) { cares ->
             for (item in cares) {
                 if (item.patient_user_id > 0L) {
-                    (application as MainApplication).setCachedActiveCarerVisit(item)
+                    (application as MainApplication).cachedActiveCarerVisit = item
                     (application as MainApplication).calculateEstimateOutSeconds()
                 } else {
-                    (application as MainApplication).setCachedActiveCarerVisitShift(item)
+                    (application as MainApplication).cachedActiveCarerVisitShift = item
                     (application as MainApplication).calculateEstimateOutSecondsShift()
                 }
             }
@@ -572,7 +573,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
     private fun initSmallModuleItem(module: Module, row: Int, column: Int) {
         val listener: SmallModuleItem.Listener = object : SmallModuleItem.Listener {
             override fun onClick(module: Module) {
-                when (ModuleItems.fromString(module.module_type)) {
+                when (ModuleItems.fromString(module.module_type ?: "")) {
                     ModuleItems.PEOPLE -> openPeopleActivity(
                         module.name,
                         module.module_type,
@@ -634,7 +635,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
     private fun initLargeModuleItem(module: Module, row: Int, column: Int) {
         val listener: LargeModuleItem.Listener = object : LargeModuleItem.Listener {
             override fun onClick(module: Module) {
-                when (ModuleItems.fromString(module.module_type)) {
+                when (ModuleItems.fromString(module.module_type ?: "")) {
                     ModuleItems.PEOPLE -> openPeopleActivity(
                         module.name,
                         module.module_type,
@@ -741,7 +742,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
             dialog.dismissAllowingStateLoss()
         }
 
-        override fun onHelpAndSupportDataCapture(
+        fun onHelpAndSupportDataCapture(
             dialog: CustomPostWebViewDialog,
             samlRequest: String,
             relayState: String
@@ -928,7 +929,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
             }
 
             override fun setOnMultipleItemsSelectedListener(
-                positionArrayList: ArrayList<Int?>,
+                positionArrayList: ArrayList<Int>,
                 selectedStringArrayList: ArrayList<String>
             ) {
 

@@ -2,7 +2,7 @@ package com.obveno.obveno_v2.ui.menu
 
 import com.obveno.obveno_v2.data.model.CareOrganization
 
-private class OrgFilterObserver(private val activity: MenuActivity) :
+internal class OrgFilterObserver(private val activity: MenuActivity) :
     (CareOrganization?) -> Unit {
 
     override fun invoke(org: CareOrganization?) {

@@ -2,7 +2,7 @@ package com.obveno.obveno_v2.ui.menu
 
 import com.obveno.obveno_v2.data.model.Module
 
-private class SetupModulesListener(private val activity: MenuActivity) :
+internal class SetupModulesListener(private val activity: MenuActivity) :
     (List<Module>?) -> Unit {
 
     override fun invoke(modules: List<Module>?) {

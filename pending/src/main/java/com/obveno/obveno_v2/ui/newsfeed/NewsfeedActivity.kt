@@ -31,7 +31,7 @@ import com.obveno.obveno_v2.util.ColorUtil
 import com.obveno.obveno_v2.util.toast
 import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class NewsfeedActivity : Hilt_NewsfeedActivity(), NewsfeedListAdapter.OnNewsfeedClickedListener {

@@ -132,7 +132,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 /**
  * Shows either the signed-in user's own profile or another user's profile given by extraUserId,

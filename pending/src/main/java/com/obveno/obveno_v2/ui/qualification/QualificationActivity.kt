@@ -20,7 +20,7 @@ import com.obveno.obveno_v2.ui.adapter.QualificationListAdapter
 import com.obveno.obveno_v2.util.ActivityUtil
 import com.obveno.obveno_v2.util.ColorUtil
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class QualificationActivity : Hilt_QualificationActivity() {

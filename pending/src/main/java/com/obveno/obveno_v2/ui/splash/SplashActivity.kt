@@ -34,7 +34,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 /**
  * Drives startup. Online, it runs a no-auth lookup chain (steps 0..12), then an authenticated
@@ -89,7 +89,7 @@ class SplashActivity: Hilt_SplashActivity() {
     private fun setupActivityProp() {
         ActivityUtil.renderFullScreen(this)
 
-        ActivityUtil.setStatusBarTextColor(this, isLightText = false)
+        ActivityUtil.setStatusBarTextColor(this, isDark = false)
     }
 
     private fun initializeUtils() {
@@ -110,7 +110,7 @@ class SplashActivity: Hilt_SplashActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.currentUser.observe(this) { user ->
+        viewModel.getCurrentUser().observe(this) { user ->
             if (currentUser == null) {
                 // The field is checked before it is assigned below, so this runs on the first
                 // emission and on any emission that follows a null user. Posting defers the work
@@ -144,7 +144,7 @@ class SplashActivity: Hilt_SplashActivity() {
             }
         }
 
-        viewModel.configFile.observe(this) { config ->
+        viewModel.getConfigFile().observe(this) { config ->
             config?.let {
                 // Null or empty values keep the existing ColorUtil default. Keys are matched by
                 // these assignments, not by name: day_off_colour sets NO_BOOKING_COLOR and

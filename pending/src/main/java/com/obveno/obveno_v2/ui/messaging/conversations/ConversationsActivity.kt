@@ -23,7 +23,7 @@ import com.obveno.obveno_v2.ui.messaging.chat.ChatActivity
 import com.obveno.obveno_v2.util.ColorUtil
 import com.obveno.obveno_v2.util.PubNubUtil
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class ConversationsActivity : Hilt_ConversationsActivity() {
