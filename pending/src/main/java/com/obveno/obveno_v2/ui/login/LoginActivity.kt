@@ -35,6 +35,8 @@ class LoginActivity : Hilt_LoginActivity() {
     private var userProfile: UserProfile? = null
     private var oidcProvider: OidcProvider? = null
     private var lookupsStarted = 0
+    // A user left in Room by an earlier session is not taken for this sign-in.
+    private var isSigningIn = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +56,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private fun setupObservers() {
         viewModel.getLiveCurrentUser().observe(this) { user ->
-            if (user != null && currentUser == null) {
+            if (user != null && isSigningIn && currentUser == null) {
                 currentUser = user
                 startLookups(user)
             }
@@ -70,6 +72,7 @@ class LoginActivity : Hilt_LoginActivity() {
         viewModel.isLoading.observe(this) { toggleLoading(it) }
         viewModel.errorMsg.observe(this) { errorMsg ->
             if (!errorMsg.isNullOrEmpty()) {
+                isSigningIn = false
                 toggleLoading(false)
                 errorMsg.toast(this)
             }
@@ -93,6 +96,7 @@ class LoginActivity : Hilt_LoginActivity() {
             if (username.isEmpty() || password.isEmpty()) {
                 "Please enter your username and password.".toast(this)
             } else {
+                isSigningIn = true
                 viewModel.signIn(username, password, deviceId(), Build.MODEL)
             }
         }
@@ -105,6 +109,7 @@ class LoginActivity : Hilt_LoginActivity() {
     private fun handleSsoRedirect(intent: Intent?) {
         val data = intent?.data ?: return
         val idToken = data.getQueryParameter("id_token") ?: return
+        isSigningIn = true
         viewModel.signInViaEntraSSo(
             idToken,
             data.getQueryParameter("state") ?: "",
