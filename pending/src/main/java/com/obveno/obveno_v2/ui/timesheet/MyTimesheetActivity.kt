@@ -101,7 +101,7 @@ class  MyTimesheetActivity: Hilt_MyTimesheetActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.currentUser.observe(this) { user ->
+        viewModel.getCurrentUser().observe(this) { user ->
             user?.let {
                 showLoading(true)
                 currentUser = it
@@ -118,7 +118,7 @@ class  MyTimesheetActivity: Hilt_MyTimesheetActivity() {
             }
         }
 
-        viewModel.currentUserProfile.observe(this) { }
+        viewModel.getCurrentUserProfile().observe(this) { }
 
         viewModel.staffPayDetails.observe(this) { it ->
             if (!it.isNullOrEmpty()){
@@ -247,7 +247,7 @@ class  MyTimesheetActivity: Hilt_MyTimesheetActivity() {
 
         viewModel.errorMsg.observe(this){
             if (!it.isNullOrEmpty()){
-                toast(it, this)
+                it.toast(this)
                 showLoading(false)
             }
         }

@@ -66,7 +66,7 @@ class CreateAdHocViewModel @Inject constructor(private val repo: AdHocRepository
     var goals: MutableLiveData<List<Goal>> = MutableLiveData()
 
     fun getPatientGoals(token: String, patientUserId: Long) {
-        isLoading().value = true
+        isLoading.value = true
         repo.getPatientGoals(token, patientUserId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<GoalReturnResponse>>() {
@@ -103,7 +103,7 @@ class CreateAdHocViewModel @Inject constructor(private val repo: AdHocRepository
     var clientFundingSources: MutableLiveData<List<ClientFundingSource>> = MutableLiveData()
 
     fun getPatientFundingSource(token: String, patientUserId: Long, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
         repo.getPatientFundingSources(token, patientUserId, orgId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ClientFundingSourceReturnResponse>>() {
@@ -130,7 +130,7 @@ class CreateAdHocViewModel @Inject constructor(private val repo: AdHocRepository
     var lineItemTemplates: MutableLiveData<List<LineItemTemplate>> = MutableLiveData()
 
     fun getLineItemTemplates(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
         repo.getLineItemTemplates(token, orgId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<LineItemTemplateReturnResponse>>() {
@@ -166,7 +166,7 @@ class CreateAdHocViewModel @Inject constructor(private val repo: AdHocRepository
     fun isAddAdhocSuccessfulLiveData() = isAddAdhocSuccessfulLiveData
 
     fun postAdhoc(token: String, payload: PostAdhocBody) {
-        isLoading().value = true
+        isLoading.value = true
         repo.postAdhoc(token, payload)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<SuccessReturnResponse>>() {
@@ -203,7 +203,7 @@ class CreateAdHocViewModel @Inject constructor(private val repo: AdHocRepository
         validFrom: String,
         skills: List<Long>?
     ) {
-        isLoading().value = true
+        isLoading.value = true
         repo.postPreferredCarerList(token, patientUserId, startTime, validFrom, skills)
             .subscribeOn(Schedulers.io())
             .subscribe(object :
@@ -243,7 +243,7 @@ class CreateAdHocViewModel @Inject constructor(private val repo: AdHocRepository
         durationMinutes: Int,
         skills: List<Long>?
     ) {
-        isLoading().value = true
+        isLoading.value = true
         repo.postPreferredShiftList(
             token,
             orgIds,
@@ -284,7 +284,7 @@ class CreateAdHocViewModel @Inject constructor(private val repo: AdHocRepository
      * the orgIds differ.
      */
     fun getParentLineItemTemplates(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
         repo.getLineItemTemplates(token, orgId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<LineItemTemplateReturnResponse>>() {

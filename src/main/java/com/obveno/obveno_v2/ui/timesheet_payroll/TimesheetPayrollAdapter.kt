@@ -124,7 +124,7 @@ class TimesheetPayrollAdapter(
 
         fun bind(row: TimesheetPayrollListItem.Row) {
             // The edit button is hidden on every bind, so no row ever shows it.
-            gone(editBtn)
+            editBtn.gone()
 
             // The comparison ignores case, and a null content or type never matches.
             var isTimesheet = row.content?.type.equals("timesheet", true)

@@ -99,7 +99,7 @@ class FlexStringView : ConstraintLayout {
             // PRIMARY_COLOR is not a valid colour string.
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(ColorUtil.PRIMARY_COLOR))
-            gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+            gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
 
             container.background = gdDefault
         }

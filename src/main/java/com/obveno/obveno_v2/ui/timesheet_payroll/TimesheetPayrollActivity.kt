@@ -97,7 +97,7 @@ class TimesheetPayrollActivity : Hilt_TimesheetPayrollActivity() {
 
     private fun setupObservers() {
 
-        viewModel.currentUser.observe(this) {
+        viewModel.getCurrentUser().observe(this) {
             if(it != null){
                 showLoading(true)
                 currentUser = it
@@ -110,7 +110,7 @@ class TimesheetPayrollActivity : Hilt_TimesheetPayrollActivity() {
             }
         }
 
-        viewModel.currentUserProfile.observe(this) {
+        viewModel.getCurrentUserProfile().observe(this) {
 
         }
 

@@ -15,7 +15,7 @@ class CreateAdHocModalButtonListener(private val activity: CreateAdHocActivity) 
     override fun onButtonClick(button: String, dialog: CustomModalButtonDialog) {
         when (button) {
             activity.getString(R.string.str_capture_photo) -> {
-                if (!isCameraPermissionGranted(activity)) {
+                if (!activity.isCameraPermissionGranted()) {
                     // Codes 201 and 202 tell the permission result which action asked for it. The
                     // action only runs when permission is already held.
                     activity.requestPermissions(
@@ -27,13 +27,13 @@ class CreateAdHocModalButtonListener(private val activity: CreateAdHocActivity) 
                 }
             }
             activity.getString(R.string.str_choose_any_files) -> {
-                if (!isReadStoragePermissionGranted(activity)) {
+                if (!activity.isReadStoragePermissionGranted()) {
                     activity.requestPermissions(
                         activity.PERMISSIONS,
                         202
                     )
                 } else {
-                    chooseAllFileTypes(activity)
+                    activity.chooseAllFileTypes()
                 }
             }
         }
