@@ -14,11 +14,15 @@ import androidx.lifecycle.ViewModelLazy
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.model.AttachedFile
 import com.obveno.obveno_v2.data.model.CareOrganization
+import com.obveno.obveno_v2.data.model.ClientFundingSource
 import com.obveno.obveno_v2.data.model.Connection
+import com.obveno.obveno_v2.data.model.Goal
 import com.obveno.obveno_v2.data.model.LineItemTemplate
 import com.obveno.obveno_v2.data.model.PreferredCarerList
 import com.obveno.obveno_v2.data.model.PreferredShiftList
+import com.obveno.obveno_v2.data.model.ReportFormat
 import com.obveno.obveno_v2.data.model.Service
+import com.obveno.obveno_v2.data.model.Skill
 import com.obveno.obveno_v2.data.model.User
 import com.obveno.obveno_v2.data.remote.body.PostAdhocBody
 import com.obveno.obveno_v2.data.remote.body.PostBookingDetailsBody
@@ -36,6 +40,7 @@ import com.obveno.obveno_v2.util.toast
 import com.obveno.obveno_v2.widget.SelectPreferredStaffDialog
 import com.obveno.obveno_v2.widget.calendar_detail.CustomModalButtonDialog
 import com.obveno.obveno_v2.widget.searchable_spinner.OnItemSelectListener
+import com.obveno.obveno_v2.widget.searchable_spinner.SearchableMultiSpinner
 import com.obveno.obveno_v2.widget.searchable_spinner.SearchableSpinner
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -66,7 +71,15 @@ class CreateAdHocActivity : Hilt_CreateAdHocActivity() {
     private var services: List<Service> = listOf()
     private var lineItemTemplates: List<LineItemTemplate> = listOf()
     private var selectedService: Service? = null
+    private var goals: List<Goal> = listOf()
+    private var skills: List<Skill> = listOf()
+    private var reportFormats: List<ReportFormat> = listOf()
+    private val selectedGoals = ArrayList<Goal>()
+    private val selectedSkills = ArrayList<Skill>()
+    private val selectedReportFormats = ArrayList<ReportFormat>()
+    private var fundingSource: ClientFundingSource? = null
     private var selectedUser: PreferredCarerList.UserLookup? = null
+    private var selectedShift: PreferredShiftList.ShiftLookup? = null
     private val attachedFiles = ArrayList<AttachedFile>()
     private val visitDurationViews = ArrayList<AdhocAddVisitDurationView>()
     private val manualLineItemViews = ArrayList<AdhocAddManualLineItemView>()
@@ -118,7 +131,22 @@ class CreateAdHocActivity : Hilt_CreateAdHocActivity() {
         viewModel.lineItemTemplates.observe(this) { list ->
             lineItemTemplates = list.sortedWith(LineItemTemplateNameComparator(String.CASE_INSENSITIVE_ORDER))
         }
-        viewModel.preferredCarerList.observe(this) { openSelectPreferredStaffDialog(it) }
+        viewModel.goals.observe(this) { list -> goals = list.sortedWith(GoalNameComparator(String.CASE_INSENSITIVE_ORDER)) }
+        viewModel.skills.observe(this) { list -> skills = list.orEmpty().sortedWith(SkillNameComparator(String.CASE_INSENSITIVE_ORDER)) }
+        viewModel.reportFormats.observe(this) { list ->
+            reportFormats = list.orEmpty().sortedWith(ReportFormatNameComparator(String.CASE_INSENSITIVE_ORDER))
+        }
+        viewModel.clientFundingSources.observe(this) { list ->
+            fundingSource = list.firstOrNull()
+            val categories = binding.contBookingDetailBookingCategories
+            categories.etFundingSource.setText(fundingSource?.name ?: "")
+            categories.etFundingType.setText(fundingSource?.funding_type ?: "")
+            categories.etFundingAmount.setText(fundingSource?.funding_amount ?: "")
+            categories.etFundingRenewalPeriod.setText(fundingSource?.renewal_period ?: "")
+            categories.etFundingStartDate.setText(fundingSource?.start_date ?: "")
+        }
+        viewModel.preferredCarerList.observe(this) { openSelectPreferredStaffDialog(it, null) }
+        viewModel.preferredShiftList.observe(this) { openSelectPreferredStaffDialog(null, it) }
         viewModel.isLoading.observe(this) { binding.isLoading = it }
         viewModel.errorMsg.observe(this) { if (!it.isNullOrEmpty()) it.toast(this) }
         viewModel.isAddAdhocSuccessfulLiveData().observe(this) {
@@ -165,7 +193,37 @@ class CreateAdHocActivity : Hilt_CreateAdHocActivity() {
                 getString(R.string.str_fill_required_feilds).toast(this)
                 return@setOnClickListener
             }
-            viewModel.postPreferredCarerList(user.token, patientUserId, startTimeText(), dateText(), null)
+            viewModel.postPreferredCarerList(user.token, patientUserId, startTimeText(), dateText(), selectedSkills.map { it.id })
+        }
+        details.etShift.setOnClickListener {
+            val user = currentUser ?: return@setOnClickListener
+            val duration = details.etDuration.text.toString().toIntOrNull()
+            if (details.etStartTime.text.isNullOrEmpty() || duration == null) {
+                getString(R.string.str_fill_required_feilds).toast(this)
+                return@setOnClickListener
+            }
+            viewModel.postPreferredShiftList(user.token, user.careorganization_id.toString(), startTimeText(), dateText(), duration, selectedSkills.map { it.id })
+        }
+        details.etGoals.setOnClickListener {
+            openMultiSpinner(details.txtGoals.text.toString(), goals.map { it.name ?: "" }, selectedGoals.map { it.name ?: "" }) { positions, names ->
+                selectedGoals.clear()
+                selectedGoals.addAll(positions.map { goals[it] })
+                details.etGoals.setText(names.joinToString(", "))
+            }
+        }
+        details.etSkills.setOnClickListener {
+            openMultiSpinner(details.txtSkills.text.toString(), skills.map { it.name ?: "" }, selectedSkills.map { it.name ?: "" }) { positions, names ->
+                selectedSkills.clear()
+                selectedSkills.addAll(positions.map { skills[it] })
+                details.etSkills.setText(names.joinToString(", "))
+            }
+        }
+        details.etFormFormats.setOnClickListener {
+            openMultiSpinner(details.txtFormFormats.text.toString(), reportFormats.map { it.name ?: "" }, selectedReportFormats.map { it.name ?: "" }) { positions, names ->
+                selectedReportFormats.clear()
+                selectedReportFormats.addAll(positions.map { reportFormats[it] })
+                details.etFormFormats.setText(names.joinToString(", "))
+            }
         }
         binding.contBookingDetailLineItems.lineItemVisitDurationCTA.setOnClickListener {
             val view = AdhocAddVisitDurationView(this)
@@ -218,9 +276,23 @@ class CreateAdHocActivity : Hilt_CreateAdHocActivity() {
         searchableSpinner.show()
     }
 
-    private fun openSelectPreferredStaffDialog(list: PreferredCarerList?) {
+    private fun openMultiSpinner(title: String, items: List<String>, preselected: List<String>, onSelected: (List<Int>, List<String>) -> Unit) {
+        val spinner = SearchableMultiSpinner(this)
+        spinner.setWindowTopBackgroundColor(Color.parseColor(ColorUtil.PRIMARY_COLOR))
+        spinner.setWindowTitle(title)
+        spinner.setOnItemSelectListener(object : OnItemSelectListener {
+            override fun setOnItemSelectListener(position: Int, selectedString: String) {}
+            override fun setOnMultipleItemsSelectedListener(positions: ArrayList<Int>, selectedStrings: ArrayList<String>) = onSelected(positions, selectedStrings)
+        })
+        spinner.setSpinnerListItems(ArrayList(items), ArrayList(preselected))
+        spinner.show()
+    }
+
+    private fun openSelectPreferredStaffDialog(list: PreferredCarerList?, shiftList: PreferredShiftList?) {
         val dialog = SelectPreferredStaffDialog()
+        dialog.setupIsShift(shiftList != null)
         dialog.preferredCarerList = list
+        dialog.preferredShiftList = shiftList
         dialog.selectedClient = connections.firstOrNull { it.user_id == patientUserId }
         dialog.setupColor(ColorUtil.PRIMARY_COLOR)
         dialog.setListener(object : SelectPreferredStaffDialog.Listener {
@@ -230,6 +302,8 @@ class CreateAdHocActivity : Hilt_CreateAdHocActivity() {
                 dialog.dismissAllowingStateLoss()
             }
             override fun onSaveShiftClick(shiftPicked: PreferredShiftList.ShiftLookup?, dialog: SelectPreferredStaffDialog) {
+                selectedShift = shiftPicked
+                binding.contDeliveryDetails.etShift.setText(shiftPicked?.name ?: "")
                 dialog.dismissAllowingStateLoss()
             }
             override fun onClose(dialog: SelectPreferredStaffDialog) {
@@ -264,6 +338,7 @@ class CreateAdHocActivity : Hilt_CreateAdHocActivity() {
         }
         val attendees = selectedUser?.user_id?.toLongOrNull()?.let { listOf(it) } ?: listOf()
         val payload = PostAdhocBody(
+            skills = selectedSkills.map { it.id },
             circle_id = patientUserId,
             calendar_item = PostCalendarItemBody(
                 name = details.etName.text.toString().ifEmpty { selectedService?.name },
@@ -275,6 +350,10 @@ class CreateAdHocActivity : Hilt_CreateAdHocActivity() {
             booking_details = PostBookingDetailsBody(
                 service_id = selectedService?.id,
                 items = items,
+                goals = selectedGoals.map { it.id },
+                reportformats = selectedReportFormats.map { it.id },
+                funding_source_id = fundingSource?.id,
+                shift_booking_details_id = selectedShift?.id,
                 notes = details.etInstructions.text.toString(),
                 version_notes = binding.etWhatsNew.text.toString(),
                 bill_if_cancelled = setting.cbIfCancelBillAnyway.isChecked,
