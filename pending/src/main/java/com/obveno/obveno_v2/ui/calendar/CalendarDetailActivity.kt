@@ -3602,11 +3602,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             // Assumes every child of contContent is a BaseItemView. Any other view
                             // type makes this cast throw.
                             val baseItemView = childView as BaseItemView
-                            baseItemView.listener = listener
-                            baseItemView.calendarDetailItemViewList = getSocialGroupViewItems(
+                            baseItemView.setListener(listener)
+                            baseItemView.setCalendarDetailItemViewList(getSocialGroupViewItems(
                                 event,
                                 tab
-                            )
+                            ))
                             viewList.add(baseItemView)
                         }
                     }
@@ -3620,11 +3620,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                 )
                                     ?: BaseItemView(this)
                             val baseItemView = childView as BaseItemView
-                            baseItemView.listener = listener
-                            baseItemView.calendarDetailItemViewList = getCircleEventViewItems(
+                            baseItemView.setListener(listener)
+                            baseItemView.setCalendarDetailItemViewList(getCircleEventViewItems(
                                 event,
                                 tab
-                            )
+                            ))
                             viewList.add(baseItemView)
                         }
                     }
@@ -3638,11 +3638,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                 )
                                     ?: BaseItemView(this)
                             val baseItemView = childView as BaseItemView
-                            baseItemView.listener = listener
-                            baseItemView.calendarDetailItemViewList = getCircleEventViewItems(
+                            baseItemView.setListener(listener)
+                            baseItemView.setCalendarDetailItemViewList(getCircleEventViewItems(
                                 event,
                                 tab
-                            )
+                            ))
                             viewList.add(baseItemView)
                         }
                     }
@@ -3654,11 +3654,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                 )
                                     ?: BaseItemView(this)
                             val baseItemView = childView as BaseItemView
-                            baseItemView.listener = listener
-                            baseItemView.calendarDetailItemViewList = getServiceBookingViewItems(
+                            baseItemView.setListener(listener)
+                            baseItemView.setCalendarDetailItemViewList(getServiceBookingViewItems(
                                 event,
                                 tab
-                            )
+                            ))
                             viewList.add(baseItemView)
                         }
                     }
@@ -3670,11 +3670,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                 )
                                     ?: BaseItemView(this)
                             val baseItemView = childView as BaseItemView
-                            baseItemView.listener = listener
-                            baseItemView.calendarDetailItemViewList = getShiftBookingViewItems(
+                            baseItemView.setListener(listener)
+                            baseItemView.setCalendarDetailItemViewList(getShiftBookingViewItems(
                                 event,
                                 tab
-                            )
+                            ))
                             viewList.add(baseItemView)
                         }
                     }
@@ -3688,7 +3688,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         )
                             ?: BaseItemView(this)
                     val baseItemView = childView as BaseItemView
-                    baseItemView.listener = object : BaseItemView.Listener {
+                    baseItemView.setListener(object : BaseItemView.Listener {
                         override fun onGetDirectionsClick(coordinates: LatLng) {
                             openLocationIntent(coordinates)
                         }
@@ -3804,9 +3804,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             TODO("Not yet implemented")
                         }
 
-                    }
+                    })
                     // Throws when both event and task are null.
-                    baseItemView.calendarDetailItemViewList = getTaskViewItems(task!!, tab)
+                    baseItemView.setCalendarDetailItemViewList(getTaskViewItems(task!!, tab))
                     viewList.add(baseItemView)
                 }
             }
@@ -3919,7 +3919,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
     private fun updateTimeSheetViews() {
 
         // time sheet entries must be sorted before the views are refreshed
-        timeSheetItem.sortWith(compareBy { it.start_time })
+        timeSheetItem.sortWith(CalendarDetailActivitySortedDateComparator())
 
         val childCount = binding.contContent.childCount
         for (viewIndex in 0 until childCount) {
@@ -4855,7 +4855,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
             // Notes are ordered newest first by created_date. With the standard library's null
             // handling, notes without a created_date sort last.
-            val sortedInstructions = eventNotes?.sortedWith(compareByDescending { it.created_date })
+            val sortedInstructions = eventNotes?.sortedWith(CalendarDetailActivityServiceBookingComparator())
 
             sortedInstructions?.forEach {
                 instructionsList.add(
@@ -5174,7 +5174,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
         when (selectedTabId) {
             //Detail tab
-            ShiftEventTabs.DETAIL -> {
+            ShiftEventTabs.DETAILS -> {
                 allItems.add(
                     CalendarDetailViewItem(
                         description = selectedEvent.details,
@@ -5310,7 +5310,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 // Internal and care plan notes are merged, then shown newest first by created_at.
                 // sortedByDescending is stable, so ties keep internal notes ahead of care plan
                 // notes.
-                instructions.sortedByDescending { it.created_at }.forEach { note ->
+                instructions.sortedWith(CalendarDetailActivityShiftBookingComparator()).forEach { note ->
                     listItems.add(
                         CalendarDetailListItem(notes = note)
                     )
@@ -5404,7 +5404,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             if (selectedEvent.start_location != null) {
                 // Set on the event's own location object: true only when an active tracking is
                 // cached and isTravelTracking is on.
-                selectedEvent.start_location?._travelling = cachedActiveTravelTracking!= null &&  isTravelTracking
+                selectedEvent.start_location?.is_travelling = cachedActiveTravelTracking!= null &&  isTravelTracking
 
                 allItems.add(
                     CalendarDetailViewItem(
@@ -5437,7 +5437,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
                 if (displayAddress != "") {
                     // The end location never offers travel tracking.
-                    selectedEvent.end_location?._travelling = false
+                    selectedEvent.end_location?.is_travelling = false
 
                     allItems.add(
                         CalendarDetailViewItem(
@@ -5485,7 +5485,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         // Format ids missing from reportFormatMap are skipped, so the list can be
                         // shorter than reportformats.
                         reportFormatMap.get(reportFormatId)?.let {
-                            it._completed = shownAsCompleted
+                            it.is_completed = shownAsCompleted
                             cachedReportformatList.add(it)
                             reportListItems.add(
                                 CalendarDetailListItem(
@@ -5536,7 +5536,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                             // _completed, while the flat branch sets _completed on the mapped
                             // instance itself, so that flag reflects the last call.
                             reportFormatMap.get(reportFormatId)?.copy()?.let { item ->
-                                item._completed = isReportFormCompleted
+                                item.is_completed = isReportFormCompleted
                                 reports.add(item)
                             }
 
@@ -5739,7 +5739,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         field_detail = FieldDetail(
                             field = getString(R.string.str_gender_comma),
                             // capitalise only the first letter of the gender value
-                            value = StringBuilder().apply {
+                            detail = StringBuilder().apply {
                                 // A null gender produces an empty string, not null. For example,
                                 // "female" becomes "Female", and only the first character is
                                 // changed.
@@ -6355,7 +6355,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 dialog: AdjustTrackingDialog,
                 estimatedKM: String,
                 estimatedDuration: String,
-                notes: String?
+                notes: String
             ) {
                 cachedCustomModalDialog = dialog
                 // Throws NumberFormatException if the dialog passes a non-numeric duration.
@@ -6685,7 +6685,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                     dialog: StopTrackingDialog,
                     estimatedKM: String,
                     estimatedDuration: String,
-                    notes: String?
+                    notes: String
                 ) {
 
                     // This dialog is not dismissed here. It is kept so it can be closed once the

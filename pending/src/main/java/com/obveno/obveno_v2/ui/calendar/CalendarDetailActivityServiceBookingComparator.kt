@@ -7,7 +7,7 @@ import java.util.Date
 import kotlin.comparisons.compareValues
 
 // Sorts notes newest first; notes without a parsable date count as the epoch.
-private class CalendarDetailActivityServiceBookingComparator : Comparator<Note> {
+internal class CalendarDetailActivityServiceBookingComparator : Comparator<Note> {
     override fun compare(a: Note, b: Note): Int {
         val noteASortedDate = a.created?.parseToDate() ?: Date(0L)
         val noteBSortedDate = b.created?.parseToDate() ?: Date(0L)

@@ -7,7 +7,7 @@ import java.util.Date
 import kotlin.comparisons.compareValues
 
 // Sorts notes newest first; notes without a parsable date count as the epoch.
-private class CalendarDetailActivityShiftBookingComparator : Comparator<Note> {
+internal class CalendarDetailActivityShiftBookingComparator : Comparator<Note> {
     override fun compare(a: Note, b: Note): Int {
         val itemASortedDate = a.created?.parseToDate() ?: Date(0L)
         val itemBSortedDate = b.created?.parseToDate() ?: Date(0L)

@@ -134,7 +134,7 @@ class CalendarDetailViewModel @Inject constructor(
      * null until then. This differs from travelTracked, which starts holding null and emits it at
      * once.
      */
-    var cachedSelectedReportFormat = MutableLiveData<ReportFormat?>()
+    var cachedSelectedReportFormat = MutableLiveData<ReportFormat>()
     var cachedCarerVisitLog = MutableLiveData<CarerVisitLog?>()
     // logout variables visibility end
 
