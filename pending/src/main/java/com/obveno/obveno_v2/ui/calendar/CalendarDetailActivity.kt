@@ -6097,7 +6097,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         // (case-insensitive) replaces it, and if several match, the last one wins.
         if (event.calendaritem_category_id == 5L/*Social Group*/ && !event.socialgroup?.socialgroup_resources.isNullOrEmpty()) {
             var thumbUrl = event.socialgroup?.socialgroup_resources!![0].resources?.url
-            event.socialgroup.socialgroup_resources.forEach { socialgroupResource ->
+            event.socialgroup?.socialgroup_resources!!.forEach { socialgroupResource ->
                 if (socialgroupResource.asset_type.equals("preview_thumb", true))
                     thumbUrl = socialgroupResource.resources?.url
             }
