@@ -99,7 +99,7 @@ class AddManualLineItemActivity : Hilt_AddManualLineItemActivity() {
 
                 is BulkCalendarResult.Success ->{
                     binding.isLoading = false
-                    toast(it.successMsg, this)
+                    it.successMsg.toast(this)
                     // itemToBeAdded was set in the click listener before posting, so the caller
                     // receives the item that was actually sent.
                     val intent = Intent()
@@ -110,7 +110,7 @@ class AddManualLineItemActivity : Hilt_AddManualLineItemActivity() {
 
                 is BulkCalendarResult.Error ->{
                     binding.isLoading = false
-                    toast(it.errorMsg, this)
+                    it.errorMsg.toast(this)
                 }
             }
         })
@@ -355,19 +355,19 @@ class AddManualLineItemActivity : Hilt_AddManualLineItemActivity() {
     protected fun isValid():Boolean{
         // Only the first failing check is reported, in this order.
         if(binding.contLineItemDesc.etName.text.toString().isEmpty()){
-            toast(getString(R.string.str_description_empty), this)
+            getString(R.string.str_description_empty).toast(this)
             return false
         }else if(binding.contLineItemExpectedQty.etName.text.toString().isEmpty()){
-            toast(getString(R.string.str_expected_qty_empty), this)
+            getString(R.string.str_expected_qty_empty).toast(this)
             return false
         }else if(binding.contLineItemExpectedUnit.etName.text.toString().isEmpty()){
-            toast(getString(R.string.str_expected_unit_empty), this)
+            getString(R.string.str_expected_unit_empty).toast(this)
             return false
         }else if(binding.contLineItemExpectedRate.etName.text.toString().isEmpty()){
-            toast(getString(R.string.str_expected_rate_empty), this)
+            getString(R.string.str_expected_rate_empty).toast(this)
             return false
         }else if(!binding.cbItem.isChecked){
-            toast(getString(R.string.str_manual_line_item_check_box), this)
+            getString(R.string.str_manual_line_item_check_box).toast(this)
             return false
         }
 

@@ -637,7 +637,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
                             + " within the shift. Check out of the booking first before checking out of your shift. Do you want to check out to that booking now?"
                 )
                 .setPositiveButton("Yes") { dialog, which ->
-                    viewModel.checkOutActiveBooking(currentUser!!.token, acv.patient_user_id, acv.calendarschedule_id, gpsTrackerService.getLatitude(), gpsTrackerService.getLongitude())
+                    viewModel.checkOutActiveBooking(currentUser!!.token, acv.patient_user_id, acv.calendarschedule_id, gpsTrackerService.latitude, gpsTrackerService.longitude)
                 }
                 .setNegativeButton("No") { dialog, which ->
                     dialog.dismiss()
@@ -650,7 +650,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
         gpsTrackerService = LocationService(this)
 
         // When permission is missing, the location is only fetched after the user grants it.
-        if (!isLocationPermissionGranted(this)) {
+        if (!isLocationPermissionGranted()) {
             requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), PERMISSION_ACCESS_LOCATION)
         } else {
             gpsTrackerService.getLocation()
@@ -662,7 +662,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
             PERMISSION_ACCESS_LOCATION -> {
                 // Checks the permission again rather than reading grantResults, so a partial grant
                 // still counts if the check passes.
-                if (isLocationPermissionGranted(this)) {
+                if (isLocationPermissionGranted()) {
                     gpsTrackerService.getLocation()
                 } else {
                     Toast.makeText(this, getString(R.string.str_no_location_permission), Toast.LENGTH_LONG).show()

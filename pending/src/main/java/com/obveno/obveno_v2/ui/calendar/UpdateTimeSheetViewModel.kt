@@ -53,8 +53,8 @@ class UpdateTimeSheetViewModel @Inject constructor(
      * each one once and keep that reference.
      */
     val currentUser: LiveData<User> get() = repo.getCurrentUser()
-    val currentUserProfile: LiveData<UserProfile> get() = repo.currentUserProfile
-    val activeCarerVisit: LiveData<List<ActiveCarerVisit>> get() = repo.activeCarerVisit
+    val currentUserProfile: LiveData<UserProfile> get() = repo.getCurrentUserProfile()
+    val activeCarerVisit: LiveData<List<ActiveCarerVisit>> get() = repo.getActiveCarerVisit()
 
     fun getTimeSheetDetails(token: String, calendarItemId: Long) {
         repo.getTimeSheetDetails(token, calendarItemId)
@@ -127,7 +127,7 @@ class UpdateTimeSheetViewModel @Inject constructor(
     ) {
         // This is set synchronously on the caller's thread, before subscribing, so this method
         // must be called from the main thread.
-        isLoading().value =true
+        isLoading.value =true
         repo.postSleepInterruption(
             token,
             carerVisitId,
@@ -142,8 +142,8 @@ class UpdateTimeSheetViewModel @Inject constructor(
                     } else {
                         viewModelScope.launch {
                             // The loading flag is cleared only on this success path.
-                            isLoading().value = false
-                            getSuccessMsg().value = context.getString(R.string.str_recording_successful)
+                            isLoading.value = false
+                            successMsg.value = context.getString(R.string.str_recording_successful)
                             // refresh is only ever set to true here and is never reset in this
                             // class.
                             refresh.value = true
@@ -168,7 +168,7 @@ class UpdateTimeSheetViewModel @Inject constructor(
     ) {
         // This is set synchronously on the caller's thread, before subscribing, so this method
         // must be called from the main thread.
-        isLoading().value =true
+        isLoading.value =true
         repo.putSleepInterruption(
             token,
             carerVisitId,
@@ -184,8 +184,8 @@ class UpdateTimeSheetViewModel @Inject constructor(
                         showErrorMsg(getErrorMessage(response.errorBody()?.string()))
                     } else {
                         viewModelScope.launch {
-                            isLoading().value = false
-                            getSuccessMsg().value = context.getString(R.string.str_recording_successful)
+                            isLoading.value = false
+                            successMsg.value = context.getString(R.string.str_recording_successful)
                             refresh.value = true
                         }
                     }
@@ -262,7 +262,7 @@ class UpdateTimeSheetViewModel @Inject constructor(
     ) {
         // This is set synchronously on the caller's thread, before subscribing, so this method
         // must be called from the main thread.
-        isLoading().value = true
+        isLoading.value = true
         repo.checkOutTimeSheet(token, calendarItemId, timeSheetItems)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<SuccessReturnResponse>>() {
@@ -293,7 +293,7 @@ class UpdateTimeSheetViewModel @Inject constructor(
     ) {
         // This is set synchronously on the caller's thread, before subscribing, so this method
         // must be called from the main thread.
-        isLoading().value = true
+        isLoading.value = true
         repo.updateTimeSheet(token, calendarItemId, timeSheetItems)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<SuccessReturnResponse>>() {

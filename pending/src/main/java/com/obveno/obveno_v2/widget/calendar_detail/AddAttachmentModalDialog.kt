@@ -102,7 +102,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
 
     private fun setupObservers() {
         viewModel.errorMsg_2.observe(this) {
-            toast(it, this.context)
+            it.toast(this.context)
         }
 
         viewModel.isLoading.observe(this) {
@@ -161,7 +161,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
 
         binding.btnCTA.setOnClickListener {
             if (attachedFiles.isNullOrEmpty()) {
-                toast("There is no attached file", context)
+                "There is no attached file".toast(context)
             } else {
                 it.visibility = GONE
                 binding.pbLoading.visibility = VISIBLE

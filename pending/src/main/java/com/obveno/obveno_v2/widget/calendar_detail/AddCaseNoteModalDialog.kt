@@ -93,7 +93,7 @@ class AddCaseNoteModalDialog : Hilt_AddCaseNoteModalDialog(){
         // Undoes the submit state from the CTA click: the dialog becomes closable again, the
         // button comes back and the progress bar hides.
         viewModel.errorMsg_2.observe(this) {
-            toast(it, context)
+            it.toast(context)
             toggleCancelable(true)
             binding.btnCTA.visibility = View.VISIBLE
             binding.pbLoading.visibility = View.GONE
@@ -211,7 +211,7 @@ class AddCaseNoteModalDialog : Hilt_AddCaseNoteModalDialog(){
         binding.btnCTA.setOnClickListener {
             // Descriptions made only of whitespace are rejected as well.
             if (binding.etDescription.text.toString().isEmpty() || binding.etDescription.text.toString().isBlank()) {
-                toast("Case Note Description is Required.", context)
+                "Case Note Description is Required.".toast(context)
             } else {
                 // Blocks closing until the listener finishes or errorMsg_2 reports a failure.
                 toggleCancelable(false)

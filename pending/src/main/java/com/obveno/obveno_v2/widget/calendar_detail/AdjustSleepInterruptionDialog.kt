@@ -211,7 +211,7 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
                         // DatePicker months are 0-based, hence month + 1.
                         val endDate = DATE_FORMAT_PICKER.parse(String.format("%s-%s-%d %s:%s", day.toSingleDate(), (month + 1).toSingleDate(), year, hour.toSingleDate(), minute.toSingleDate()))!!
                         if(endDate.before(startDate)){
-                            toast("Please select end date time after start time.", context)
+                            "Please select end date time after start time.".toast(context)
                             return@OnTimeSetListener
                         }else{
                             val text = String.format("%s-%s-%d %s:%s", day.toSingleDate(), (month + 1).toSingleDate(), year, hour.toSingleDate(), minute.toSingleDate())

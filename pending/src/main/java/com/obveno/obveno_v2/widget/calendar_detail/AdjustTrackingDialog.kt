@@ -134,7 +134,7 @@ class AdjustTrackingDialog : DialogFragment() {
                 }
 
                 if (date == null)
-                    date = parseToDate(sdt, true)
+                    date = sdt.parseToDate(true)
 
                 date?.let {
                     binding.etStartTime.setText(DATE_FORMAT_PICKER.format(it))
@@ -150,7 +150,7 @@ class AdjustTrackingDialog : DialogFragment() {
                     null
                 }
                 if (date == null)
-                    date = parseToDate(edt, true)
+                    date = edt.parseToDate(true)
 
                 date?.let {
                     binding.etEndTime.setText(DATE_FORMAT_PICKER.format(it))
@@ -306,11 +306,11 @@ class AdjustTrackingDialog : DialogFragment() {
                 editText.setText(
                     String.format(
                         "%s-%s-%d %s:%s",
-                        toSingleDate(day),
-                        toSingleDate(month + 1),
+                        day.toSingleDate(),
+                        (month + 1).toSingleDate(),
                         year,
-                        toSingleDate(hours),
-                        toSingleDate(minutes)
+                        hours.toSingleDate(),
+                        minutes.toSingleDate()
                     )
                 )
             },

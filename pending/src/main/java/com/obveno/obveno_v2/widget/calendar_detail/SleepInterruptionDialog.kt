@@ -154,7 +154,7 @@ class SleepInterruptionDialog : DialogFragment() {
                         )
                     // `before` is strict, so an end equal to the start is accepted.
                     if (endDate.before(startDate))
-                        toast("Please select end date time before start time.", context)
+                        "Please select end date time before start time.".toast(context)
                     else {
                         editText.setText(
                             String.format(
@@ -184,7 +184,7 @@ class SleepInterruptionDialog : DialogFragment() {
                         // A start at exactly the sleep over start is accepted; only earlier times
                         // are rejected.
                         if (startDate.before(sleepOverStart))
-                            toast("Please select start date time before sleep over time.", context)
+                            "Please select start date time before sleep over time.".toast(context)
                         else {
                             editText.setText(
                                 String.format(

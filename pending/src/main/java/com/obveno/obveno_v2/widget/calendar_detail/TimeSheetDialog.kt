@@ -193,9 +193,7 @@ class TimeSheetDialog : DialogFragment() {
             requireContext(),
             { view, hourOfDay, minute ->
                 val formatedDate = String.format(
-                    "%s-%s-%d %s:%s", toSingleDate(day), toSingleDate(month + 1), year, toSingleDate(
-                        hourOfDay
-                    ), toSingleDate(minute)
+                    "%s-%s-%d %s:%s", day.toSingleDate(), (month + 1).toSingleDate(), year, hourOfDay.toSingleDate(), minute.toSingleDate()
                 )
                 editText.setText(formatedDate)
 
