@@ -101,7 +101,10 @@ data class ClientFundingSource(
         var start_date_minutes: Long? = null,
         var end_date_minutes: Long? = null,
         var suffix: String? = null,
-        var rate_override: Double? = null
+        var rate_override: Double? = null,
+        var renewal_period: String? = null,
+        var billing_category_id: Long? = null,
+        var fee_type: String? = null
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -128,6 +131,9 @@ data class ClientFundingSource(
             parcel.writeValue(end_date_minutes)
             parcel.writeString(suffix)
             parcel.writeValue(rate_override)
+            parcel.writeString(renewal_period)
+            parcel.writeValue(billing_category_id)
+            parcel.writeString(fee_type)
         }
 
         override fun describeContents(): Int {
@@ -159,7 +165,10 @@ data class ClientFundingSource(
                     parcel.readValue(Long::class.java.classLoader) as Long?,
                     parcel.readValue(Long::class.java.classLoader) as Long?,
                     parcel.readString(),
-                    parcel.readValue(Double::class.java.classLoader) as Double?
+                    parcel.readValue(Double::class.java.classLoader) as Double?,
+                    parcel.readString(),
+                    parcel.readValue(Long::class.java.classLoader) as Long?,
+                    parcel.readString()
                 )
             }
 
@@ -183,7 +192,8 @@ data class ClientFundingSource(
         var service_allocated_co_contribution_amount: Double? = null,
         var actual_co_contribution_amount: Double? = null,
         var is_locked_from_template: Boolean? = null,
-        var allocated_co_contribution_amount: Double? = null
+        var allocated_co_contribution_amount: Double? = null,
+        var funding_id: Long? = null
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -201,6 +211,7 @@ data class ClientFundingSource(
             parcel.writeValue(actual_co_contribution_amount)
             parcel.writeValue(is_locked_from_template)
             parcel.writeValue(allocated_co_contribution_amount)
+            parcel.writeValue(funding_id)
         }
 
         override fun describeContents(): Int {
@@ -223,7 +234,8 @@ data class ClientFundingSource(
                     parcel.readValue(Double::class.java.classLoader) as Double?,
                     parcel.readValue(Double::class.java.classLoader) as Double?,
                     parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
-                    parcel.readValue(Double::class.java.classLoader) as Double?
+                    parcel.readValue(Double::class.java.classLoader) as Double?,
+                    parcel.readValue(Long::class.java.classLoader) as Long?
                 )
             }
 

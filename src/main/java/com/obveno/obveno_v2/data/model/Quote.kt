@@ -796,6 +796,12 @@ data class Quote(
 
             @SerializedName("recurring_services")
             val recurring_services: QuoteSummaryItem?,
+
+            @SerializedName("fees_and_charges")
+            val fees_and_charges: QuoteSummaryItem? = null,
+
+            @SerializedName("once_off_items")
+            val once_off_items: QuoteSummaryItem? = null,
         ) : Parcelable {
 
             /**
