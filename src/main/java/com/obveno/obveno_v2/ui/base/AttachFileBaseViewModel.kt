@@ -39,7 +39,7 @@ open class AttachFileBaseViewModel @Inject constructor(
      * both onError and onComplete clear the flag.
      */
     fun getAttachedFileRx(data: Intent) {
-        isLoading().value = true
+        isLoading.value = true
         // If getAttachedFile returns null (no Uri or no cursor), RxJava reports it through
         // onError, not onNext.
         Observable.fromCallable { getAttachedFile(data) }
@@ -66,7 +66,7 @@ open class AttachFileBaseViewModel @Inject constructor(
     }
 
     fun getAttachedFileRx(bitmap: Bitmap, fileName: String?) {
-        isLoading().value = true
+        isLoading.value = true
         Observable.fromCallable { getAttachedFile(bitmap, fileName) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +91,7 @@ open class AttachFileBaseViewModel @Inject constructor(
     }
 
     fun loadImagesFromGalleryRx() {
-        isLoading().value = true
+        isLoading.value = true
         Observable.fromCallable { loadImagesFromGallery() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

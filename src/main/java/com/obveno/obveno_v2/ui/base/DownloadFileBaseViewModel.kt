@@ -33,13 +33,13 @@ open class DownloadFileBaseViewModel @Inject constructor(
     var downloadUrlLiveData : MutableLiveData<String> = MutableLiveData()
 
     val currentUser: LiveData<User>
-        get() = repo.currentUser
+        get() = repo.getCurrentUser()
 
     fun downloadNonImageFile(token: String, filePosition: Int, url: String, directory: File, filename: String){
         downloadLiveData.value = Download.Started(filePosition)
         remote.getNonImageFileDownload(
             url = url,
-            headerMap = token.tokenToHeaderMap(),).subscribeOn(Schedulers.io())
+            headers = token.tokenToHeaderMap(),).subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<DownloadFileReturnResponse>>(){
             override fun onSuccess(response: Response<DownloadFileReturnResponse>) {
                 // A missing body, return_message or data posts nothing further, so the item stays
@@ -57,8 +57,8 @@ open class DownloadFileBaseViewModel @Inject constructor(
                 }
             }
             override fun onError(e: Throwable) {
-                showErrorMsg(e.getNetworkErrorMessage())
-                updateDownloadingFiles(Download.Error("Download Failed." + e.getNetworkErrorMessage(), filePosition))
+                showErrorMsg(getNetworkErrorMessage(e))
+                updateDownloadingFiles(Download.Error("Download Failed." + getNetworkErrorMessage(e), filePosition))
             }
         })
     }
@@ -91,7 +91,7 @@ open class DownloadFileBaseViewModel @Inject constructor(
                         }
                     }
                 } catch (e: Exception) {
-                    updateDownloadingFiles(Download.Error("Download Failed." + e.getNetworkErrorMessage(), filePosition))
+                    updateDownloadingFiles(Download.Error("Download Failed." + getNetworkErrorMessage(e), filePosition))
                 }
             }
         }
@@ -141,7 +141,7 @@ open class DownloadFileBaseViewModel @Inject constructor(
                             // Integer percent of bytes so far over the Content-Length, e.g. 4096
                             // of 8192 bytes gives 50. Repeated equal values are dropped by
                             // distinctUntilChanged.
-                            emit(Download.Progress(percent = ((100 * progressBytes) / totalBytes).toInt(), position = filePosition))
+                            emit(Download.Progress(percent = ((100 * progressBytes) / totalBytes).toInt(), itemPosition = filePosition))
                         }
 
                         // A stream that ends before the Content-Length is treated as truncated.
