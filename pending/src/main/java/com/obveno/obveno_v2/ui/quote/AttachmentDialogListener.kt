@@ -40,7 +40,6 @@ class AttachmentDialogListener(private val attachedFile: AttachedFile?,
         dialog.dismissAllowingStateLoss()
     }
 
-    override fun getActivity(): AppCompatActivity {
-        return quoteActivity
-    }
+    override val activity: AppCompatActivity
+        get() = quoteActivity
 }

@@ -37,12 +37,12 @@ suspend fun downloadFileCoroutine(
                         position,
                         downloadUrl,
                         folder,
-                        fileName,
-                        file.downloadFile.status
+                        fileName ?: "",
+                        file.downloadFile.status ?: ""
                     )
 
                 } else {
-                    toast("Downloadable URL is missing", activity)
+                    "Downloadable URL is missing".toast(activity)
                 }
             }
         }

@@ -13,7 +13,7 @@ class FundingSourceSelectionListener(
     override fun setOnItemSelectListener(position: Int, selectedString: String) {
         displayView.text = selectedString
         // Position must index availableFundingTypes in the same order as the spinner items.
-        scheduleView.setSelectedFundingSource(owner.availableFundingTypes[position])
+        scheduleView.selectedFundingSource = owner.availableFundingTypes[position]
         // The lookup is rebuilt only after the schedule holds the new source, then the status
         // check runs.
         owner.setupBCLookup()

@@ -126,11 +126,6 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         private val DATE_TIME_SECONDS_GENERATE_QUOTE_FORMAT =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK)
         private val DATE_FORMAT_DISPLAY = SimpleDateFormat("dd-MM-yyyy", Locale.UK)
-     * every instance. Every calendar.time comparison in this class uses that fixed instant rather
-     * than the moment of the call.
-     */
-    companion object{
-        private val calendar: Calendar = Calendar.getInstance()
     }
 
     private lateinit var searchableSpinner: SearchableSpinner
@@ -394,7 +389,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                             attachedFile = null,
                             position = position,
                         )
-                    is File.AttachedFile -> {
+                    is File.UploadFile -> {
                     }
                 }
             }
@@ -487,18 +482,18 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         // 201 is the camera permission request and 202 the storage one; both must match the codes
         // used when requesting.
         if (requestCode == 201) {
-            if (isCameraPermissionGranted(this)) {
+            if (this.isCameraPermissionGranted()) {
                 setupCamera()
             } else {
-                toast(getString(R.string.str_no_camera_permission), this)
+                (getString(R.string.str_no_camera_permission)).toast(this)
             }
         }
 
         if (requestCode == 202) {
-            if (isReadStoragePermissionGranted(this)) {
-                chooseAllFileTypes(this)
+            if (this.isReadStoragePermissionGranted()) {
+                this.chooseAllFileTypes()
             } else {
-                toast(getString(R.string.str_no_storage_permission), this)
+                (getString(R.string.str_no_storage_permission)).toast(this)
             }
         }
 
@@ -510,7 +505,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         val takePhotoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Kept in a field because, with EXTRA_OUTPUT set, the camera writes to this file and
         // returns no image data; onActivityResult reads the file back.
-        filePhoto = getPhotoFile(this)
+        filePhoto = this.getPhotoFile()
 
         // Throws IllegalArgumentException if the authority matches no declared FileProvider or the
         // file lies outside its configured paths.
@@ -694,8 +689,8 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         binding.btnAddAttachments.setOnClickListener {
          // If permission is missing, only the request (code 202) is made. The file chooser does
          // not open on this tap, even if permission is then granted.
-         if (isReadStoragePermissionGranted(this)){
-             chooseAllFileTypes(this)
+         if (this.isReadStoragePermissionGranted()){
+             this.chooseAllFileTypes()
          }else
             requestPermissions(arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE), 202)
@@ -763,11 +758,11 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.currentUser.observe(this) {
+        viewModel.getCurrentUser().observe(this) {
             currentUser = it
             // Without a selected organization, orgId stays 0 and the requests below use it.
             orgId = BaseData.currentSelectedOrgId ?: 0
-            show(binding.loadingBg)
+            binding.loadingBg.show()
             binding.contLoading.toShow = true
             // Starts the load chain observed on updateCount. Each step there dereferences
             // currentUser, which is set just above.
@@ -799,16 +794,16 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             }
         }
 
-        viewModel.currentUserProfile.observe(this) { }
+        viewModel.getCurrentUserProfile().observe(this) { }
 
-        viewModel.allActiveCareOrganizationUsers.observe(this) { users ->
+        viewModel.getAllActiveCareOrganizationUsers().observe(this) { users ->
             if (!users.isNullOrEmpty()) {
                 // Users are ordered by display name, ignoring case. An empty or null list leaves
                 // both the list and the cache unchanged.
                 val allUsers = users.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.display_name })
 
 
-                setCareOrgUsers(allUsers)
+                careOrgUsers = allUsers
 
                 allUsers.forEach {
                     // Keyed by user_id. A later user with the same id replaces the earlier one.
@@ -818,11 +813,11 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         }
 
         viewModel.errorMsg.observe(this) { error ->
-            gone(binding.loadingBg)
+            binding.loadingBg.gone()
             binding.contLoading.toShow = false
 
             if (!error.isNullOrEmpty()) {
-                toast(error, this)
+                error.toast(this)
             }
 
         }
@@ -959,7 +954,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     // read everything loaded above.
                     binding.isLoading = false
 
-                    gone(binding.loadingBg)
+                    binding.loadingBg.gone()
                     binding.contLoading.toShow = false
 
                     initData()
@@ -1127,8 +1122,8 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 is Download.Finished -> {
                     attachmentAdapter.updateItem(downloadStatus.itemPosition, false)
 
-                    viewFile(this, downloadStatus.file)
-                    toast("Download complete.", this)
+                    viewFile(downloadStatus.file)
+                    "Download complete.".toast(this)
                 }
 
                 is Download.Progress -> {
@@ -1138,7 +1133,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 is Download.Error -> {
                     attachmentAdapter.updateItem(downloadStatus.itemPosition, false)
 
-                    downloadStatus.errorMsg?.let { toast(it, this) }
+                    downloadStatus.errorMsg?.let { it.toast(this) }
 
                 }
             }
@@ -1146,10 +1141,10 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         }
 
         viewModel.careplan.observe(this) {
-            setCareplan(it)
+            careplan = it
         }
 
-        viewModel.services.observe(this) { }
+        viewModel.getServices().observe(this) { }
 
         viewModel.calendarInstanceList.observe(this) {
             // The emitted list must be an ArrayList. Any other List type throws a
@@ -1158,11 +1153,11 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         }
 
         viewModel.calculateQuote.observe(this) {
-            gone(binding.loadingBg)
+            binding.loadingBg.gone()
             binding.contLoading.toShow = false
             // The loading overlay is hidden before the summary is drawn, so it clears even when no
             // summary arrives.
-            setQuoteSummary(it.data?.quote_summary)
+            quoteSummary = it.data?.quote_summary
             refreshCalculateQuote(it)
         }
 
@@ -1182,7 +1177,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 is Download.Started -> {}
                 is Download.Progress -> {}
                 is Download.Finished -> {
-                    gone(binding.loadingBg)
+                    binding.loadingBg.gone()
                     binding.contLoading.toShow = false
                     toast(
                         "Download Complete. Please check your device's Downloads folder.",
@@ -1190,10 +1185,10 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     )
                 }
                 is Download.Error -> {
-                    gone(binding.loadingBg)
+                    binding.loadingBg.gone()
                     binding.contLoading.toShow = false
                     it.errorMsg?.let { errorMsg ->
-                        toast(errorMsg, this)
+                        errorMsg.toast(this)
                     }
                 }
             }
@@ -1216,6 +1211,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 }
             }
         }
+    }
 
     private var expirationDatePickerDialog: DatePickerDialog? = null
 
@@ -1694,8 +1690,8 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             //Filter funding source
             val filteredFs = arrayListOf<ClientFundingSource>()
             for(fundingSource in QuoteGlobal.fundingSources){
-                val fsStartDate = if (fundingSource.start_date != null) parseToDate(fundingSource.start_date!!) else null
-                val fsEndDate = if (fundingSource.end_date != null) parseToDate(fundingSource.end_date!!) else null
+                val fsStartDate = if (fundingSource.start_date != null) fundingSource.start_date!!.parseToDate() else null
+                val fsEndDate = if (fundingSource.end_date != null) fundingSource.end_date!!.parseToDate() else null
 
                 // The overlap test is inclusive at both ends: the source must start on or before
                 // the quote end, and end on or after the quote start or have no end. Sources with
@@ -1714,12 +1710,12 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             for (fs in filteredFs){
                 fs.id?.let {
                     if(fs.end_date == null){
-                        fundingSourceList.add(QuoteFundingsouceItemHolder(clientFundingSource = fs))
+                        fundingSourceList.add(QuoteFundingsouceItemHolder(itemActual = fs))
                     }else{
-                        val endDate = fs.end_date?.let { e -> parseToDate(e) }
+                        val endDate = fs.end_date?.let { e -> e.parseToDate() }
                         if(endDate != null && (endDate.after(quoteStartDate!!) || endDate == quoteStartDate))
                         {
-                            fundingSourceList.add(QuoteFundingsouceItemHolder(clientFundingSource = fs))
+                            fundingSourceList.add(QuoteFundingsouceItemHolder(itemActual = fs))
                         }
                     }
                 }
@@ -1727,8 +1723,8 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
 
             // Filter Fee Item
             for (fi in patientFeeItems) {
-                val fsStartDate = if (fi.start_date != null) parseToDate(fi.start_date!!) else null
-                val fsEndDate = if (fi.end_date != null) parseToDate(fi.end_date!!) else null
+                val fsStartDate = if (fi.start_date != null) fi.start_date!!.parseToDate() else null
+                val fsEndDate = if (fi.end_date != null) fi.end_date!!.parseToDate() else null
 
                 // This uses the same inclusive overlap as the funding sources, but fee items are
                 // not filtered on id.
@@ -1737,7 +1733,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     (fsStartDate.before(quoteEndDate!!) || fsStartDate == quoteEndDate) &&
                     (  fsEndDate == null || fsEndDate.after(quoteStartDate!!) || fsEndDate == quoteStartDate)
                 ) {
-                    feeItemList.add(QuoteFeeItemHolder(feeItem = fi))
+                    feeItemList.add(QuoteFeeItemHolder(itemActual = fi))
                 }
             }
 
@@ -1745,8 +1741,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 //Filter Recurring Service
                 val location = Location(
                     id                  = 0,
-                    location_name       = "Client Home Address",
-                    location_type       = "",
+                    name                = "Client Home Address",
                     country_id          = patientDetail?.personal_details?.country?.id,
                     unit_number         = patientDetail?.personal_details?.unit_number,
                     street_number       = patientDetail?.personal_details?.street_number,
@@ -1756,11 +1751,8 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     postal_code         = patientDetail?.personal_details?.postal_code,
                     longitude           = patientDetail?.personal_details?.longitude,
                     latitude            = patientDetail?.personal_details?.latitude,
-                    is_preferred        = false,
-                    organization_id     = null,
-                    contact_number      = null,
-                    contact_email       = null,
-                    contact_name        = null
+                    mobile              = null,
+                    email               = null
                 )
 
                 cp.items?.let { items ->
@@ -1772,18 +1764,18 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                             cpItem.calendar_item?.start_location = location
                             recurringServiceList.add(
                                 QuoteRecurringServiceHolder(
-                                    item = cpItem
+                                    itemActual = cpItem
                                 )
                             )
                         } else {
                             // This branch only runs when calendar_item and valid_to are both
                             // non-null, so the !! cannot throw.
-                            val endDate = parseToDate(cpItem.calendar_item?.valid_to!!)
+                            val endDate = cpItem.calendar_item?.valid_to!!.parseToDate()
                             // valid_to is compared with the stored calendar instant, not with the
                             // quote dates. An item ending exactly at that instant is kept.
                             if (endDate != null && (endDate.after(calendar.time) || endDate == calendar.time)) {
                                 cpItem.calendar_item?.start_location = location
-                                recurringServiceList.add(QuoteRecurringServiceHolder(item = cpItem))
+                                recurringServiceList.add(QuoteRecurringServiceHolder(itemActual = cpItem))
                             }
                         }
                     }
@@ -1794,7 +1786,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             calendarInstanceList?.let { items->
                 for(cal in items){
                     if(cal.event?.adhoc_bookings != null){
-                        onceOffItemList.add(QuoteOnceOffItemHolder(calendarItem = cal))
+                        onceOffItemList.add(QuoteOnceOffItemHolder(itemActual = cal))
                     }
                 }
             }
@@ -1838,12 +1830,12 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
 
             selectedStatus = quote?.status
             binding.txtStatus.setText(selectedStatus)
-            val createdOn = quote?.active_at?.let { parseToDate(it) }
+            val createdOn = quote?.active_at?.let { it.parseToDate() }
             if(createdOn != null){
                 binding.txtCreatedOn.setText(DATE_FORMAT_DISPLAY.format(createdOn))
             }
 
-            val validUntil = quote?.expires_at?.let { parseToDate(it) }
+            val validUntil = quote?.expires_at?.let { it.parseToDate() }
             if(validUntil != null){
                 binding.txtValidUntil.setText(DATE_FORMAT_DISPLAY.format(validUntil))
             }
@@ -1876,14 +1868,14 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 fundingSources->
                 fundingSources.forEach {
                     // A null is_default_sf is treated as not default.
-                    fundingSourceList.add( QuoteFundingsouceItemHolder(fundingSource = it, status = quote?.status , isDefault = it.is_default_sf ?: false) )
+                    fundingSourceList.add( QuoteFundingsouceItemHolder(itemQoute = it, quoteStatus = quote?.status , dfs = it.is_default_sf ?: false) )
                 }
             }
 
             quote?.data?.fees_and_charges?.let {
                 with(it){
                     forEach{
-                        feeItemList.add( QuoteFeeItemHolder(feeAndCharge = it, status = quote?.status))
+                        feeItemList.add( QuoteFeeItemHolder(itemQoute = it, quoteStatus = quote?.status))
                     }
                 }
             }
@@ -1891,7 +1883,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             quote?.data?.recurring_services?.let {
                 with(it){
                     forEach{
-                        recurringServiceList.add( QuoteRecurringServiceHolder(recurringService = it, status = quote?.status ) )
+                        recurringServiceList.add( QuoteRecurringServiceHolder(itemQoute = it, quoteStatus = quote?.status ) )
                     }
                 }
             }
@@ -1901,8 +1893,8 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     forEach{
                         onceOffItemList.add(
                             QuoteOnceOffItemHolder(
-                                onceOffItem = it,
-                                status = quote?.status
+                                itemQoute = it,
+                                quoteStatus = quote?.status
                             )
                         )
                     }
@@ -1914,7 +1906,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             if(quote?.status.equals("draft", true) || quote?.status.equals("open", true) ){
                 for(cal in calendarInstanceList){
                     if(cal.event?.adhoc_bookings != null){
-                        onceOffItemList.add(QuoteOnceOffItemHolder(calendarItem = cal))
+                        onceOffItemList.add(QuoteOnceOffItemHolder(itemActual = cal))
                     }
                 }
             }
@@ -1930,7 +1922,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             quote?.attachments?.let { patientnote_attachments->
                 downloadedFiles = populateDownloadedFiles(patientnote_attachments)
                 // Sorting is by name, ignoring case, so "b.pdf" sorts after "A.pdf".
-                val sortedFile = downloadedFiles.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
+                val sortedFile = downloadedFiles.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.fileName })
                 val tempFiles = arrayListOf<File>()
                 sortedFile.forEach {
                     tempFiles.add(File.DownloadFile(it))
@@ -1941,7 +1933,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 // Only expired and cancelled block editing attachments. archive_at is not checked
                 // here.
                 if(!(quote?.status.equals("expired", true) || quote?.status.equals("cancelled", true))){
-                    attachmentAdapter.setEditable(true)
+                    attachmentAdapter.isEditable = true
                 }
                 attachmentAdapter.setFileList(files.toMutableList())
             }
@@ -1965,12 +1957,12 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         searchableSpinner.setWindowTitle(getString(R.string.str_choose_status))
         searchableSpinner.setOnItemSelectListener(object : OnItemSelectListener {
             override fun setOnItemSelectListener(position: Int, selectedString: String) {
-                binding.txtStatus.text =
-                    selectedString
+                binding.txtStatus.setText(
+                    selectedString)
 
                 // The status is passed on as its display text, not its position, so these strings
                 // must match what setSelectedStatus expects.
-                setSelectedStatus(
+                selectedStatus = (
                     selectedString
                 )
             }
@@ -1996,11 +1988,11 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         searchableSpinner.setWindowTitle(getString(R.string.str_choose_quote_type))
         searchableSpinner.setOnItemSelectListener(object : OnItemSelectListener {
             override fun setOnItemSelectListener(position: Int, selectedString: String) {
-                binding.txtType.text = selectedString
+                binding.txtType.setText(selectedString)
 
                 // The position indexes QuoteGlobal.quoteTypes directly. This works only because
                 // listItems is built from that same list in the same order.
-                setSelectedQuoteType(
+                selectedQuoteType = (
                     QuoteGlobal.quoteTypes[position]
                 )
             }
@@ -2057,7 +2049,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             override fun setOnItemSelectListener(position: Int, selectedString: String) {
                 // If the chosen option has no url, the selection does nothing.
                 availableDownloadQuoteOptions[position].url?.let {
-                    if (isWriteStoragePermissionGranted(this@QuoteDetailActivity)){
+                    if (this@QuoteDetailActivity.isWriteStoragePermissionGranted()){
                         // The loading overlay is shown only when a download is actually launched.
                         binding.loadingBg.show()
                         binding.contLoading.setToShow(
@@ -2065,7 +2057,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                         )
 
                         lifecycleScope.launch {
-                            downloadQuoteOption(
+                            downloadQuotePdf(
                                 this@QuoteDetailActivity,
                                 it
                             )
@@ -2107,14 +2099,14 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 // The position indexes availableDownloadAgreementOptions, which matches the list
                 // built below. If the url is null, nothing happens.
                 availableDownloadAgreementOptions[position].url?.let {
-                    if (isWriteStoragePermissionGranted(this@QuoteDetailActivity)){
+                    if (this@QuoteDetailActivity.isWriteStoragePermissionGranted()){
                         binding.loadingBg.show()
                         binding.contLoading.setToShow(
                             true
                         )
 
                         lifecycleScope.launch {
-                            downloadAgreementOption(
+                            downloadAgreementPdf(
                                 this@QuoteDetailActivity,
                                 it
                             )
@@ -2160,15 +2152,15 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             // The name comes from the current time in milliseconds, for example
             // "attachment_123456". Two downloads in the same millisecond get the same name.
             val fileName = "attachment_$getTimesStamp"
-            if (isWriteStoragePermissionGranted(this@QuoteDetailActivity)) {
+            if (this@QuoteDetailActivity.isWriteStoragePermissionGranted()) {
 
                 lifecycleScope.launch {
-                    saveDownloadedFile(
+                    downloadFileCoroutine(
                         path,
                         file,
                         this@QuoteDetailActivity,
                         pos,
-                        downloadURL = url ?: "",
+                        url = url ?: "",
                         fileName
                     )
                 }
@@ -2216,13 +2208,13 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         for (fs in filteredFs) {
             if (fs.id != null) {
                 if (fs.end_date == null) {
-                    fundingSourceList.add(QuoteFundingsouceItemHolder(fundingSource = fs))
+                    fundingSourceList.add(QuoteFundingsouceItemHolder(itemActual = fs))
                     continue
                 }
                 val endDate = fs.end_date?.parseToDate()
                 endDate?.let { ed ->
                     if (ed.after(quoteStartDate!!) || ed == quoteStartDate) {
-                        fundingSourceList.add(QuoteFundingsouceItemHolder(fundingSource = fs))
+                        fundingSourceList.add(QuoteFundingsouceItemHolder(itemActual = fs))
                     }
                 }
             }
@@ -2242,7 +2234,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     fsEndDate != null &&
                     (fsEndDate.after(quoteStartDate!!) || fsEndDate == quoteStartDate!!))
             ) {
-                feeItemList.add(QuoteFeeItemHolder(feeItem = fi))
+                feeItemList.add(QuoteFeeItemHolder(itemActual = fi))
             }
         }
 
@@ -2251,7 +2243,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         calendarInstanceList?.forEach { cal ->
             val es = cal.event
             if (es != null && es.adhoc_bookings != null) {
-                onceOffItemList.add(QuoteOnceOffItemHolder(calendarItemEvent = cal))
+                onceOffItemList.add(QuoteOnceOffItemHolder(itemActual = cal))
             }
         }
 
@@ -2297,7 +2289,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 ColorUtil.CTA_BUTTON_COLOR,
                 recurringSerivceListener
             )
-        recurringServiceRecyclerViewAdapter.setContext(this)
+        recurringServiceRecyclerViewAdapter.context = this
         binding.rvRecurringServices.layoutManager = LinearLayoutManager(this)
         binding.rvRecurringServices.adapter = recurringServiceRecyclerViewAdapter
     }
@@ -2309,7 +2301,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
     private fun setupOnceOffRecyclerviewAdapter() {
         onceOffRecyclerViewAdapter =
             QuoteDetailOnceOffRecyclerViewAdapter(ColorUtil.CTA_BUTTON_COLOR, onceOffSerivceListener)
-        onceOffRecyclerViewAdapter.setContext(this)
+        onceOffRecyclerViewAdapter.context = this
         binding.rvOnceOff.layoutManager = LinearLayoutManager(this)
         binding.rvOnceOff.adapter = onceOffRecyclerViewAdapter
     }
@@ -2332,30 +2324,29 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             downloadViewModel.downloadNonImageFile(token, position, url, folder, fileName)
         } else if (status == DownloadFileStatus.PENDING.label) {
             val dialog = openDialog(
-                this,
                 R.drawable.ic_warning,
                 getString(R.string.str_warning),
                 getString(R.string.str_download_warning_msg),
                 getString(R.string.str_yes)
             )
             dialog.setListener(object : CustomTextDialog.Listener {
-                override fun onButtonClick(dialog: CustomTextDialog) {
+                override fun onButtonClick(dialog: CustomTextDialog?) {
                     // Dismissing with state loss avoids an IllegalStateException if the activity
                     // has already saved its state.
-                    dialog.dismissAllowingStateLoss()
+                    dialog?.dismissAllowingStateLoss()
                     downloadViewModel.downloadNonImageFile(token, position, url, folder, fileName)
                 }
 
-                override fun onClose(dialog: CustomTextDialog) {
-                    dialog.dismissAllowingStateLoss()
+                override fun onClose(dialog: CustomTextDialog?) {
+                    dialog?.dismissAllowingStateLoss()
                 }
             })
         } else if (status == DownloadFileStatus.INACTIVE.label) {
-            toast(getString(R.string.str_download_resource_inactive), this)
+            (getString(R.string.str_download_resource_inactive)).toast(this)
         } else if (status == DownloadFileStatus.INFECTED.label) {
-            toast(getString(R.string.str_download_resource_infected), this)
+            (getString(R.string.str_download_resource_infected)).toast(this)
         } else {
-            toast("unknown status", this)
+            "unknown status".toast(this)
         }
     }
 
@@ -2388,9 +2379,9 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
     private fun showUpdateDialog(
         drawableId: Int,
         title: String,
-        valueFirst: String,
-        valueSecond: String,
-        attachedFile: AttachedFile,
+        valueFirst: String?,
+        valueSecond: String?,
+        attachedFile: AttachedFile?,
         position: Int?
     ) {
         val dialog = CustomTwoFieldDialog()
@@ -2405,7 +2396,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             getString(R.string.str_ok)
         )
         // position may be null and is passed through to the listener unchanged.
-        val listener = UpdateDialogListener(attachedFile, this, position)
+        val listener = AttachmentDialogListener(attachedFile, this, position)
         dialog.setListener(listener)
         dialog.show(supportFragmentManager, null)
     }
@@ -2659,7 +2650,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
      */
     fun saveClick() {
         if (selectedQuoteType == null) {
-            toast("Quote Type is Required.", this)
+            "Quote Type is Required.".toast(this)
             return
         }
         if (recurringServiceRecyclerViewAdapter.hasBcThatIsNotIncludedInService) {

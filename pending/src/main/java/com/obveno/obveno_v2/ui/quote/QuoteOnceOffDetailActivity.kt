@@ -209,7 +209,7 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
     private fun setupObservers() {
         // Runs on every currentUser emission. Each run appends schedule views to llSchedules
         // again.
-        viewModel.currentUser.observe(this) { user: User? ->
+        viewModel.getCurrentUser().observe(this) { user: User? ->
             currentUser = user
             // New item: one empty schedule, and nothing to remove.
             if (item == null) {
@@ -219,7 +219,7 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
                 setupItem()
             }
         }
-        viewModel.currentUserProfile.observe(this) { }
+        viewModel.getCurrentUserProfile().observe(this) { }
         viewModel.errorMsg.observe(this) { msg ->
             if (!msg.isNullOrEmpty()) {
                 msg.toast(this)
@@ -641,7 +641,7 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
         searchableSpinner.setOnItemSelectListener(object : OnItemSelectListener {
             override fun setOnItemSelectListener(position: Int, selectedString: String) {
                 view.text = selectedString
-                v.setSelectedFundingSource(availableFundingTypes[position])
+                v.selectedFundingSource = availableFundingTypes[position]
             }
 
             override fun setOnMultipleItemsSelectedListener(
@@ -963,12 +963,12 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
                 for (fs in availableFundingTypes) {
                     if(fs.itemActual != null){
                         if (fs.itemActual?.id == fundingSourceId) {
-                            view.setSelectedFundingSource(fs)
+                            view.selectedFundingSource = fs
                             view.setFundingSourceValue(fs.itemActual?.reference_code)
                         }
                     } else {
                         if (fs.itemQoute?.data?.id == fundingSourceId) {
-                            view.setSelectedFundingSource(fs)
+                            view.selectedFundingSource = fs
                             view.setFundingSourceValue(fs.itemQoute?.data?.reference_code)
                         }
                     }
@@ -1140,12 +1140,12 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
                 for (fs in availableFundingTypes) {
                     if(fs.itemActual != null){
                         if (fs.itemActual?.id == fundingSourceId) {
-                            view.setSelectedFundingSource(fs)
+                            view.selectedFundingSource = fs
                             view.setFundingSourceValue(fs.itemActual?.reference_code)
                         }
                     } else {
                         if (fs.itemQoute?.data?.id == fundingSourceId) {
-                            view.setSelectedFundingSource(fs)
+                            view.selectedFundingSource = fs
                             view.setFundingSourceValue(fs.itemQoute?.data?.reference_code)
                         }
                     }

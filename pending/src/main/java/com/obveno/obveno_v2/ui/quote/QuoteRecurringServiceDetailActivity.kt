@@ -207,7 +207,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
         searchableSpinner.setOnItemSelectListener(object : OnItemSelectListener {
             @SuppressLint("SetTextI18n")
             override fun setOnItemSelectListener(position: Int, selectedString: String) {
-                binding.txtService.text = selectedString
+                binding.txtService.setText(selectedString)
                 // The position indexes availableServices directly, which holds because the spinner
                 // list below is built from it in the same order.
                 selectedService = availableServices[position]
@@ -254,7 +254,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
         searchableSpinner.setOnItemSelectListener(object : OnItemSelectListener {
             @SuppressLint("SetTextI18n")
             override fun setOnItemSelectListener(position: Int, selectedString: String) {
-                binding.txtFrequency.text = selectedString
+                binding.txtFrequency.setText(selectedString)
                 // Only set here, so reading selectedFrequency before a frequency is picked throws
                 // UninitializedPropertyAccessException.
                 selectedFrequency = selectedString
@@ -534,11 +534,11 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
         // The one spinner is shared by every schedule view. Its listener is replaced on each open,
         // so the callback writes to the TextView of the view that opened it.
         searchableSpinner.setOnItemSelectListener(object : OnItemSelectListener {
-            override fun onClearClick() {
+            override fun setOnMultipleItemsSelectedListener(positions: ArrayList<Int>, selectedStrings: ArrayList<String>) {
 
             }
 
-            override fun onItemSelected(position: Int, text: String?) {
+            override fun setOnItemSelectListener(position: Int, text: String) {
                 // A position of -1 means nothing was picked, so the stored id and the label both
                 // stay unchanged.
                 if (position != -1) {
@@ -591,15 +591,15 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
         multiSearchableSpinner.setWindowTitle(getString(R.string.str_choose_billing_categories))
         multiSearchableSpinner.setOnItemSelectListener(object :
             OnItemSelectListener {
-            override fun onSelectAllClick() {
+            fun onSelectAllClick() {
 
             }
-            override fun onDeSelectAllClick() {
+            fun onDeSelectAllClick() {
             }
-            override fun onClearClick() {
+            override fun setOnItemSelectListener(position: Int, selectedString: String) {
             }
 
-            override fun onItemSelected(positions: IntArray, texts: ArrayList<String>) {
+            override fun setOnMultipleItemsSelectedListener(positions: ArrayList<Int>, texts: ArrayList<String>) {
 
                 // Picked positions index into bcForVDList, which is the list the rows below are
                 // built from. A new list is passed to the view on every selection.
@@ -608,7 +608,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                 positions.forEachIndexed { i, selectedBCinVD ->
                     selectedBC.add(i, bcForVDList[selectedBCinVD])
                 }
-                v.setSelectedBCinVD(selectedBC)
+                v.selectedBCinVD = selectedBC
 
 
                 // The label shows the spinner's row texts, so unavailable categories keep their
@@ -657,17 +657,17 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
         multiSearchableSpinner.setWindowTitle(getString(R.string.str_choose_billing_categories))
         multiSearchableSpinner.setOnItemSelectListener(object :
             OnItemSelectListener {
-            override fun onSelectAllClick() {
+            fun onSelectAllClick() {
 
             }
 
-            override fun onDeSelectAllClick() {
+            fun onDeSelectAllClick() {
             }
 
-            override fun onClearClick() {
+            override fun setOnItemSelectListener(position: Int, selectedString: String) {
             }
 
-            override fun onItemSelected(positions: IntArray, texts: ArrayList<String>) {
+            override fun setOnMultipleItemsSelectedListener(positions: ArrayList<Int>, texts: ArrayList<String>) {
                 // Positions index into bcForDTWCList, in the same order used to build the rows
                 // below.
                 val selectedBC = ArrayList<QuoteCalendarItemBCHolder>()
@@ -675,7 +675,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                 positions.forEachIndexed { i, selectedBCforDTWC ->
                     selectedBC.add(i, bcForDTWCList[selectedBCforDTWC])
                 }
-                v.setSelectedBCinDTWC(selectedBC)
+                v.selectedBCinDTWC = selectedBC
 
                 tv.setText(texts.joinToString(", "))
             }
@@ -718,18 +718,18 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
         multiSearchableSpinner.setWindowTitle(getString(R.string.str_choose_billing_categories))
         multiSearchableSpinner.setOnItemSelectListener(object :
             OnItemSelectListener {
-            override fun onSelectAllClick() {
+            fun onSelectAllClick() {
 
             }
 
-            override fun onDeSelectAllClick() {
+            fun onDeSelectAllClick() {
             }
 
-            override fun onClearClick() {
+            override fun setOnItemSelectListener(position: Int, selectedString: String) {
             }
 
-            override fun onItemSelected(
-                positions: IntArray,
+            override fun setOnMultipleItemsSelectedListener(
+                positions: ArrayList<Int>,
                 texts: ArrayList<String>
             ) {
                 // Positions index into bcForCDList, in the same order used to build the rows
@@ -739,7 +739,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                 positions.forEachIndexed { i, selectedBCinCD ->
                     selectedBC.add(i, bcForCDList[selectedBCinCD])
                 }
-                v.setSelectedBCinCD(selectedBC)
+                v.selectedBCinCD = selectedBC
 
                 tv.setText(texts.joinToString(", "))
             }
@@ -781,17 +781,17 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
         multiSearchableSpinner.setWindowTitle(getString(R.string.str_choose_billing_categories))
         multiSearchableSpinner.setOnItemSelectListener(object :
             OnItemSelectListener {
-            override fun onSelectAllClick() {
+            fun onSelectAllClick() {
 
             }
 
-            override fun onDeSelectAllClick() {
+            fun onDeSelectAllClick() {
             }
 
-            override fun onClearClick() {
+            override fun setOnItemSelectListener(position: Int, selectedString: String) {
             }
 
-            override fun onItemSelected(positions: IntArray, texts: ArrayList<String>) {
+            override fun setOnMultipleItemsSelectedListener(positions: ArrayList<Int>, texts: ArrayList<String>) {
                 // Positions index into bcForSOList, in the same order used to build the rows
                 // below.
                 val selectedBC = ArrayList<QuoteCalendarItemBCHolder>()
@@ -799,7 +799,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                 positions.forEachIndexed { i, selectedBCinSO ->
                     selectedBC.add(i, bcForSOList[selectedBCinSO])
                 }
-                v.setSelectedBCinSO(selectedBC)
+                v.selectedBCinSO = selectedBC
 
                 tv.setText(texts.joinToString(", "))
             }
@@ -895,12 +895,12 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
      */
     fun prepareForRecurringService(){
         if(selectedService == null){
-            toast("Service is Required.", this)
+            "Service is Required.".toast(this)
             return
         }
 
         if(selectedFrequency == null){
-            toast("Frequency is Required.", this)
+            "Frequency is Required.".toast(this)
             return
         }
 
@@ -917,7 +917,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
             // isAllItemsValid returns null when the row is valid, or a message to show when it is
             // not.
             if(v.isAllItemsValid() != null){
-                toast(v.isAllItemsValid()!!, this)
+                (v.isAllItemsValid()!!).toast(this)
                 return
             }
 
@@ -964,7 +964,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
 
             val startTime = v.getStartTime()
             val duration = v.getDuration()
-            val frequency = v.getFrequency()
+            val frequency = v.frequency
 
 
             // The row's own frequency is compared in lowercase. An unmatched value leaves all
@@ -1088,18 +1088,18 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
 
 
             // itemActual is read after itemQoute, so if both are present, the itemActual id wins.
-            v.getSelectedFundingSource()?.itemQoute?.let {
+            v.selectedFundingSource?.itemQoute?.let {
                 strFundingSource = it.data?.id
             }
 
-            v.getSelectedFundingSource()?.itemActual?.let {
+            v.selectedFundingSource?.itemActual?.let {
                 strFundingSource = it.id
             }
 
 
             // A row with no existing item becomes a new Schedule with id 0 and a new
             // BookingDetail.
-            if(v.getItem() == null){
+            if(v.item == null){
                 val bookingDetails = BookingDetail(
                     0,
                     null,
@@ -1163,8 +1163,8 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
 
                 // The existing event schedule is changed in place rather than copied. A row can
                 // hold both an event and a quote schedule, and then it feeds both lists.
-                if(v.getItem()?.eventScheduleItem != null){
-                    val eventSchedule = v.getItem()?.eventScheduleItem
+                if(v.item?.eventScheduleItem != null){
+                    val eventSchedule = v.item?.eventScheduleItem
                     val bD = eventSchedule?.booking_details
                     bD?.service_id = selectedService?.id
                     bD?.funding_source_id = strFundingSource
@@ -1190,8 +1190,8 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                     schedules.add(eventSchedule!!)
                 }
 
-                if(v.getItem()?.quoteSchedule != null){
-                    val quoteSchedule = v.getItem()?.quoteSchedule
+                if(v.item?.quoteSchedule != null){
+                    val quoteSchedule = v.item?.quoteSchedule
                     val bD = quoteSchedule?.booking_details
                     bD?.service_id = selectedService?.id
                     bD?.funding_source_id = strFundingSource
@@ -1735,7 +1735,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
         scheduleView.updateView("Schedule #${scheduleNum}")
         scheduleView.updateFrequencyScheduleView(selectedFrequency ?: "")
         scheduleView.setListener(scheduleListener)
-        scheduleView.setItem(schedule)
+        scheduleView.item = schedule
         scheduleView.setupPopulateOtherFields()
 
         // Matching ignores case. A null or unlisted frequency fills no frequency value, but
@@ -1961,14 +1961,14 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                         if (availableFS.itemActual != null) {
                             availableFS.itemActual?.let { xfs ->
                                 if (xfs.id == id) {
-                                    scheduleView.setSelectedFundingSource(availableFS)
+                                    scheduleView.selectedFundingSource = availableFS
                                     scheduleView.setFundingSourceValue(xfs.reference_code)
                                 }
                             }
                         } else {
                             availableFS.itemQoute?.data?.let { xfs ->
                                 if (xfs.id == id) {
-                                    scheduleView.setSelectedFundingSource(availableFS)
+                                    scheduleView.selectedFundingSource = availableFS
                                     scheduleView.setFundingSourceValue(availableFS.itemQoute?.data?.reference_code)
                                 }
                             }
@@ -2126,14 +2126,14 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                         if (availableFS.itemActual != null) {
                             availableFS.itemActual?.let { xfs ->
                                 if (xfs.id == id) {
-                                    scheduleView.setSelectedFundingSource(availableFS)
+                                    scheduleView.selectedFundingSource = availableFS
                                     scheduleView.setFundingSourceValue(xfs.reference_code)
                                 }
                             }
                         } else {
                             availableFS.itemQoute?.data?.let { xfs ->
                                 if (xfs.id == id) {
-                                    scheduleView.setSelectedFundingSource(availableFS)
+                                    scheduleView.selectedFundingSource = availableFS
                                     scheduleView.setFundingSourceValue(availableFS.itemQoute?.data?.reference_code)
                                 }
                             }

@@ -101,7 +101,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         binding.elSO.expand()
         // The block is shown again only through isSOCB's change listener, which fires only when
         // the checked state actually changes.
-        gone(binding.viewScheduleSO)
+        binding.viewScheduleSO.gone()
         binding.txtTitle.text = title
         updateFrequencyScheduleView("")
     }
@@ -112,10 +112,10 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
 
     fun setupOnceOffSchedule(){
         hideAllFrequency()
-        gone(binding.btnRemoveSchedule)
-        gone(binding.contDOPF)
-        gone(binding.contCOL)
-        gone(binding.contStartTimeDuration)
+        binding.btnRemoveSchedule.gone()
+        binding.contDOPF.gone()
+        binding.contCOL.gone()
+        binding.contStartTimeDuration.gone()
     }
 
     /**
@@ -123,7 +123,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
      * never mixing both. Null fields leave the current widget value in place.
      */
     fun setupPopulateOtherFields(){
-        gone(binding.btnRemoveSchedule)
+        binding.btnRemoveSchedule.gone()
         var eventSchedule = item?.eventScheduleItem
         if(eventSchedule!=null){
             // Setting isSOCB below also shows or hides viewScheduleSO through the listener
@@ -137,11 +137,11 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
                 // false flag leaves any earlier text in those fields.
                 if(f){
                     eventSchedule.booking_details?.sleepperiod_duration?.let { binding.etSODuration.setText(it.toString()) }
-                    eventSchedule.booking_details?.sleepperiod_starttime?.parseToDate()?.let { binding.txtSOStartTime.text = TIME_FORMAT.format(it) }
+                    eventSchedule.booking_details?.sleepperiod_starttime?.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it) })
                 }
             }
 
-            eventSchedule.start_time?.parseToDate()?.let { binding.txtStartTime.text = TIME_FORMAT.format(it) }
+            eventSchedule.start_time?.parseToDate()?.let { binding.txtStartTime.setText(TIME_FORMAT.format(it) })
             eventSchedule.duration_minutes?.let { binding.etDuration.setText(it.toString()) }
         }
         else {
@@ -153,51 +153,51 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
                 binding.isSOCB.isChecked = f
                 if (f) {
                     quoteSchedule?.booking_details?.sleepperiod_duration?.let { binding.etSODuration.setText(it.toString()) }
-                    quoteSchedule?.booking_details?.sleepperiod_starttime?.parseToDate()?.let { binding.txtSOStartTime.text = TIME_FORMAT.format(it) }
+                    quoteSchedule?.booking_details?.sleepperiod_starttime?.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it) })
                 }
             }
-            quoteSchedule?.start_time?.parseToDate()?.let { binding.txtStartTime.text = TIME_FORMAT.format(it) }
+            quoteSchedule?.start_time?.parseToDate()?.let { binding.txtStartTime.setText(TIME_FORMAT.format(it) })
             quoteSchedule?.duration_minutes?.let { binding.etDuration.setText(it) }
         }
     }
 
 
     fun setDayOfWeekValue(string:String){
-        binding.txtDayOfWeeek.text = string
+        binding.txtDayOfWeeek.setText(string)
     }
     fun setFortnightlyValue(string:String){
-        binding.txtFNOccursOn.text = string
+        binding.txtFNOccursOn.setText(string)
     }
     fun setMDBValue(string:String){
-        binding.txtMDBOccurrenceDate.text = string
+        binding.txtMDBOccurrenceDate.setText(string)
     }
     fun setMWBValue(month:String, week:String){
-        binding.txtMWBDayOfMonth.text = month
-        binding.txtMWBDayOfWeek.text = week
+        binding.txtMWBDayOfMonth.setText(month)
+        binding.txtMWBDayOfWeek.setText(week)
     }
     fun setYearlyValue(dayOfMonth:String, month:String){
-        binding.txtYearlyMonth.text = month
+        binding.txtYearlyMonth.setText(month)
         binding.etYearlyDayOfMonth.setText(dayOfMonth)
     }
     fun setPolyWeeklyValue(date:String, numOfWeeks:String){
-        binding.txtPolyFirstOccurrenceDate.text = date
+        binding.txtPolyFirstOccurrenceDate.setText(date)
         binding.etPolyNumberOfWeeks.setText(numOfWeeks)
     }
 
     fun setFundingSourceValue(string:String?){
-        binding.txtFundingSource.text = string
+        binding.txtFundingSource.setText(string)
     }
     fun setVDBCValue(string: String?){
-        binding.txtVisitDurationBillingCategory.text = string
+        binding.txtVisitDurationBillingCategory.setText(string)
     }
     fun setDTWCBCValue(string: String?){
-        binding.txtDTWCBillingCategory.text = string
+        binding.txtDTWCBillingCategory.setText(string)
     }
     fun setCDBCValue(string: String?){
-        binding.txtCOBillingCategory.text = string
+        binding.txtCOBillingCategory.setText(string)
     }
     fun setSOBCValue(string: String?){
-        binding.txtSOBillingCategory.text = string
+        binding.txtSOBillingCategory.setText(string)
     }
 
     /**
@@ -209,32 +209,32 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         this.selectedBCinVD.forEach { f->
             if(f.isAvailable==false) presentWarning = true
         }
-        if(presentWarning)show(binding.txtVisitDurationHasNotAvailableBC)
-        else gone(binding.txtVisitDurationHasNotAvailableBC)
+        if(presentWarning)binding.txtVisitDurationHasNotAvailableBC.show()
+        else binding.txtVisitDurationHasNotAvailableBC.gone()
     }
     fun checkIfItHasSelectedNotAvailableBCinDTWC(){
         var presentWarning = false
         this.selectedBCinDTWC.forEach { f->
             if(f.isAvailable==false) presentWarning = true
         }
-        if(presentWarning)show(binding.txtDTWCHasNotAvailableBC)
-        else gone(binding.txtDTWCHasNotAvailableBC)
+        if(presentWarning)binding.txtDTWCHasNotAvailableBC.show()
+        else binding.txtDTWCHasNotAvailableBC.gone()
     }
     fun checkIfItHasSelectedNotAvailableBCinCD(){
         var presentWarning = false
         this.selectedBCinCD.forEach { f->
             if(f.isAvailable==false) presentWarning = true
         }
-        if(presentWarning)show(binding.txtCOHasNotAvailableBC)
-        else gone(binding.txtCOHasNotAvailableBC)
+        if(presentWarning)binding.txtCOHasNotAvailableBC.show()
+        else binding.txtCOHasNotAvailableBC.gone()
     }
     fun checkIfItHasSelectedNotAvailableBCinSO(){
         var presentWarning = false
         this.selectedBCinSO.forEach { f->
             if(f.isAvailable==false) presentWarning = true
         }
-        if(presentWarning)show(binding.txtSOHasNotAvailableBC)
-        else gone(binding.txtSOHasNotAvailableBC)
+        if(presentWarning)binding.txtSOHasNotAvailableBC.show()
+        else binding.txtSOHasNotAvailableBC.gone()
     }
 
     /**
@@ -242,20 +242,20 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
      * Boolean has no invoke operator.
      */
     fun showNoAvailableErrorVD(show:Boolean){
-        if(show) show(binding.txtVisitDurationHasNoAvailableBC)
-        else gone(binding.txtVisitDurationHasNoAvailableBC)
+        if(show) binding.txtVisitDurationHasNoAvailableBC.show()
+        else binding.txtVisitDurationHasNoAvailableBC.gone()
     }
     fun showNoAvailableErrorDTWC(show:Boolean){
-        if(show) show(binding.txtDTWCHasNoAvailableBC)
-        else gone(binding.txtDTWCHasNoAvailableBC)
+        if(show) binding.txtDTWCHasNoAvailableBC.show()
+        else binding.txtDTWCHasNoAvailableBC.gone()
     }
     fun showNoAvailableErrorCD(show:Boolean){
-        if(show) show(binding.txtCOHasNoAvailableBC)
-        else gone(binding.txtCOHasNoAvailableBC)
+        if(show) binding.txtCOHasNoAvailableBC.show()
+        else binding.txtCOHasNoAvailableBC.gone()
     }
     fun showNoAvailableErrorSO(show:Boolean){
-        if(show) show(binding.txtSOHasNoAvailableBC)
-        else gone(binding.txtSOHasNoAvailableBC)
+        if(show) binding.txtSOHasNoAvailableBC.show()
+        else binding.txtSOHasNoAvailableBC.gone()
     }
 
     /**
@@ -266,8 +266,8 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         // Only hides or shows the sleepover block. The sleepover duration and start time keep
         // their text when unchecked.
         binding.isSOCB.setOnCheckedChangeListener { compoundButton, b ->
-            if(b) show(binding.viewScheduleSO)
-            else gone(binding.viewScheduleSO)
+            if(b) binding.viewScheduleSO.show()
+            else binding.viewScheduleSO.gone()
         }
         // The null argument adds an empty row. Rows populated from saved data come through the
         // same add* methods with a BookingDetailItem.
@@ -346,40 +346,40 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
     fun updateFrequencyScheduleView(frequency: String){
         this.frequency = frequency
         hideAllFrequency()
-        when(frequency.toLowerCase()){
+        when(frequency.lowercase()){
             "daily"->{
-                show(binding.contDaily)
+                binding.contDaily.show()
             }
             "weekly"->{
-                show(binding.contWeekly)
+                binding.contWeekly.show()
             }
             "fortnightly"-> {
-                show(binding.contFortnightly)
-                show(binding.contFortnightlyLbl)
+                binding.contFortnightly.show()
+                binding.contFortnightlyLbl.show()
             }
             "monthly (date based)"->{
-                show(binding.contMonthlyDateBased)
+                binding.contMonthlyDateBased.show()
             }
             "monthly (week based)"->{
-                show(binding.contMonthlyWeekBased)
+                binding.contMonthlyWeekBased.show()
             }
             "yearly"->{
-                show(binding.contYearly)
+                binding.contYearly.show()
             }
             "poly-weekly"->{
-                show(binding.contPoly)
+                binding.contPoly.show()
             }
         }
     }
     fun hideAllFrequency(){
-        gone(binding.contDaily)
-        gone(binding.contWeekly)
-        gone(binding.contFortnightly)
-        gone(binding.contFortnightlyLbl)
-        gone(binding.contMonthlyDateBased)
-        gone(binding.contMonthlyWeekBased)
-        gone(binding.contYearly)
-        gone(binding.contPoly)
+        binding.contDaily.gone()
+        binding.contWeekly.gone()
+        binding.contFortnightly.gone()
+        binding.contFortnightlyLbl.gone()
+        binding.contMonthlyDateBased.gone()
+        binding.contMonthlyWeekBased.gone()
+        binding.contYearly.gone()
+        binding.contPoly.gone()
     }
 
     /**
@@ -477,14 +477,14 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         binding.etPolyNumberOfWeeks.isEnabled = false
         binding.txtFundingSource.isEnabled = false
         binding.txtVisitDurationBillingCategory.isEnabled = false
-        gone(binding.btnAddVisitDuration)
+        binding.btnAddVisitDuration.gone()
         binding.txtDTWCBillingCategory.isEnabled = false
-        gone(binding.btnAddDTWC)
+        binding.btnAddDTWC.gone()
         binding.txtCOBillingCategory.isEnabled = false
-        gone(binding.btnAddCO)
+        binding.btnAddCO.gone()
         binding.txtSOBillingCategory.isEnabled = false
-        gone(binding.btnAddSO)
-        gone(binding.btnAddMLI)
+        binding.btnAddSO.gone()
+        binding.btnAddMLI.gone()
     }
 
     /**
@@ -507,7 +507,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         if (binding.txtStartTime.text.toString().parseToDate() == null) return "Start Time in " + binding.txtTitle.text + " is Required."
         if (binding.etDuration.text.isNullOrEmpty()) return "Duration in " + binding.txtTitle.text + " is Required."
         // selections equal to these numeric texts count as not chosen
-        when(this.frequency?.toLowerCase()){
+        when(this.frequency?.lowercase()){
             "fortnightly"->{
                 var occursOn = binding.txtFNOccursOn.text.toString().parseToDate()
                 if (occursOn == null) return "Occurs on in " + binding.txtTitle.text + " is Required."
@@ -638,7 +638,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         for(view in binding.llVisitDuration.children){
             var view = view as AdhocAddVisitDurationView
             // For example, "Default" in any case becomes "" and "ABC" becomes "abc".
-            var claimType = if(view.selectedClaimType.equals("default",true)) "" else view.selectedClaimType.toLowerCase()
+            var claimType = if(view.selectedClaimType.equals("default",true)) "" else view.selectedClaimType.lowercase()
             var pManStart:String?=null
             var pManEnd:String?=null
             var bManStart:String?=null
@@ -1065,7 +1065,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
                     binding.etSODuration.setText(it.toString())
                 }
                 onceOffItem?.itemActual?.event?.adhoc_bookings?.booking_details?.sleepperiod_starttime?.let {
-                    it.parseToDate()?.let { binding.txtSOStartTime.text = TIME_FORMAT.format(it) }
+                    it.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it) })
                 }
             }
         }
@@ -1081,7 +1081,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
                     binding.etSODuration.setText(it.toString())
                 }
                 onceOffItem?.itemQoute?.booking_details?.sleepperiod_starttime?.let {
-                    it.parseToDate()?.let { binding.txtSOStartTime.text = TIME_FORMAT.format(it) }
+                    it.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it) })
                 }
             }
         }

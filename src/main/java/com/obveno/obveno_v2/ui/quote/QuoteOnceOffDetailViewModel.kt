@@ -18,12 +18,12 @@ import javax.inject.Inject
 class QuoteOnceOffDetailViewModel @Inject constructor(
     private val repo: QuoteRepository
 ): BaseViewModel() {
-    fun getCurrentUser(): LiveData<User> = repo.currentUser
+    fun getCurrentUser(): LiveData<User> = repo.getCurrentUser()
 
-    fun getCurrentUserProfile(): LiveData<UserProfile> = repo.currentUserProfile
+    fun getCurrentUserProfile(): LiveData<UserProfile> = repo.getCurrentUserProfile()
 
-    fun getServices(): LiveData<List<Service>> = repo.services
+    fun getServices(): LiveData<List<Service>> = repo.getServices()
 
-    fun getFundingsouceLookup(): LiveData<List<FundingSource>> = repo.fundingsourceLookup
+    fun getFundingsouceLookup(): LiveData<List<FundingSource>> = repo.getFundingsourceLookup()
 
 }

@@ -16,8 +16,8 @@ import javax.inject.Inject
 class QuoteFundingsourceDetailViewModel @Inject constructor(
     private val repo: QuoteRepository
 ) : BaseViewModel() {
-    val currentUser : LiveData<User> get() = repo.currentUser
-    val currentUserProfile : LiveData<UserProfile> get() = repo.currentUserProfile
-    val services : LiveData<List<Service>> get() = repo.services
-    val fundingsouceLookup : LiveData<List<FundingSource>> get() = repo.fundingsourceLookup
+    val currentUser : LiveData<User> get() = repo.getCurrentUser()
+    val currentUserProfile : LiveData<UserProfile> get() = repo.getCurrentUserProfile()
+    val services : LiveData<List<Service>> get() = repo.getServices()
+    val fundingsouceLookup : LiveData<List<FundingSource>> get() = repo.getFundingsourceLookup()
 }

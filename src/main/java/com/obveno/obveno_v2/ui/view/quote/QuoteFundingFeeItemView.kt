@@ -94,10 +94,10 @@ class QuoteFundingFeeItemView : RelativeLayout {
     fun setupItem(item: FundingFeeItemHolder?) {
         this.selectedFundingFeeItem = item;
         if (selectedFundingFeeItem != null) {
-            binding.txtFundingFeeItem.text = getFeeItemLabel()
-            binding.txtRatePerFrequency.text = getRatePerFrequency()
-            binding.txtStartDate.text = getStartDate()
-            binding.txtEndDate.text = getEndDate()
+            binding.txtFundingFeeItem.setText(getFeeItemLabel())
+            binding.txtRatePerFrequency.setText(getRatePerFrequency())
+            binding.txtStartDate.setText(getStartDate())
+            binding.txtEndDate.setText(getEndDate())
             // The rate override is written as "$ 12.50"; fetchRateOverride strips the "$ " again
             // when reading it back.
             if (getRateOverrideValue() != null)

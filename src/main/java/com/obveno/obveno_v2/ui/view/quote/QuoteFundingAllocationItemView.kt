@@ -79,12 +79,12 @@ class QuoteFundingAllocationItemView : RelativeLayout {
     //==============================================================================================
     // Set Fields
     //============================================-==================================================
-    fun setAllocation(name: String){
-        binding.txtAllocationCategory.text = name
+    fun setAllocation(name: String?){
+        binding.txtAllocationCategory.setText(name)
     }
 
     fun setBudgetInclusion(name: String){
-        binding.txtBudgetInclusion.text = name
+        binding.txtBudgetInclusion.setText(name)
     }
 
     //==============================================================================================
@@ -95,7 +95,7 @@ class QuoteFundingAllocationItemView : RelativeLayout {
         selectedAllocationItem = item
         // A null item changes nothing, so the previously shown values stay on screen.
         if(selectedAllocationItem!=null){
-            binding.txtAllocationCategory.text = getAllocationName()
+            binding.txtAllocationCategory.setText(getAllocationName())
             if(getAllocationPercentage() != null)
             {
                 // Stored values are fractions, so 0.125 is shown as "12.50".
@@ -120,19 +120,19 @@ class QuoteFundingAllocationItemView : RelativeLayout {
             // null code leaves whatever text the field already held.
             when(getBudgetInclusion()){
                 "primary_subsidy" -> {
-                    binding.txtBudgetInclusion.text = "Primary Subsidy Only"
+                    binding.txtBudgetInclusion.setText("Primary Subsidy Only")
                 }
                 "supplement" -> {
-                    binding.txtBudgetInclusion.text = "Supplements Only"
+                    binding.txtBudgetInclusion.setText("Supplements Only")
                 }
                 "primary_subsidy,supplement" -> {
-                    binding.txtBudgetInclusion.text = "Both Primary Subsidy and Supplements"
+                    binding.txtBudgetInclusion.setText("Both Primary Subsidy and Supplements")
                 }
                 "primary_subsidy,supplement,others" -> {
-                    binding.txtBudgetInclusion.text = "All"
+                    binding.txtBudgetInclusion.setText("All")
                 }
                 "others" -> {
-                    binding.txtBudgetInclusion.text = "Others"
+                    binding.txtBudgetInclusion.setText("Others")
                 }
             }
             binding.txtAmountAllocation.setText("$ ${String.format("%.2f",getAllocatedBudgetAmount() ?: 0.0)}")

@@ -223,7 +223,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                 for (ft in QuoteGlobal.feeTypes) {
                     if (ft.name == "funds_out") {
                         selectedFeeType = ft
-                        binding.txtType.text = ft.description
+                        binding.txtType.setText(ft.description)
                     }
                 }
                 addRefView()
@@ -294,12 +294,12 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                     if (bc.billingcategory_id != 0L) {
                         if (bc.billingcategory_id == bcId) {
                             selectedBillingCategory = bc
-                            binding.txtBillingCategory.text = bc.name
+                            binding.txtBillingCategory.setText(bc.name)
                         }
                     } else {
                         if (bc.id == bcId) {
                             selectedBillingCategory = bc
-                            binding.txtBillingCategory.text = bc.name
+                            binding.txtBillingCategory.setText(bc.name)
                         }
                     }
                 }
@@ -309,7 +309,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                 for (ft in QuoteGlobal.feeTypes) {
                     if (ft.name.equals(data.fee_type, true)) {
                         selectedFeeType = ft
-                        binding.txtType.text = ft.description
+                        binding.txtType.setText(ft.description)
                         // The waive-payment option is shown only for the "funds_in_deduct" fee
                         // type.
                         if (ft.name == "funds_in_deduct") {
@@ -326,7 +326,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
             for (rp in frequencyList) {
                 if (rp.equals(renewalPeriod, true)) {
                     selectedFrequency = rp
-                    binding.txtFrequency.text = selectedFrequency
+                    binding.txtFrequency.setText(selectedFrequency)
                 }
             }
 
@@ -352,7 +352,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                 for (ft in availableFundingTypes) {
                     if (ft.id == data.funding_type_id?.toLong()) {
                         selectedFundingType = ft
-                        binding.txtFundingType.text = ft.name
+                        binding.txtFundingType.setText(ft.name)
                     }
                 }
             }
@@ -378,12 +378,12 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                     if (bc.billingcategory_id != 0L) {
                         if (bc.billingcategory_id == bcId!!.toLong()) {
                             selectedBillingCategory = bc
-                            binding.txtBillingCategory.text = bc.name
+                            binding.txtBillingCategory.setText(bc.name)
                         }
                     } else {
                         if (bc.id == bcId!!.toLong()) {
                             selectedBillingCategory = bc
-                            binding.txtBillingCategory.text = bc.name
+                            binding.txtBillingCategory.setText(bc.name)
                         }
                     }
                 }
@@ -393,7 +393,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                 for (ft in QuoteGlobal.feeTypes) {
                     if (ft.name.equals(actual.fee_type, true)) {
                         selectedFeeType = ft
-                        binding.txtType.text = ft.description
+                        binding.txtType.setText(ft.description)
                         if (ft.name == "funds_in_deduct") {
                             binding.contWaivePayment.show()
                         } else {
@@ -406,7 +406,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
             for (rp in frequencyList) {
                 if (rp.equals(renewalPeriod, true)) {
                     selectedFrequency = rp
-                    binding.txtFrequency.text = selectedFrequency
+                    binding.txtFrequency.setText(selectedFrequency)
                 }
             }
             binding.etRate.setText(actual.value.toString())
@@ -427,7 +427,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                 for (ft in availableFundingTypes) {
                     if (ft.id == actual.funding_type_id?.toLong()) {
                         selectedFundingType = ft
-                        binding.txtFundingType.text = ft.name
+                        binding.txtFundingType.setText(ft.name)
                     }
                 }
             }
@@ -462,14 +462,14 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
         binding.txtFrequency.isEnabled = false
         if (selectedFeeTemplate?.billingcategories != null) {
             selectedBillingCategory = selectedFeeTemplate?.billingcategories!!
-            binding.txtBillingCategory.text = selectedBillingCategory?.name
+            binding.txtBillingCategory.setText(selectedBillingCategory?.name)
         }
         binding.etName.setText(selectedFeeTemplate?.name)
         if (selectedFeeTemplate?.fee_type != null) {
             for (ft in QuoteGlobal.feeTypes) {
                 if (ft.name.equals(selectedFeeTemplate?.fee_type, true)) {
                     selectedFeeType = ft
-                    binding.txtType.text = ft.description
+                    binding.txtType.setText(ft.description)
                 }
             }
         }
@@ -491,7 +491,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                     if (rtr.isNotEmpty()) {
                         val rsr = rtr[0]
                         if (rsr.renewal_period != null) {
-                            binding.txtFrequency.text = rsr.renewal_period
+                            binding.txtFrequency.setText(rsr.renewal_period)
                             selectedFrequency = rsr.renewal_period
                         }
                         binding.etRate.setText(rsr.value.toString())
@@ -546,7 +546,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
         val title = "Ref $refNo"
         val view = QuoteFeeReferenceView(this)
         view.updateView(title, value ?: "", isEditable)
-        view.setId(id)
+        view.id = id
         binding.llReferences.addView(view)
     }
 
@@ -746,8 +746,8 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
             val v = view as QuoteFeeReferenceView
             refs.add(
                 Quote.QuoteData.QuoteFeeAndCharge.QuoteFeeAndChargeData.Reference(
-                    id = v.id_2,
-                    value = v.value
+                    id = v.id,
+                    value = v.getValue()
                 )
             )
         }
@@ -822,7 +822,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                         value = binding.etRate.text.toString().toDoubleOrNull(),
                         funding_type_id = fundingTypeId,
                         is_existing = item?.itemQoute!!.data?.is_existing,
-                        billingcategory_id = bcId,
+                        selectedbillingcategory = bcId,
                         references = refs,
                         name = binding.etName.text.toString()
                     )

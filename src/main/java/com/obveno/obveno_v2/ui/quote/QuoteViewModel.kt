@@ -129,7 +129,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * still counted.
      */
     fun getFundingSourceTemplate(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getFundingSourceTemplate(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -149,7 +149,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleFundingSourceTemplates(list)
+                            setFundingSourceTemplate(list)
                         }
 
                     }
@@ -169,7 +169,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * Which organization the result describes depends on the orgId passed in.
      */
     fun getParentFundingSourceTemplate(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getFundingSourceTemplate(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -185,7 +185,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleParentFundingSourceTemplates(list)
+                            addParentFundingSourceTemplates(list)
                         }
 
                     }
@@ -204,7 +204,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * Filters the templates on the server by the given department ids.
      */
     fun getFundingSourceTemplateFilterByDepartments(token: String, orgId: Long, departments: List<Long>) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getFundingSourceTemplateFilterByDepartment(token, orgId, departments)
             .subscribeOn(Schedulers.io())
@@ -220,7 +220,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleFundingSourceTemplatesByDepartments(list)
+                            setFundingSourceTemplateFilterByDepartments(list)
                         }
 
                     }
@@ -235,7 +235,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getQuoteTypes(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getQuoteTypes(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -251,7 +251,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleQuoteTypes(list)
+                            sortQuoteTypes(list)
                         }
 
                     }
@@ -267,7 +267,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getClientCareplan(token: String, userId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getClientCareplan(token, userId)
             .subscribeOn(Schedulers.io())
@@ -300,7 +300,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getPatientContactList(token: String, userId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getPatientContactList(token, userId)
             .subscribeOn(Schedulers.io())
@@ -316,7 +316,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handlePatientContactList(list)
+                            sortPatientContactList(list)
                         }
 
                     }
@@ -332,7 +332,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getOrgContacts(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getOrgContact(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -348,7 +348,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleOrgContacts(list)
+                            storeOrgContacts(list)
                         }
 
                     }
@@ -364,7 +364,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getOrgClients(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getOrgClients(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -380,7 +380,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleOrgClients(list)
+                            storeOrgClients(list)
                         }
 
                     }
@@ -396,7 +396,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getOrgFundingTypes(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getOrgFundingTypes(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -412,7 +412,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleOrgFundingTypes(list)
+                            storeOrgFundingTypes(list)
                         }
 
                     }
@@ -432,7 +432,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * instead.
      */
     fun getParentOrgFundingTypes(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getOrgFundingTypes(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -448,7 +448,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleParentOrgFundingTypes(list)
+                            sortParentOrgFundingTypes(list)
                         }
 
                     }
@@ -464,7 +464,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getOrgBillingCategories(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getOrgBillingCategories(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -480,7 +480,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleOrgBillingCategories(list)
+                            setOrgBillingCategories(list)
                         }
 
                     }
@@ -500,7 +500,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * handler instead.
      */
     fun getParentOrgBillingCategories(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getOrgBillingCategories(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -516,7 +516,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleParentOrgBillingCategories(list)
+                            addParentOrgBillingCategories(list)
                         }
 
                     }
@@ -532,7 +532,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getOrgFeeItems(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getOrgFeeItems(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -548,7 +548,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleOrgFeeItems(list)
+                            storeOrgFeeItems(list)
                         }
 
                     }
@@ -568,7 +568,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * instead.
      */
     fun getParentOrgFeeItems(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getOrgFeeItems(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -584,7 +584,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleParentOrgFeeItems(list)
+                            sortParentOrgFeeItems(list)
                         }
 
                     }
@@ -600,7 +600,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getFundingsourceDefaults(token: String, patientUserId: Long, orgId: Long, date: String) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getFundingsourceDefaults(token, patientUserId, orgId, date)
             .subscribeOn(Schedulers.io())
@@ -616,7 +616,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleFundingsourceDefaults(list)
+                            setFundingsourceDefaults(list)
                         }
 
                     }
@@ -632,7 +632,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getPatientFundingsourceFilterByList(token: String, patientUserId: Long, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getPatientFundingsourceFilterByList(token, patientUserId, orgId)
             .subscribeOn(Schedulers.io())
@@ -648,7 +648,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handlePatientFundingsourceFilterByList(list)
+                            setPatientFundingsourceFilterByList(list)
                         }
 
                     }
@@ -664,7 +664,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getFeeTypes(token: String) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getFeeTypes(token)
             .subscribeOn(Schedulers.io())
@@ -680,7 +680,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleFeeTypes(list)
+                            setFeeTypes(list)
                         }
 
                     }
@@ -696,7 +696,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getBalanceFunding(token: String, patientUserId: Long, orgId: Long, date: String) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getPatientBalanceFunding(token, patientUserId, orgId, date)
             .subscribeOn(Schedulers.io())
@@ -732,7 +732,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getPatientFeeItems(token: String, patientUserId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getPatientFeeItems(token, patientUserId)
             .subscribeOn(Schedulers.io())
@@ -808,7 +808,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * The two results go to separate LiveData.
      */
     fun getActiveQuotes(token: String, patientUserId: Long, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getQuotes(token, patientUserId, orgId, "active_only")
             .subscribeOn(Schedulers.io())
@@ -840,7 +840,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getArchiveQuotes(token: String, patientUserId: Long, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getQuotes(token, patientUserId, orgId, "archive_only")
             .subscribeOn(Schedulers.io())
@@ -873,7 +873,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * within the requested days.
      */
     fun getLiveCalendarSchedule(token: String, startDate: String, endDate: String, userId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getLiveCalendarSchedule(token, startDate, endDate, userId)
             .subscribeOn(Schedulers.io())
@@ -1017,7 +1017,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * Runs the same expansion as getLiveCalendarSchedule but reports through updateRefreshCount.
      */
     fun getRefreshLiveCalendarSchedule(token: String, startDate: String, endDate: String, userId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getLiveCalendarSchedule(token, startDate, endDate, userId)
             .subscribeOn(Schedulers.io())
@@ -1154,7 +1154,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * The result goes only to calculateQuote. This path never changes didSave or either counter.
      */
     fun postCalculateQuote(token: String, patientUserId: Long, orgId: Long, body: PostQuoteBody) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.postCalculateQuote(token, orgId, body, patientUserId)
             .subscribeOn(Schedulers.io())
@@ -1187,7 +1187,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * delete and archive, observers cannot tell which call set it.
      */
     fun postQuote(token: String, patientUserId: Long, orgId: Long, body: PostQuoteBody) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.postQuote(token, orgId, body, patientUserId)
             .subscribeOn(Schedulers.io())
@@ -1218,7 +1218,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * Same reporting as postQuote, with the quote id added to the request.
      */
     fun putQuote(token: String, id: Long, patientUserId: Long, orgId: Long, body: PostQuoteBody) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.putQuote(token, id, orgId, body, patientUserId)
             .subscribeOn(Schedulers.io())
@@ -1250,7 +1250,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun downloadPDF(url: String?, directory: File, filename: String, token: String) {
-        isLoading().value = true
+        isLoading.value = true
 
         // The loading flag is set before the launch. The download runs in viewModelScope and
         // starts on the main dispatcher.
@@ -1268,7 +1268,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
         downloadLiveData.value = Download.Started(0)
 
         coroutineScope {
-            downloadPdfFileContent(url, this@QuoteViewModel, token, directory, filename)
+            DownloadPdfWithAuthFile(url, this@QuoteViewModel, token, directory, filename).run()
         }
     }
 
@@ -1278,7 +1278,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      */
     internal fun ResponseBody.downloadToFileWithProgress(filePosition: Int, directory: File, filename: String, url: String): Flow<Download> =
         flow {
-            streamBodyToFile(filePosition, filename, this@downloadToFileWithProgress)
+            DownloadToFileWithProgress(filePosition, filename, this@downloadToFileWithProgress).run(this)
         }.flowOn(Dispatchers.IO).distinctUntilChanged()
 
     /**
@@ -1306,7 +1306,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * unchanged.
      */
     fun deleteQuote(token: String, id: Long, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.deleteQuote(token, id, orgId)
             .subscribeOn(Schedulers.io())
@@ -1335,7 +1335,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * Archiving also reports through didSave. A network failure leaves didSave unchanged.
      */
     fun putArchiveQuote(token: String, id: Long, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.putArchiveQuote(token, id, orgId)
             .subscribeOn(Schedulers.io())
@@ -1361,7 +1361,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
     }
 
     fun getOrgPrintFormat(token: String, orgId: Long, type: String) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getOrgPrintFormat(token, orgId, type)
             .subscribeOn(Schedulers.io())
@@ -1397,7 +1397,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * body has been handled.
      */
     fun getLineItemTemplates(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getLineItemTemplates(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -1414,7 +1414,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleLineItemTemplates(list)
+                            addLineItemTemplates(list)
                         }
                     }
 
@@ -1433,7 +1433,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * handler instead.
      */
     fun getParentLineItemTemplates(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getLineItemTemplates(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -1450,7 +1450,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleParentLineItemTemplates(list)
+                            addParentLineItemTemplates(list)
                         }
                     }
 
@@ -1469,7 +1469,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
      * goes up only on the success path.
      */
     fun getAllocations(token: String, orgId: Long) {
-        isLoading().value = true
+        isLoading.value = true
 
         repo.getAllocations(token, orgId)
             .subscribeOn(Schedulers.io())
@@ -1486,7 +1486,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                     response.body()?.return_message?.data?.let { list ->
 
                         viewModelScope.launch {
-                            handleAllocations(list)
+                            AllocationsAdd(list).run()
                         }
                     }
 

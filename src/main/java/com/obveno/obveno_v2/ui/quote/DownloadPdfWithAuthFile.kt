@@ -40,11 +40,11 @@ class DownloadPdfWithAuthFile(
                     is Download.Finished -> {
                         // The loading flag is cleared only when the flow reports Finished or
                         // Error.
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                         viewModel.updateDownloadingFiles(Download.Finished(it.file, 0))
                     }
                     is Download.Error -> {
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                         viewModel.updateDownloadingFiles(Download.Error("Download Failed." + it.errorMsg, 0))
                     }
                 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 sealed class File(): Parcelable {
     @Parcelize
-    data class DownloadFile(val downloadFile: DownloadedFile) : com.obveno.obveno_v2.ui.qualification.File(), Parcelable
+    data class DownloadFile(val downloadFile: DownloadedFile) : File(), Parcelable
     @Parcelize
-    data class UploadFile(val uploadFile: AttachedFile): com.obveno.obveno_v2.ui.qualification.File(), Parcelable
+    data class UploadFile(val uploadFile: AttachedFile): File(), Parcelable
 }

@@ -50,12 +50,12 @@ class QuoteDetailFundingsourceRecyclerViewAdapter(
             // A missing or unparseable date clears the text, so a recycled row never keeps another
             // row's date.
             if (it.start_date?.parseToDate() != null){
-                binding.tvItem2.text = DATE_FORMAT.format(it.start_date.parseToDate()!!)
+                binding.tvItem2.text = DATE_FORMAT.format(it.start_date?.parseToDate()!!)
             }else{
                 binding.tvItem2.text = ""
             }
             if (it.end_date?.parseToDate() != null){
-                binding.tvItem3.text = DATE_FORMAT.format(it.end_date.parseToDate()!!)
+                binding.tvItem3.text = DATE_FORMAT.format(it.end_date?.parseToDate()!!)
             }else{
                 binding.tvItem3.text = ""
             }
