@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -29,6 +30,9 @@ public abstract class QuoteDetailFundingSourceItemBinding extends ViewDataBindin
   @NonNull
   public final AppCompatTextView tvItem3;
 
+  @NonNull
+  public final AppCompatImageView tvActionBtn;
+
   @Bindable
   protected String mColor;
 
@@ -36,12 +40,14 @@ public abstract class QuoteDetailFundingSourceItemBinding extends ViewDataBindin
       LinearLayout contFundingSource,
       AppCompatTextView tvItem1,
       AppCompatTextView tvItem2,
-      AppCompatTextView tvItem3) {
+      AppCompatTextView tvItem3,
+      AppCompatImageView tvActionBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contFundingSource = contFundingSource;
     this.tvItem1 = tvItem1;
     this.tvItem2 = tvItem2;
     this.tvItem3 = tvItem3;
+    this.tvActionBtn = tvActionBtn;
   }
 
   public abstract void setColor(@Nullable String color);

@@ -23,6 +23,7 @@ public class QuoteDetailFundingSourceItemBindingImpl extends QuoteDetailFundingS
         sViewsWithIds.put(R.id.tvItem1, 2);
         sViewsWithIds.put(R.id.tvItem2, 3);
         sViewsWithIds.put(R.id.tvItem3, 4);
+        sViewsWithIds.put(R.id.tvActionBtn, 5);
     }
 
     // views
@@ -30,7 +31,7 @@ public class QuoteDetailFundingSourceItemBindingImpl extends QuoteDetailFundingS
     private final android.widget.LinearLayout mboundView0;
 
     public QuoteDetailFundingSourceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private QuoteDetailFundingSourceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class QuoteDetailFundingSourceItemBindingImpl extends QuoteDetailFundingS
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
