@@ -800,7 +800,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             if (!users.isNullOrEmpty()) {
                 // Users are ordered by display name, ignoring case. An empty or null list leaves
                 // both the list and the cache unchanged.
-                val allUsers = users.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.display_name })
+                val allUsers = users.sortedWith(ActiveCareOrganizationUserComparator<Any>(String.CASE_INSENSITIVE_ORDER))
 
 
                 careOrgUsers = allUsers
@@ -1179,8 +1179,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 is Download.Finished -> {
                     binding.loadingBg.gone()
                     binding.contLoading.toShow = false
-                    toast(
-                        "Download Complete. Please check your device's Downloads folder.",
+                    "Download Complete. Please check your device's Downloads folder.".toast(
                         this
                     )
                 }
@@ -1557,8 +1556,8 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         // Both adapters are lateinit and must already be assigned before this runs, otherwise
         // Kotlin throws UninitializedPropertyAccessException. They receive the same list instance,
         // which was cleared and refilled above.
-        this.recurringServiceRecyclerViewAdapter.setAvailableBillingCategories(availableBillingCategories)
-        this.onceOffRecyclerViewAdapter.setAvailableBillingCategories(availableBillingCategories)
+        this.recurringServiceRecyclerViewAdapter.availableBillingCategories = availableBillingCategories
+        this.onceOffRecyclerViewAdapter.availableBillingCategories = availableBillingCategories
 
     }
 
@@ -2358,14 +2357,14 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         val downloadedFiles = arrayListOf<DownloadedFile>()
 
         patientnote_attachments?.forEachIndexed { index, responseImage ->
-            val extention = toExtension(responseImage.mime_type.toString())
+            val extention = responseImage.mime_type.toString().toExtension()
             // Untitled attachments are named from their position plus extension, so the third
             // untitled one becomes "attachment_2" followed by its extension.
             val fd = DownloadedFile(
                 responseImage.id,
                 responseImage.title ?: "attachment_" + index + extention,
                 "",
-                toFileType(extention),
+                extention.toFileType(),
                 responseImage.url,
                 extention,
                 responseImage.status
@@ -2654,15 +2653,13 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             return
         }
         if (recurringServiceRecyclerViewAdapter.hasBcThatIsNotIncludedInService) {
-            toast(
-                "Please review all of the billing categories on the services.",
+            "Please review all of the billing categories on the services.".toast(
                 this
             )
             return
         }
         if (onceOffRecyclerViewAdapter.hasBcThatIsNotIncludedInService) {
-            toast(
-                "Please review all of the billing categories on the services.",
+            "Please review all of the billing categories on the services.".toast(
                 this
             )
             return

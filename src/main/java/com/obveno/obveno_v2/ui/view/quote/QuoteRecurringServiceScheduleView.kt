@@ -137,11 +137,11 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
                 // false flag leaves any earlier text in those fields.
                 if(f){
                     eventSchedule.booking_details?.sleepperiod_duration?.let { binding.etSODuration.setText(it.toString()) }
-                    eventSchedule.booking_details?.sleepperiod_starttime?.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it) })
+                    eventSchedule.booking_details?.sleepperiod_starttime?.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it)) }
                 }
             }
 
-            eventSchedule.start_time?.parseToDate()?.let { binding.txtStartTime.setText(TIME_FORMAT.format(it) })
+            eventSchedule.start_time?.parseToDate()?.let { binding.txtStartTime.setText(TIME_FORMAT.format(it)) }
             eventSchedule.duration_minutes?.let { binding.etDuration.setText(it.toString()) }
         }
         else {
@@ -153,10 +153,10 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
                 binding.isSOCB.isChecked = f
                 if (f) {
                     quoteSchedule?.booking_details?.sleepperiod_duration?.let { binding.etSODuration.setText(it.toString()) }
-                    quoteSchedule?.booking_details?.sleepperiod_starttime?.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it) })
+                    quoteSchedule?.booking_details?.sleepperiod_starttime?.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it)) }
                 }
             }
-            quoteSchedule?.start_time?.parseToDate()?.let { binding.txtStartTime.setText(TIME_FORMAT.format(it) })
+            quoteSchedule?.start_time?.parseToDate()?.let { binding.txtStartTime.setText(TIME_FORMAT.format(it)) }
             quoteSchedule?.duration_minutes?.let { binding.etDuration.setText(it) }
         }
     }
@@ -390,13 +390,13 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         val view = AdhocAddManualLineItemView(context)
         view.updateView()
         view.bdi = lineItem
-        view.listener = object :AdhocAddManualLineItemView.ManualLineItemListener{
+        view.setListener(object :AdhocAddManualLineItemView.ManualLineItemListener{
             override fun onDelete(view: AdhocAddManualLineItemView) {
                 // Removes only the row view. Any billing category selections for the schedule stay
                 // in the selected lists.
                 binding.llMLI.removeView(view)
             }
-        }
+        })
         lineItem?.let { view.populateLineItem(it) }
         binding.llMLI.addView(view)
     }
@@ -405,11 +405,11 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         val view = AdhocAddVisitDurationView(context)
         view.updateView()
         view.bdi = lineItem
-        view.listener = object : AdhocAddVisitDurationView.VisitDurationListener {
+        view.setListener(object :AdhocAddVisitDurationView.VisitDurationListener{
             override fun onDelete(view: AdhocAddVisitDurationView) {
                 binding.llVisitDuration.removeView(view)
             }
-        }
+        })
         lineItem?.let { view.populateLineItem(it) }
         binding.llVisitDuration.addView(view)
     }
@@ -418,11 +418,11 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         val view = AdhocAddDistanceTravelView(context)
         view.updateView()
         view.bdi = lineItem
-        view.listener = object :AdhocAddDistanceTravelView.DistanceTravelListener{
-            override fun onDelete(view: AdhocAddDistanceTravelView) {
+        view.setListener(object :AdhocAddDistanceTravelView.DistanceTravelListener{
+            override fun onDelete(view: AdhocAddDistanceTravelView?) {
                 binding.llDTWC.removeView(view)
             }
-        }
+        })
         lineItem?.let { view.populateLineItem(it) }
         binding.llDTWC.addView(view)
     }
@@ -431,11 +431,11 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         val view = AdhocAddCalloutDistanceView(context)
         view.updateView()
         view.bdi = lineItem
-        view.listener = object :AdhocAddCalloutDistanceView.CalloutDistanceListener{
+        view.setListener(object :AdhocAddCalloutDistanceView.CalloutDistanceListener{
             override fun onDelete(view: AdhocAddCalloutDistanceView) {
                 binding.llCO.removeView(view)
             }
-        }
+        })
         lineItem?.let { view.populateLineItem(it) }
         binding.llCO.addView(view)
     }
@@ -444,11 +444,11 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         val view = AdhocAddSleepoverView(context)
         view.updateView()
         view.bdi = lineItem
-        view.listener = object :AdhocAddSleepoverView.SleepoverListener{
+        view.setListener(object :AdhocAddSleepoverView.SleepoverListener{
             override fun onDelete(view: AdhocAddSleepoverView) {
                 binding.llSO.removeView(view)
             }
-        }
+        })
         lineItem?.let { view.populateLineItem(it) }
         binding.llSO.addView(view)
     }
@@ -593,17 +593,17 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
         for(view in binding.llMLI.children) {
             var view = view as AdhocAddManualLineItemView
             // Quantities are text. For example, "2.5" becomes 2.5, while "" or "abc" becomes null.
-            var expectedQty = view.expectedQty
-            var actualQty = view.actualQty
+            var expectedQty = view.getExpectedQty()
+            var actualQty = view.getActualQty()
             var bdid = BookingDetailItemData(
                 view.selectedExpectedTax,
                 view.selectedActualTax,
                 expectedQty?.toDoubleOrNull(),
-                view.expectedRate,
-                view.expectedUnit,
+                view.getExpectedRate(),
+                view.getExpectedUnit(),
                 actualQty?.toDoubleOrNull(),
-                view.actualUnit,
-                view.actualRate,
+                view.getActualUnit(),
+                view.getActualRate(),
                 null,
                 "reported",
                 null,
@@ -625,7 +625,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
             var bdi = BookingDetailItem(
                 view.bdi?.id,
                 null,
-                view.description,
+                view.getDescription(),
                 view.bdi?.rate_override,
                 bdid,
                 view.bdi?.carervisitlogs,
@@ -772,19 +772,19 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
                 payFromAndPayTo = "location.location"
             }
             if(view.selectedPayUsing.equals("Custom Minutes",true)) {
-                payManMin = view.payManualMin.toDoubleOrNull()
+                payManMin = view.getPayManualMin().toDoubleOrNull()
                 payFromAndPayTo = "custom.minutes"
             }
             if(view.selectedPayUsing.equals("Custom Distance",true)) {
-                payManKms = view.payManualKm.toDoubleOrNull()
+                payManKms = view.getPayManualKm().toDoubleOrNull()
                 payFromAndPayTo = "custom.manual"
             }
 
             // Only the bill choice "Custom" maps to "manual", and it reads both distance and
             // minutes.
             if(getCalloutDistancePayBillUsingString(view.selectedBillUsing).equals("manual",true)){
-                billManKms = view.billManualKm.toDoubleOrNull()
-                billManMin = view.billManualMin.toDoubleOrNull()
+                billManKms = view.getBillManualKm().toDoubleOrNull()
+                billManMin = view.getBillManualMin().toDoubleOrNull()
             }
             val bdid = BookingDetailItemData(
                 null,
@@ -814,8 +814,8 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
             var bdi = BookingDetailItem(
                 view.bdi?.id,
                 3L,
-                view.description,
-                view.rateOverride,
+                view.getDescription(),
+                view.getRateOverride(),
                 bdid,
                 view.bdi?.carervisitlogs,
                 view.bdi?.object_type,
@@ -832,8 +832,8 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
             // Bill start and duration are read only for "Manual". Pay-using is always sent as
             // "reported" for sleepovers.
             if(getSleepoverBillUsingString(view.selectedBillUsing).equals("manual",true)){
-                billManStart = view.billManualStartTime.parseToDate()?.formatTo(DateUtil.TIME_FORMAT_HH_MM_24HR)
-                billManDuration = view.billManualDuration.toDoubleOrNull()
+                billManStart = view.getBillManualStartTime().parseToDate()?.formatTo(DateUtil.TIME_FORMAT_HH_MM_24HR)
+                billManDuration = view.getBillManualDuration().toDoubleOrNull()
             }
 
             var bdid = BookingDetailItemData(
@@ -864,7 +864,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
             var bdi = BookingDetailItem(
                 view.bdi?.id,
                 5L,
-                view.description,
+                view.getDescription(),
                 view.bdi?.rate_override,
                 bdid,
                 view.bdi?.carervisitlogs,
@@ -1065,7 +1065,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
                     binding.etSODuration.setText(it.toString())
                 }
                 onceOffItem?.itemActual?.event?.adhoc_bookings?.booking_details?.sleepperiod_starttime?.let {
-                    it.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it) })
+                    it.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it)) }
                 }
             }
         }
@@ -1081,7 +1081,7 @@ class QuoteRecurringServiceScheduleView :LinearLayout{
                     binding.etSODuration.setText(it.toString())
                 }
                 onceOffItem?.itemQoute?.booking_details?.sleepperiod_starttime?.let {
-                    it.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it) })
+                    it.parseToDate()?.let { binding.txtSOStartTime.setText(TIME_FORMAT.format(it)) }
                 }
             }
         }

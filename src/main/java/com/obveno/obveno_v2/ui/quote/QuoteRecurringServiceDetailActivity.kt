@@ -533,35 +533,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
 
         // The one spinner is shared by every schedule view. Its listener is replaced on each open,
         // so the callback writes to the TextView of the view that opened it.
-        searchableSpinner.setOnItemSelectListener(object : OnItemSelectListener {
-            override fun setOnMultipleItemsSelectedListener(positions: ArrayList<Int>, selectedStrings: ArrayList<String>) {
-
-            }
-
-            override fun setOnItemSelectListener(position: Int, text: String) {
-                // A position of -1 means nothing was picked, so the stored id and the label both
-                // stay unchanged.
-                if (position != -1) {
-                    var client_funding_source_id = ""
-                    val indexItem = position
-                    // The entry's actual funding source id takes precedence. The quoted one is
-                    // used only when no actual item exists, and then itemQoute must be non-null.
-                    if (availableFundingTypes[indexItem].itemActual != null) {
-                        client_funding_source_id =
-                            availableFundingTypes[indexItem].itemActual!!.item.ref_client_funding_source_id.toString()
-                        // When item is null, no id is stored, but the label below is still
-                        // updated.
-                        item?.fundingsource_id = client_funding_source_id
-                    } else {
-                        client_funding_source_id =
-                            availableFundingTypes[indexItem].itemQoute!!.data.client_funding_source_id.toString()
-                        item?.fundingsource_id = client_funding_source_id
-                    }
-
-                    tv.setText(text)
-                }
-            }
-        })
+        searchableSpinner.setOnItemSelectListener(FundingSourceSpinnerListener(tv, v, this))
         // Entries are added in the same order as availableFundingTypes, so a picked position
         // indexes straight back into that list. An entry without a reference code still gets a
         // blank row, which keeps positions aligned.
@@ -1348,7 +1320,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
 
                 val item = QuoteRecurringServiceHolder(
                     itemActual = careplanItem,
-                    isNew = true
+                    isNewData = true
                 )
 
 
