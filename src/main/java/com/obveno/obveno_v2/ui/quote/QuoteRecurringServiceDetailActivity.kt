@@ -67,7 +67,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
     private var patientDetail: PatientDetail? = null
     var item: QuoteRecurringServiceHolder? = null
     private var selectedService: Service? = null
-    private lateinit var selectedFrequency: String
+    private var selectedFrequency: String? = null
     var index: Int? = null
     private lateinit var searchableSpinner: SearchableSpinner
     private lateinit var multiSearchableSpinner: SearchableMultiSpinner
@@ -255,8 +255,6 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
             @SuppressLint("SetTextI18n")
             override fun setOnItemSelectListener(position: Int, selectedString: String) {
                 binding.txtFrequency.setText(selectedString)
-                // Only set here, so reading selectedFrequency before a frequency is picked throws
-                // UninitializedPropertyAccessException.
                 selectedFrequency = selectedString
                 refreshFrequency()
             }
