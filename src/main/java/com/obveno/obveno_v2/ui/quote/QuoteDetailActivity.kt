@@ -2329,14 +2329,14 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 getString(R.string.str_yes)
             )
             dialog.setListener(object : CustomTextDialog.Listener {
-                override fun onButtonClick(dialog: CustomTextDialog?) {
+                override fun onButtonClick(dialog: CustomTextDialog) {
                     // Dismissing with state loss avoids an IllegalStateException if the activity
                     // has already saved its state.
                     dialog?.dismissAllowingStateLoss()
                     downloadViewModel.downloadNonImageFile(token, position, url, folder, fileName)
                 }
 
-                override fun onClose(dialog: CustomTextDialog?) {
+                override fun onClose(dialog: CustomTextDialog) {
                     dialog?.dismissAllowingStateLoss()
                 }
             })
