@@ -1,9 +1,14 @@
 package com.obveno.obveno_v2.data.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The signed-in organisation and its settings, one row of the careorganization table.
  */
+@Parcelize
 data class CareOrganization(
+
     var id: Long = 0,
     var careorganization_id: Long = 0,
     var name: String? = null,
@@ -42,4 +47,4 @@ data class CareOrganization(
     var leave_date_range: Int? = null,
     var tz_name: String? = null,
     var mobile_display_emergency_contact_number: Int? = null
-)
+) : Parcelable
