@@ -29,7 +29,7 @@ import com.obveno.obveno_v2.util.toast
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class ContentCategoryActivity : Hilt_ContentCategoryActivity(),
@@ -131,7 +131,7 @@ class ContentCategoryActivity : Hilt_ContentCategoryActivity(),
 
         viewModel.errorMsg.observe(this) {
             if (!it.isNullOrEmpty()) {
-                toast(it, this)
+                it.toast(this)
             }
         }
     }

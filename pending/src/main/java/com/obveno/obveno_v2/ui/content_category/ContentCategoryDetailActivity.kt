@@ -134,7 +134,7 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
             }
 
             override fun onDeleteFile(position: Int) {
-                toast("to be implemented", this@ContentCategoryDetailActivity)
+                "to be implemented".toast(this@ContentCategoryDetailActivity)
             }
 
         }
@@ -182,8 +182,9 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
                     adapter.updateItem(it.itemPosition, false)
                     it.errorMsg?.run {
                         toast(
-                            this, this@ContentCategoryDetailActivity
+                            this@ContentCategoryDetailActivity
                         )
+
                     }
                 }
 
@@ -191,8 +192,8 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
                 is Download.Finished -> {
                     adapter.updateItem(it.itemPosition, false)
                     // The downloaded file is opened before the completion toast appears.
-                    viewFile(this, it.file)
-                    toast("Download complete.", this)
+                    viewFile(it.file)
+                    "Download complete.".toast(this)
                 }
             }
         }
@@ -563,7 +564,7 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
             // The name is unique per millisecond and carries no extension.
             val fileName = "attachment_${System.currentTimeMillis()}"
 
-            if (isWriteStoragePermissionGranted(this)) {
+            if (isWriteStoragePermissionGranted()) {
                 lifecycleScope.launch {
                     folder?.let {
                         // Images download directly without a status check. Other types need a URL
@@ -581,7 +582,7 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
                                     file.downloadFile.status
                                 )
                             } else {
-                                toast("Downloadable URL is missing", this@ContentCategoryDetailActivity)
+                                "Downloadable URL is missing".toast(this@ContentCategoryDetailActivity)
                             }
                         }
                     }
@@ -601,7 +602,7 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
         url: String,
         folder: java.io.File,
         fileName: String,
-        status: String
+        status: String?
     ) {
 
         // Only ACTIVE downloads at once. PENDING asks for confirmation first, INACTIVE and
@@ -615,8 +616,8 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
                 fileName
             )
             DownloadFileStatus.PENDING.label -> openDialog(
-                this,
                 R.drawable.ic_warning,
+
                 getString(R.string.str_warning),
                 getString(R.string.str_download_warning_msg),
                 getString(R.string.str_yes)
@@ -642,14 +643,14 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
             )
             DownloadFileStatus.INACTIVE.label -> {
                 val message = getString(R.string.str_download_resource_inactive)
-                toast(message, this)
+                message.toast(this)
             }
             DownloadFileStatus.INFECTED.label -> {
                 val message = getString(R.string.str_download_resource_infected)
-                toast(message, this)
+                message.toast(this)
             }
             else -> {
-                toast("unknown status", this)
+                "unknown status".toast(this)
             }
         }
     }

@@ -31,7 +31,7 @@ import com.obveno.obveno_v2.util.ColorUtil
 import com.obveno.obveno_v2.util.toast
 import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class NewsfeedActivity : Hilt_NewsfeedActivity(), NewsfeedListAdapter.OnNewsfeedClickedListener {
@@ -137,11 +137,11 @@ class NewsfeedActivity : Hilt_NewsfeedActivity(), NewsfeedListAdapter.OnNewsfeed
                 if (this@NewsfeedActivity.currentUser == null || acknowledgedNewsfeed == null) return@observe
                 adapter.updateNewsfeed(acknowledgedNewsfeed)
             }
-            errorMsg_2.observe(this@NewsfeedActivity) { errorMsg ->
+            errorMsg.observe(this@NewsfeedActivity) { errorMsg ->
                 errorMsg?.let {
                     // Empty messages are skipped so no blank toast is shown.
                     if (it.isNullOrEmpty()) return@observe
-                    toast(it, this@NewsfeedActivity)
+                    it.toast(this@NewsfeedActivity)
                 }
             }
 
@@ -289,7 +289,7 @@ class NewsfeedActivity : Hilt_NewsfeedActivity(), NewsfeedListAdapter.OnNewsfeed
             val mediaItem = MediaItem(
                 title = newsfeed.title,
                 description = newsfeed.bodyText,
-                identifier = newsfeed.associatedEntity
+                video_url = newsfeed.associatedEntity
             )
             val media = Media(mediaItem = mediaItem)
             Intent(
@@ -301,7 +301,7 @@ class NewsfeedActivity : Hilt_NewsfeedActivity(), NewsfeedListAdapter.OnNewsfeed
                 startActivity(it)
             }
         } else if (associatedData?.news != null) {
-            val media = Media(news = associatedData.news)
+            val media = Media(carerChoice = associatedData.news)
             Intent(
                 this, ContentCategoryDetailActivity::class.java
             ).apply {

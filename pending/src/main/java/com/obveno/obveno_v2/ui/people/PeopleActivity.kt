@@ -257,7 +257,7 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
 
         // Only acts while a call is pending. Without the isOnCall check, a conversation emitted
         // for any other reason would post a video message.
-        viewModel.ongoingConversation.observe(this) {
+        viewModel.getOngoingConversation().observe(this) {
             if(isOnCall && it != null){
                 if(!it.messages.isNullOrEmpty() || !it.conversation_messages.isNullOrEmpty()) {
                     currentUser?.let { user ->
@@ -280,7 +280,7 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
 
         // isOnCall is cleared before launching, so a repeated emission of the same video message
         // cannot open a second conference.
-        viewModel.ongoingVideoMessage.observe(this) {
+        viewModel.getOngoingVideoMessage().observe(this) {
             if(isOnCall && currentUser != null && it != null){
                 isOnCall = false
                 openJitsiActivity(it)
@@ -289,7 +289,7 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
 
         viewModel.errorMsg.observe(this){
             if(!it.isNullOrEmpty()){
-                toast(it, this)
+                it.toast(this)
                 // Clears the message so the same toast is not shown again when the observer is
                 // re-attached.
                 viewModel.errorMsg.value = ""
@@ -368,7 +368,7 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
     override fun onPeopleItemClick(connection: Connection) {
         // In the people profile module a tap opens the profile. In every other module it requests
         // a video call.
-        val moduleType = ModuleItems.fromString(getExtraModuleType())
+        val moduleType = ModuleItems.fromString(getExtraModuleType().toString())
         if(moduleType == ModuleItems.PEOPLE_PROFILE){
             openProfile(connection)
         }else {
@@ -523,7 +523,7 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
             // Today's date and the birth date are both formatted with DATE_FORMAT_MMM, and a
             // client matches when the two strings are equal.
             if(clientTypeName == ClientTypes.CLIENT_WITH_BIRTHDAYS.value){
-                val todaysDate = millisToDatePattern(System.currentTimeMillis(), DateUtil.DATE_FORMAT_MMM)
+                val todaysDate = System.currentTimeMillis().millisToDatePattern(DateUtil.DATE_FORMAT_MMM)
                 val birthDate = it.date_of_birth.toString().formatTo(DateUtil.DATE_FORMAT_MMM)
                 if(todaysDate == birthDate){
                     tempList.add(it)
@@ -586,11 +586,11 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
         val dialog = CommonItemListDialog(
             onUserTypeClickListener,
             populateUserTypeList(),
-            positionData = DialogPosition(
-                x = filterButtonPosX - 30,
-                y = filterButtonPosY
+            dialogPosition = DialogPosition(
+                positionX = filterButtonPosX - 30,
+                positionY = filterButtonPosY
             ),
-            width = filterButtonMeasuredWidth + 100
+            windowCustomWidth = filterButtonMeasuredWidth + 100
         )
         dialog.show(supportFragmentManager, null)
     }
@@ -601,12 +601,12 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
             onClientTypeClickListener,
             populateClientTypeList(),
             true,
-            positionData = DialogPosition(
-                x = filterButtonPosX - 30,
-                y = filterButtonPosY
+            dialogPosition = DialogPosition(
+                positionX = filterButtonPosX - 30,
+                positionY = filterButtonPosY
             ),
-            width = filterButtonMeasuredWidth + 100,
-            zIndex = 1000
+            windowCustomWidth = filterButtonMeasuredWidth + 100,
+
         )
         dialog.show(supportFragmentManager, null)
     }

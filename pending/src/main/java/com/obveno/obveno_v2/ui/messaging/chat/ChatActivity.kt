@@ -104,7 +104,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private val onGalleryClickListener = object : OnGalleryClickListener {
         override fun onGalleryClickListener() {
             hideKeyboard()
-            if (!isReadStoragePermissionGranted(this@ChatActivity)) {
+            if (!isReadStoragePermissionGranted()) {
                 // PERMISSIONS is declared below, but it is read only when a tap runs, after
                 // construction has finished.
                 requestPermissions(PERMISSIONS, 202)
@@ -140,7 +140,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private val onSendClickListener = object : OnSendClickListener {
-        override fun onSendClick(message: String?) {
+        override fun onSendClick(message: String) {
             // Both calls read tickedImages, so clearChatBox, which clears the ticked images, must
             // run after them.
             updateChatList(message, galleryAdapter.tickedImages)
@@ -150,13 +150,13 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private val onImageClickListener = object : OnImageClickListener {
-        override fun onImageClick(view: ImageView, imageUrl: String?) {
+        override fun onImageClick(view: ImageView, imageUrl: String) {
             openImageActivity(view, imageUrl)
         }
     }
 
     private val onCameraClickListener = View.OnClickListener {
-        if (!isCameraPermissionGranted(this)) {
+        if (!isCameraPermissionGranted()) {
             requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
                 201
@@ -188,7 +188,7 @@ class ChatActivity : Hilt_ChatActivity() {
         } else if (totalItemsClickedAtTheMoment < 1) {
             galleryAdapter.updateImage(pos)
         } else {
-            toast("Attaching multiple images is currently not supported yet", this)
+            "Attaching multiple images is currently not supported yet".toast(this)
         }
 
         // Recomputed after every tap, so the input reflects whether an image is attached.
@@ -261,18 +261,18 @@ class ChatActivity : Hilt_ChatActivity() {
     ) {
         // Request code 201 is the camera permission and 202 is media access.
         if (requestCode == 201) {
-            if (isCameraPermissionGranted(this)) {
+            if (isCameraPermissionGranted()) {
                 setupCamera()
             } else {
-                toast(getString(R.string.str_no_camera_permission), this)
+                getString(R.string.str_no_camera_permission).toast(this)
             }
         }
         if (requestCode == 202) {
-            if (isReadStoragePermissionGranted(this)) {
+            if (isReadStoragePermissionGranted()) {
                 // After a storage grant the gallery grid is loaded, not the picker.
                 attachFileViewModel.loadImagesFromGalleryRx()
             } else {
-                toast(getString(R.string.str_no_storage_permission), this)
+                getString(R.string.str_no_storage_permission).toast(this)
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -436,7 +436,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
                 // Fetched pages go to the tail of chatMessages, which the reversed layout draws at
                 // the top. The adapter then receives a copy of the whole list.
-                val remoteMessages = retrofitDateHeader(messages)
+                val remoteMessages = messages.retrofitDateHeader()
                 chatMessages.addAll(remoteMessages)
                 updateRecyclerView(chatMessages)
 
@@ -471,7 +471,7 @@ class ChatActivity : Hilt_ChatActivity() {
             when (it) {
                 is PostCustomMessageResult.Error -> {
                     it.errorMessage?.let {
-                        toast(it, this)
+                        it.toast(this)
                     }
                 }
                 is PostCustomMessageResult.Success -> {
@@ -490,6 +490,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     dialog.setQuickReplyList(tempList)
                     quickReplyList = tempList
                 }
+                null -> {}
             }
         }
     }
@@ -504,8 +505,8 @@ class ChatActivity : Hilt_ChatActivity() {
 
     private fun setupAttachFilesObservers() {
 
-        attachFileViewModel.errorMsg_2.observe(this) {
-            toast(it!!, this)
+        attachFileViewModel.errorMsg.observe(this) {
+            it!!.toast(this)
         }
 
         attachFileViewModel.isLoading.observe(this) {
@@ -599,8 +600,8 @@ class ChatActivity : Hilt_ChatActivity() {
                     fileName = actualFile.name,
                     fileSize = "0",
                     fileType = FileTypes.IMAGE,
-                    fileByteArr = null,
-                    base64String = convertToBase64(actualFile),
+                    bitmap = null,
+                    base64String = actualFile.convertToBase64(),
                     fileExtension = actualFile.extension
                 )
                 temp.add(attachedFile)
@@ -622,8 +623,8 @@ class ChatActivity : Hilt_ChatActivity() {
 
                 ConversationMessagePostBody.Attachment(
                     type = "photo",
-                    file = firstIndex.base64String.toString(),
-                    fileExt = firstIndex.fileExtension
+                    photo = firstIndex.base64String.toString(),
+                    photo_type = firstIndex.fileExtension
                 )
             } else
                 null
@@ -667,16 +668,15 @@ class ChatActivity : Hilt_ChatActivity() {
                 it.user_id == createdby_user_id
             }
             author = Author(
-                userId = createdby_user_id,
-                user = user?.name,
-                profilePictureUrl = user?.avatar_url,
-                timeSpent = null
+                id = createdby_user_id,
+                name = user?.name,
+                avatar_url = user?.avatar_url,
+                user = null
             )
         }
 
         // This runs with the previous remote message before the new one is wrapped and inserted.
-        retrofitLogic(
-            newMessage,
+        newMessage.retrofitLogic(
             lastMessageRemote,
             currentUser!!
         )
@@ -712,14 +712,14 @@ class ChatActivity : Hilt_ChatActivity() {
         val filePath =
             if (selectedFiles.isNullOrEmpty()) null else selectedFiles[0].filePath
         val user = Author(
-            userId = currentUser!!.user_id,
-            user = "${currentUser?.first_name} ${currentUser?.last_name}",
-            profilePictureUrl = currentUser?.profile_picture,
-            timeSpent = null
+            id = currentUser!!.user_id,
+            name = "${currentUser?.first_name} ${currentUser?.last_name}",
+            avatar_url = currentUser?.profile_picture,
+            user = null
         )
         // The user's own message is marked as the last message and aligned right.
         val localChatMessage = ConversationMessageLocal(
-            message_id = 0L,
+            id = 0L,
             body = newMessage,
             filePath?.let { ConversationMessageLocal.Resource(it) },
 
@@ -729,12 +729,11 @@ class ChatActivity : Hilt_ChatActivity() {
                 conversation!!.typeEnum,
             user,
             timeSentMillis = System.currentTimeMillis(),
-            timeSentString = millisToDatePattern(
-                System.currentTimeMillis(),
+            timeSent = System.currentTimeMillis().millisToDatePattern(
                 DateUtil.TIME_FORMAT_H_MM_AA
             ),
             showTop,
-            isLastMessage = true,
+            showTime = true,
             ChatAlignment.RIGHT
         )
 
@@ -768,12 +767,10 @@ class ChatActivity : Hilt_ChatActivity() {
         // so two times on the same day give equal strings.
         when (lastMessage) {
             is ChatMessage.RemoteChatMessage -> {
-                if (millisToDatePattern(
-                        newMessage.timeSentMillis,
+                if (newMessage.timeSentMillis.millisToDatePattern(
                         DateUtil.DATE_FORMAT_DD_MMMM_YYYY
                     )
-                    == formatTo(
-                        lastMessage.message.created,
+                    == lastMessage.message.created.formatTo(
                         DateUtil.DATE_FORMAT_DD_MMMM_YYYY,
                         true
                     )
@@ -784,8 +781,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     tempList.add(
                         0,
                         ChatMessage.DateHeader(
-                            millisToDatePattern(
-                                newMessage.timeSentMillis,
+                            newMessage.timeSentMillis.millisToDatePattern(
                                 DateUtil.DATE_FORMAT_DD_MMMM_YYYY
                             )
                         )
@@ -794,11 +790,9 @@ class ChatActivity : Hilt_ChatActivity() {
             }
 
             is ChatMessage.LocalChatMessage -> {
-                if (millisToDatePattern(
-                        newMessage.timeSentMillis,
+                if (newMessage.timeSentMillis.millisToDatePattern(
                         DateUtil.DATE_FORMAT_DD_MMMM_YYYY
-                    ) == millisToDatePattern(
-                        lastMessage.message.timeSentMillis,
+                    ) == lastMessage.message.timeSentMillis.millisToDatePattern(
                         DateUtil.DATE_FORMAT_DD_MMMM_YYYY
                     )
                 ) {
@@ -808,8 +802,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     tempList.add(
                         0,
                         ChatMessage.DateHeader(
-                            millisToDatePattern(
-                                newMessage.timeSentMillis,
+                            newMessage.timeSentMillis.millisToDatePattern(
                                 DateUtil.DATE_FORMAT_DD_MMMM_YYYY
                             )
                         )
@@ -822,8 +815,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 tempList.add(
                     0,
                     ChatMessage.DateHeader(
-                        millisToDatePattern(
-                            newMessage.timeSentMillis,
+                        newMessage.timeSentMillis.millisToDatePattern(
                             DateUtil.DATE_FORMAT_DD_MMMM_YYYY
                         )
                     )
@@ -840,13 +832,11 @@ class ChatActivity : Hilt_ChatActivity() {
         val tempList = mutableListOf<ChatMessage>()
         when (lastMessage) {
             is ChatMessage.RemoteChatMessage -> {
-                if (formatTo(
-                        newMessage.created,
+                if (newMessage.created.formatTo(
                         DateUtil.DATE_FORMAT_DD_MMMM_YYYY,
                         true
                     )
-                    == formatTo(
-                        lastMessage.message.created,
+                    == lastMessage.message.created.formatTo(
                         DateUtil.DATE_FORMAT_DD_MMMM_YYYY,
                         true
                     )
@@ -863,8 +853,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     tempList.add(
                         0,
                         ChatMessage.DateHeader(
-                            formatTo(
-                                newMessage.created,
+                            newMessage.created.formatTo(
                                 DateUtil.DATE_FORMAT_DD_MMMM_YYYY,
                                 true
                             )
@@ -876,12 +865,10 @@ class ChatActivity : Hilt_ChatActivity() {
             is ChatMessage.LocalChatMessage -> {
                 // Server messages carry a created string and local ones carry millis, so each side
                 // is formatted to the same day pattern before comparing.
-                if (formatTo(
-                        newMessage.created,
+                if (newMessage.created.formatTo(
                         DateUtil.DATE_FORMAT_DD_MMMM_YYYY,
                         true
-                    ) == millisToDatePattern(
-                        lastMessage.message.timeSentMillis,
+                    ) == lastMessage.message.timeSentMillis.millisToDatePattern(
                         DateUtil.DATE_FORMAT_DD_MMMM_YYYY
                     )
                 ) {
@@ -897,8 +884,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     tempList.add(
                         0,
                         ChatMessage.DateHeader(
-                            formatTo(
-                                newMessage.created,
+                            newMessage.created.formatTo(
                                 DateUtil.DATE_FORMAT_DD_MMMM_YYYY,
                                 true
                             )
@@ -906,12 +892,14 @@ class ChatActivity : Hilt_ChatActivity() {
                     )
                 }
             }
+            else -> {}
         }
 
         return tempList
     }
 
     override fun onBackPressed() {
+
         // Back closes the gallery first, and only then leaves the screen.
         if (binding.showGallery == true) {
             binding.showGallery = false
@@ -979,7 +967,8 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun setupCamera() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
-        filePhoto = getPhotoFile(this)
+        filePhoto = getPhotoFile()
+
         // The authority must match the FileProvider declared in the manifest, or getUriForFile
         // throws.
         val providerFile = FileProvider.getUriForFile(

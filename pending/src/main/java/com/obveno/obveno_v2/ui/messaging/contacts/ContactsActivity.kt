@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.messaging.contacts
 
+import androidx.databinding.ViewDataBinding
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -159,7 +160,7 @@ class ContactsActivity : Hilt_ContactsActivity() {
         // Errors
         viewModel.errorMsg.observe(this, { errorMsg ->
             binding.setToShowProgress(false)
-            toast(errorMsg!!, this)
+            errorMsg!!.toast(this)
         })
     }
 
@@ -205,7 +206,7 @@ class ContactsActivity : Hilt_ContactsActivity() {
     override fun initialize() {
         super.initialize()
         getExtras()
-        onCreateHeaderNameView(Header.RegularHeaderView(getHeaderName()))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getHeaderName()))
         setupObservers()
     }
 
@@ -228,8 +229,8 @@ class ContactsActivity : Hilt_ContactsActivity() {
             // well.
             adapter.filter(text)
 
-            if (text.isEmpty()) gone(binding.contSearchContact.btnClear)
-            else show(binding.contSearchContact.btnClear)
+            if (text.isEmpty()) binding.contSearchContact.btnClear.gone()
+            else binding.contSearchContact.btnClear.show()
         }
 
         override fun afterTextChanged(s: Editable?) {}
@@ -299,10 +300,11 @@ class ContactsActivity : Hilt_ContactsActivity() {
 
         // Create conv
         val newConversation = ConversationPostBody(
-            conversation_title = participants[0].full_name,
+            title = participants[0].full_name,
             message = ConversationPostBody.Message("Hi!", null),
             participants = participants.map { it.user_id },
-            conversation_type = DIRECT.key
+            type = DIRECT.key
+
         )
         // The request needs currentUser's token, so currentUser must be loaded before a contact is
         // clicked.

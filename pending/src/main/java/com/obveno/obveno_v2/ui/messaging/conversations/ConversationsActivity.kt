@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.messaging.conversations
 
+import androidx.databinding.ViewDataBinding
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -23,7 +24,7 @@ import com.obveno.obveno_v2.ui.messaging.chat.ChatActivity
 import com.obveno.obveno_v2.util.ColorUtil
 import com.obveno.obveno_v2.util.PubNubUtil
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Network
+import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
 class ConversationsActivity : Hilt_ConversationsActivity() {
@@ -71,7 +72,7 @@ class ConversationsActivity : Hilt_ConversationsActivity() {
     override fun initialize() {
         super.initialize()
         getExtras()
-        onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_messages)))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_messages)))
         setupObservers()
     }
 

@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.messaging.start_group_conversation
 
+import androidx.databinding.ViewDataBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -93,7 +94,7 @@ class StartGroupConversationActivity : Hilt_StartGroupConversationActivity() {
     override fun initialize() {
         super.initialize()
         getExtras()
-        onCreateHeaderNameView(Header.RegularHeaderView(getHeaderName()))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getHeaderName()))
         setupObservers()
     }
 
@@ -128,7 +129,7 @@ class StartGroupConversationActivity : Hilt_StartGroupConversationActivity() {
         viewModel.errorMsg.observe(this) {
             // Any error hides the progress overlay, so the user can try again.
             binding.toShowProgress = false
-            toast(it!!, this@StartGroupConversationActivity)
+            it!!.toast(this@StartGroupConversationActivity)
         }
     }
 
@@ -150,7 +151,7 @@ class StartGroupConversationActivity : Hilt_StartGroupConversationActivity() {
         }
     }
 
-    private fun updateRecyclerView(list: List<Connection>) {
+    private fun updateRecyclerView(list: MutableList<Connection>) {
         adapter.setSelectedParticipants(list)
     }
 
@@ -166,7 +167,7 @@ class StartGroupConversationActivity : Hilt_StartGroupConversationActivity() {
                     if (selectedClient != null) {
                         openContactsActivity(false, ContactFilterTypes.ONLY_ORG_USERS)
                     } else {
-                        toast("Please choose a client first.", this@StartGroupConversationActivity)
+                        "Please choose a client first.".toast(this@StartGroupConversationActivity)
                     }
                 } else {
                     openContactsActivity(false, ContactFilterTypes.ONLY_ORG_USERS)
@@ -269,19 +270,19 @@ class StartGroupConversationActivity : Hilt_StartGroupConversationActivity() {
         return when {
             // Check if this is for client and no client chosen
             forClient && selectedClient == null -> {
-                toast("Please select a client.", this@StartGroupConversationActivity)
+                "Please select a client.".toast(this@StartGroupConversationActivity)
                 false
             }
 
             // Check if discussion name is not empty.
             binding.contDiscussionName.etName.text.toString().isEmpty() -> {
-                toast("Discussion name is required.", this@StartGroupConversationActivity)
+                "Discussion name is required.".toast(this@StartGroupConversationActivity)
                 false
             }
 
             // Check if at least one participant was selected.
             selectedParticipants.isEmpty() && !forClient -> {
-                toast("Please select at least one participant.", this@StartGroupConversationActivity)
+                "Please select at least one participant.".toast(this@StartGroupConversationActivity)
                 false
             }
             else -> {

@@ -15,6 +15,7 @@ import com.obveno.obveno_v2.data.remote.responses.ReportFormatAssociationRespons
 import com.obveno.obveno_v2.data.remote.responses.ContentCategoryResponse
 import com.obveno.obveno_v2.data.repository.ContentCategoryRepository
 import com.obveno.obveno_v2.ui.base.BaseViewModel
+import com.obveno.obveno_v2.ui.base.isLoading
 
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
@@ -123,7 +124,7 @@ class ContentCategoryViewModel @Inject constructor(
 
     private fun checkLookUpFail(errorCode:Int,errorMessage:String){
         viewModelScope.launch {
-            getErrorMsg().value=errorMessage
+            errorMsg.value=errorMessage
         }
     }
 
@@ -135,11 +136,11 @@ class ContentCategoryViewModel @Inject constructor(
         contentCategory.articles?.let { carerChoiceList.addAll(it)  }
         contentCategory.videos?.let { mediaItemList.addAll(it) }
         for (item in carerChoiceList){
-            val media=Media(0,item.news_category_id,category_name = item.news_category?.name,carer_choice = item )
+            val media=Media(0,item.news_category_id,category_name = item.news_category?.name,carerChoice = item )
             mediaList.add(media)
         }
         for (item in mediaItemList){
-           val media=Media(0,item.mediaitem_category_id,category_name = item.mediaitemCategory?.name,media_item = item )
+           val media=Media(0,item.mediaitem_category_id,category_name = item.MediaitemCategory?.name,mediaItem = item )
             mediaList.add(media)
         }
         for (media in mediaList){

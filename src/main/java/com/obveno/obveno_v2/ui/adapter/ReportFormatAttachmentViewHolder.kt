@@ -131,7 +131,7 @@ class ReportFormatAttachmentViewHolder(
                     attachment.id,
                     attachment.title ?: "",
                     "",
-                    toFileType(extension),
+                    extension.toFileType(),
                     attachment.url,
                     extension,
                     attachment.status,

@@ -331,9 +331,10 @@ class WorkHourListViewHolder(
                 dialog.dismissAllowingStateLoss()
             }
 
-            override fun getActivity(): AppCompatActivity {
+            override val activity: AppCompatActivity get() {
                 // activity must be non-null whenever a break-duration dialog is shown.
-                return activity!!
+                return this@WorkHourListViewHolder.activity!!
+
             }
         })
         customFieldDialog.show(activity?.supportFragmentManager!!, null)

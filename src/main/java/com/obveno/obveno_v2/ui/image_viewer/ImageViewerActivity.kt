@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.image_viewer
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -34,7 +35,7 @@ class ImageViewerActivity : BaseActivity() {
 
         hideBackButton(true)
 
-        onCreateHeaderNameView(Header.RegularHeaderView(""))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(""))
     }
 
     private fun getExtras() {

@@ -135,7 +135,7 @@ class ContentCategoryListAdapter(private val context: Context, private val onCli
             contentCategoryItemBinding.imgArticle.setImageBitmap(null)
             contentCategoryItemBinding.txtTitle.text = title
 
-            if (containsMediaItem(media)) {
+            if (media.containsMediaItem()) {
                 // HLS playlist of the video
                 val stringBuilder = StringBuilder()
                 // The HLS playlist sits under the video URL. A video_url of "abc" plays
@@ -149,7 +149,7 @@ class ContentCategoryListAdapter(private val context: Context, private val onCli
                 val subHeading = media.mediaItem?.sub_heading
                 if (!subHeading.isNullOrEmpty()) {
                     contentCategoryItemBinding.txtDescription.visibility = View.VISIBLE
-                    val spanner = SpannerUtil.getSpanner()
+                    val spanner = SpannerUtil.spanner
                     contentCategoryItemBinding.txtDescription.text = spanner?.toMarkdown(subHeading)
                 } else {
                     contentCategoryItemBinding.txtDescription.visibility = View.GONE
@@ -212,7 +212,7 @@ class ContentCategoryListAdapter(private val context: Context, private val onCli
                 val subHeading = media.carerChoice?.sub_heading
                 if (!subHeading.isNullOrEmpty()) {
                     contentCategoryItemBinding.txtDescription.visibility = View.VISIBLE
-                    val spanner = SpannerUtil.getSpanner()
+                    val spanner = SpannerUtil.spanner
                     contentCategoryItemBinding.txtDescription.text = spanner?.toMarkdown(subHeading)
                 } else {
                     contentCategoryItemBinding.txtDescription.visibility = View.GONE
@@ -228,7 +228,7 @@ class ContentCategoryListAdapter(private val context: Context, private val onCli
             }
             // Only article rows open on tap. Video rows are driven by the player controls.
             contentCategoryItemBinding.root.setOnClickListener {
-                if (!containsMediaItem(media)) {
+                if (!media.containsMediaItem()) {
                     onClickListener.onContentCategoryClicked(media)
                 }
             }
@@ -322,7 +322,7 @@ class ContentCategoryListAdapter(private val context: Context, private val onCli
                 // Video items match on title or description. Article items match on title, details
                 // or sub_heading. Items with neither mediaItem nor carerChoice never match a
                 // non-empty query.
-                if (containsMediaItem(media)) {
+                if (media.containsMediaItem()) {
                     if (media.mediaItem!!.title.toString().contains(query.toString(), true) || media.mediaItem!!.description.toString().contains(query.toString(), true)) {
                         tempList.add(media)
                     }

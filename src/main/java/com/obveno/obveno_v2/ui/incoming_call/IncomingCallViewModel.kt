@@ -32,7 +32,7 @@ class IncomingCallViewModel @Inject constructor(
     var isNewCallStarted: MutableLiveData<Boolean> = MutableLiveData(false)
     var didFail: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    fun getCurrentUser(): LiveData<User?> {
+    fun getCurrentUser(): LiveData<User> {
         return repo.getCurrentUser()
     }
 

@@ -433,7 +433,7 @@ class ReportFormatListAdapter(
          * after downloading.
          */
         fun onDownloadAttachment(
-            url: String, status: String,
+            url: String?, status: String?,
             fileType: FileTypes,
             attachmentFieldBinding: ReportFormatAttachmentViewHolder,
             position: Int

@@ -206,7 +206,7 @@ class NewsfeedListViewHolder(
                 if (desc?.isNotEmpty() == true) {
                     contentCategoryItemBinding.txtDescription.visibility = View.VISIBLE
                     contentCategoryItemBinding.txtDescription.text =
-                        SpannerUtil.getSpanner()?.toMarkdown(desc)
+                        SpannerUtil.spanner?.toMarkdown(desc)
                 } else {
                     contentCategoryItemBinding.txtDescription.visibility = View.GONE
                 }
@@ -254,7 +254,7 @@ class NewsfeedListViewHolder(
             // sub_heading must be non-null in the news branch, since the !! throws otherwise.
             if (desc!!.isNotEmpty()) {
                 contentCategoryItemBinding.txtDescription.visibility = View.VISIBLE
-                contentCategoryItemBinding.txtDescription.text = SpannerUtil.getSpanner()?.toMarkdown(desc)
+                contentCategoryItemBinding.txtDescription.text = SpannerUtil.spanner?.toMarkdown(desc)
             } else {
                 contentCategoryItemBinding.txtDescription.visibility = View.GONE
             }
@@ -377,7 +377,7 @@ class NewsfeedListViewHolder(
                 contentCategoryItemBinding.contCarerLog.visibility = View.GONE
                 contentCategoryItemBinding.contMisc.visibility = View.GONE
 
-                initEvent(toEvent(newsfeedData.event_calendar_item))
+                initEvent(newsfeedData.event_calendar_item.toEvent())
             } else {
                 contentCategoryItemBinding.contContentCategory.visibility = View.GONE
                 contentCategoryItemBinding.contCalendar.visibility = View.GONE
@@ -430,7 +430,7 @@ class NewsfeedListViewHolder(
         // An empty or unparseable due_date leaves txtDate as it was.
         task.due_date?.let {
             if (it.isNotEmpty()) {
-                startTime = parseToDate(it, true)
+                startTime = it.parseToDate(true)
             }
         }
 
@@ -517,7 +517,7 @@ class NewsfeedListViewHolder(
 
         val dateStr = String.format("%s %s", date, time)
 
-        val startTime = parseToDate(dateStr)
+        val startTime = dateStr.parseToDate()
 
         if (startTime != null) {
             contentCategoryItemBinding.txtDate.text =
@@ -733,7 +733,7 @@ class NewsfeedListViewHolder(
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(headerColor))
         // The corner radius is 10 converted by PixelUtil.toPx.
-        gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         contentCategoryItemBinding.btnCTA.background = gdDefault
     }
 

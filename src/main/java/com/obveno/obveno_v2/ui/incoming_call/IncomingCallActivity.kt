@@ -70,7 +70,7 @@ class IncomingCallActivity : Hilt_IncomingCallActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.currentUser.observe(this) {
+        viewModel.getCurrentUser().observe(this) {
             currentUser = it
 
             // Click listeners are attached after the current frame; the labels below are filled
@@ -123,7 +123,7 @@ class IncomingCallActivity : Hilt_IncomingCallActivity() {
             // ongoing video message open the conference.
             isOnCall = viewModel.isNewCallStarted.value!!
         }
-        viewModel.ongoingVideoMessage.observe(this) {
+        viewModel.getOngoingVideoMessage().observe(this) {
             if (isOnCall && it != null && currentUser != null) {
                 // Cleared before launching so a repeated emission of the same message cannot open
                 // a second conference.

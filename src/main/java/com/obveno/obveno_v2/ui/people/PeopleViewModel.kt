@@ -54,7 +54,7 @@ class PeopleViewModel @Inject constructor(
     }
 
     fun getOngoingConversation(): LiveData<Conversation> {
-        return repo.ongoingConversation
+        return repo.getOngoingConversation()
     }
 
     fun postVideoConversation(token: String, users: List<Long>){
@@ -109,7 +109,7 @@ class PeopleViewModel @Inject constructor(
                 Author(
                     id = Participant.user_id,
                     name = user?.first_name ?: "User ${Participant.user_id}",
-                    avatarUrl = user?.profile_picture_url ?: "",
+                    avatar_url = user?.profile_picture_url ?: "",
                     user = ConvertUtil.connectionToUser(user)
                 )
             )
@@ -117,7 +117,7 @@ class PeopleViewModel @Inject constructor(
         return list
     }
     fun getOngoingVideoMessage(): LiveData<OngoingVideoMessage> {
-        return repo.ongoingVideoMessage
+        return repo.getOngoingVideoMessage()
     }
 
     fun postVideoMessageResult(token: String, conversationId: Long, messageId: Long) {

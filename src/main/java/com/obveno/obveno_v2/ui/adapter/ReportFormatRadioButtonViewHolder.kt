@@ -103,7 +103,7 @@ class ReportFormatRadioButtonViewHolder(
             id = reportLookup.id.toInt()
             tag = reportLookup
             typeface = ResourcesCompat.getFont(context, R.font.rutan)
-            textSize = with(PixelUtil) { 16.toSp() }
+            textSize = with(PixelUtil) { 16.toSp() }.toFloat()
             setTextColor(Color.BLACK)
         }
 

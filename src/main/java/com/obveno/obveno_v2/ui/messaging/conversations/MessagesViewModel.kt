@@ -27,6 +27,7 @@ import com.obveno.obveno_v2.data.remote.responses.PostCustomMessageReturnRespons
 import com.obveno.obveno_v2.data.remote.responses.SendConversationMessageReturnResponse
 import com.obveno.obveno_v2.data.repository.MessagesRepository
 import com.obveno.obveno_v2.ui.base.BaseViewModel
+import com.obveno.obveno_v2.ui.base.isLoading
 import com.obveno.obveno_v2.ui.messaging.chat.PostCustomMessageResult
 import com.obveno.obveno_v2.util.getCurrentTime
 import com.obveno.obveno_v2.util.getRelativeTimeSpan
@@ -128,13 +129,13 @@ class MessagesViewModel @Inject constructor(
     var conversationsCachedLiveData = MutableLiveData<List<Conversation>>()
 
     val currentUser: LiveData<User>
-        get() = repo.currentUser
+        get() = repo.getCurrentUser()
 
-    val currentUserProfile: LiveData<UserProfile?>
+    val currentUserProfile: LiveData<UserProfile>
         get() = repo.getCurrentUserProfile()
 
     val connections: LiveData<List<Connection>>
-        get() = repo.connections
+        get() = repo.getConnections()
 
     /**
      * This is a getter, so each read calls repo.getAllConversation() again instead of reusing one
@@ -270,8 +271,8 @@ class MessagesViewModel @Inject constructor(
             // The last element of messages is treated as the latest message. It drives both the
             // relative time and the preview text.
             if (it.messages.isNotEmpty()) {
-                it.lastUpdateDate = parseToDate("${it.messages.last().created}")
-                it.lastUpdate = getRelativeTimeSpan(it.lastUpdateDate, getCurrentTime())
+                it.lastUpdateDate = "${it.messages.last().created}".parseToDate()
+                it.lastUpdate = it.lastUpdateDate.getRelativeTimeSpan(getCurrentTime())
 
                 // A message with a resource shows an attachment notice instead of its body.
                 val containsAttachment = it.messages.last().resource != null
@@ -345,7 +346,7 @@ class MessagesViewModel @Inject constructor(
             // messages the indices get next 1, 2 and then null.
             val nextMessage = if (index == newList.size - 1) null else newList[index + 1]
 
-            retrofitLogic(message, nextMessage, currentUser)
+            message.retrofitLogic(nextMessage, currentUser)
         }
 
         return newList
