@@ -131,7 +131,7 @@ class ContentCategoryActivity : Hilt_ContentCategoryActivity(),
 
         viewModel.errorMsg.observe(this) {
             if (!it.isNullOrEmpty()) {
-                toast(it, this)
+                it.toast(this)
             }
         }
     }
