@@ -65,16 +65,16 @@ class CalendarListViewHolder(
 
       override fun onCTAClick(
         calendarEventCTATypes: CalendarEventCTATypes,
-        calendarItemEvent: CalendarItemEvent,
+        calendarItemEvent: CalendarItemEvent?,
       ) {
         onClickListener.onCalendarItemCTAClicked(calendarEventCTATypes, calendarItemEvent)
       }
 
-      override fun onAcceptClick(calendarItemEvent: CalendarItemEvent) {
+      override fun onAcceptClick(calendarItemEvent: CalendarItemEvent?) {
         onClickListener.onCalendarItemAcceptClicked(calendarItemEvent)
       }
 
-      override fun onRejectClick(calendarItemEvent: CalendarItemEvent) {
+      override fun onRejectClick(calendarItemEvent: CalendarItemEvent?) {
         onClickListener.onCalendarItemRejectClicked(calendarItemEvent)
       }
 
@@ -94,8 +94,8 @@ class CalendarListViewHolder(
 
       override fun onCTAClick(
         calendarEventCTATypes: CalendarEventCTATypes,
-        date: Date,
-        calendarNoticeTypes: CalendarNoticeTypes,
+        date: Date?,
+        calendarNoticeTypes: CalendarNoticeTypes?,
         noticeId: Long,
       ) {
         onClickListener.onCalendarNoticeCTAClicked(
@@ -235,7 +235,7 @@ class CalendarListViewHolder(
             val calendarEventItem = CalendarEventView(context)
             // The acceptance flag defaults to false when no care organization is available.
             calendarEventItem.requireStaffAcceptance(
-              onClickListener.careOrganization?.require_staff_acceptance ?: false,
+              onClickListener.getCareOrganization()?.require_staff_acceptance ?: false,
             )
 
             if (o.event != null) {
@@ -259,15 +259,15 @@ class CalendarListViewHolder(
               calendarEventItem.estimateTravel(null)
             }
 
-            calendarEventItem.currentUserCareOrgUser = currentUserNotStaff
-            calendarEventItem.currentUserPatient = currentUserPatient
-            calendarEventItem.listener = calendarEventItemListener
-            calendarEventItem.event = o
+            calendarEventItem.isCurrentUserCareOrgUser = currentUserNotStaff
+            calendarEventItem.isCurrentUserPatient = currentUserPatient
+            calendarEventItem.setListener(calendarEventItemListener)
+            calendarEventItem.setEvent(o)
             calendarItemBinding.contCalendarItems.addView(calendarEventItem)
           }
         } else if (o is LeaveItem) {
           val calendarNoticeItem = CalendarNoticeView(context)
-          calendarNoticeItem.listener = calendarNoticeItemListener
+          calendarNoticeItem.setListener(calendarNoticeItemListener)
           val leaveDate = calendarItem.date
           // The calendar starts at the current instant, and only year, month and day are replaced,
           // so the current time of day is kept.
@@ -281,52 +281,52 @@ class CalendarListViewHolder(
             // Calendar months are zero-based, so "03" becomes MONTH 2.
             calendar.set(Calendar.MONTH, dates[1].toInt() - 1)
             calendar.set(Calendar.DAY_OF_MONTH, dates[2].toInt())
-            calendarNoticeItem.date = calendar.time
+            calendarNoticeItem.setDate(calendar.time)
           }
-          calendarNoticeItem.noticeId = leaveItem.id
+          calendarNoticeItem.setNoticeId(leaveItem.id)
           // The label reads "FROM: <start>" on one line and "To: <end>" on the next, both in the
           // same format.
           val fromDate = DateUtil.DATE_FORMAT_YYYY_MM_DD_HH_MM_AA.format(leaveItem.startDate)
           val dateLbl = "FROM: $fromDate\n"
             .plus("To: ${DateUtil.DATE_FORMAT_YYYY_MM_DD_HH_MM_AA.format(leaveItem.endDate)}")
 
-          calendarNoticeItem.label = dateLbl
+          calendarNoticeItem.setLabel(dateLbl)
 
-          calendarNoticeItem.calendarNotice = CalendarNoticeTypes.LEAVE
+          calendarNoticeItem.setCalendarNotice(CalendarNoticeTypes.LEAVE)
           calendarItemBinding.contCalendarItems.addView(calendarNoticeItem)
         }
       }
     } else {
       val calendarNoticeItem = CalendarNoticeView(context)
-      calendarNoticeItem.listener = calendarNoticeItemListener
+      calendarNoticeItem.setListener(calendarNoticeItemListener)
 
       // With nothing to show, a regular-schedule day takes precedence over an emergency-schedule
       // day. Only days that are neither show a no-booking notice.
       if (regulars.contains(calendarItem.date)) {
-        calendarNoticeItem.calendarNotice = CalendarNoticeTypes.WAITING
+        calendarNoticeItem.setCalendarNotice(CalendarNoticeTypes.WAITING)
       } else if (emergencyWorkSchedules.contains(calendarItem.date)) {
         calendarItem.date?.let {
           // The notice date is set only when the day's date parses. Otherwise it keeps whatever
           // value it had.
           if (it.parseToDate() != null) {
-            calendarNoticeItem.date = it.parseToDate()!!
+            calendarNoticeItem.setDate(it.parseToDate()!!)
           }
         }
 
-        calendarNoticeItem.calendarNotice = CalendarNoticeTypes.EMERGENCY
+        calendarNoticeItem.setCalendarNotice(CalendarNoticeTypes.EMERGENCY)
       } else {
-        calendarNoticeItem.currentUserCareOrgUser = currentUserNotStaff
+        calendarNoticeItem.isCurrentUserCareOrgUser = currentUserNotStaff
         calendarItem.date?.let {
           if (it.parseToDate() != null) {
-            calendarNoticeItem.date = it.parseToDate()!!
+            calendarNoticeItem.setDate(it.parseToDate()!!)
           }
         }
 
         // A user who is not staff gets NO_BOOKING, and everyone else gets NO_BOOKING_CLIENT.
         if (currentUserNotStaff) {
-          calendarNoticeItem.calendarNotice = CalendarNoticeTypes.NO_BOOKING
+          calendarNoticeItem.setCalendarNotice(CalendarNoticeTypes.NO_BOOKING)
         } else {
-          calendarNoticeItem.calendarNotice = CalendarNoticeTypes.NO_BOOKING_CLIENT
+          calendarNoticeItem.setCalendarNotice(CalendarNoticeTypes.NO_BOOKING_CLIENT)
         }
       }
 

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.enums.SecurityRoles
@@ -66,7 +67,7 @@ class AddManualLineItemActivity : Hilt_AddManualLineItemActivity() {
 
     override fun initialize() {
         super.initialize()
-        onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_add_line_item)))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_add_line_item)))
     }
 
     private fun initBindingVars(){

@@ -6575,7 +6575,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         // color before this runs.
         val gdDefault = binding.viewHeaderBackgroundAccent.background as GradientDrawable
         gdDefault.setColor(Color.parseColor(cachedColor))
-        gdDefault.cornerRadius = PixelUtil.toPx(80).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 80.toPx() }.toFloat()
         binding.viewHeaderBackgroundAccent.background = gdDefault
 
         binding.bgHeader.setBackgroundColor(Color.parseColor(cachedColor))
@@ -6655,7 +6655,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             getString(R.string.str_ok)
         )
         val listener = object : CustomTextDialog.Listener {
-            override fun close(dialog: CustomTextDialog) {
+            override fun onButtonClick(dialog: CustomTextDialog) {
+                dialog.dismissAllowingStateLoss()
+            }
+
+            override fun onClose(dialog: CustomTextDialog) {
                 dialog.dismissAllowingStateLoss()
             }
         }
@@ -6975,7 +6979,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
     internal fun downloadNonImageFile(bearerToken: String,
                                       pos: Int,
-                                      url: String,
+                                      url: String?,
                                       downloadFilesDir: File,
                                       fileName: String,
                                       status: String?) {

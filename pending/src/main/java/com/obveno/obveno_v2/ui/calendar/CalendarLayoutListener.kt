@@ -28,7 +28,7 @@ class CalendarLayoutListener(
                         val target = activity.binding.rvCalendar.findViewHolderForAdapterPosition(7)?.itemView
                         if (target != null) {
                             val locationY = target.y.toInt()
-                            activity.binding.rvCalendar.scrollBy(0, locationY + PixelUtil.toPx(40))
+                            activity.binding.rvCalendar.scrollBy(0, locationY + with(PixelUtil) { 40.toPx() })
                         }
                     activity.showLoading(false)
                     if (activity.calendarItemList.size > 7) activity.binding.txtDate.text = activity.calendarItemList[7].display_date

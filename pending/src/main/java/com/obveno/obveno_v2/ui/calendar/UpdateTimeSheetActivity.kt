@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obveno.obveno_v2.R
@@ -150,7 +151,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
         super.setupColors(primary, secondary, font)
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(10)
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }
         binding.txtSave.background = gdDefault
         binding.txtCancel.background = gdDefault
 
@@ -285,7 +286,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
     override fun initialize() {
         super.initialize()
 
-        onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_update_time_sheet)))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_update_time_sheet)))
     }
 
     private fun setUpRecyclerViewAdapter() {
@@ -461,7 +462,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
 
         adjustTrackingDialog.setColor(color)
         adjustTrackingDialog.setListener(object : AdjustTrackingDialog.Listener {
-            override fun onSubmitAdjustClicked(startDateTime: String?, endDateTime: String?, dialog: AdjustTrackingDialog, estimatedKM: String, estimatedDuration: String, notes: String?) {
+            override fun onSubmitAdjustClicked(startDateTime: String?, endDateTime: String?, dialog: AdjustTrackingDialog, estimatedKM: String, estimatedDuration: String, notes: String) {
                 cachedDialog = dialog
                 var isInTimeSheet = false
                 for (item in timeSheetItems) {
@@ -525,7 +526,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
 
     private fun openAdjustSleepPeriodDialog(timeSheetItem: TimeSheetItem) {
         val listener = object : AdjustSleepPeriodDialog.Listener {
-            override fun onButtonClick(startDateTime: String?, endDateTime: String?, dialog: AdjustSleepPeriodDialog) {
+            override fun onButtonClick(startDateTime: String, endDateTime: String?, dialog: AdjustSleepPeriodDialog) {
                 cachedDialog = dialog
                 for (item in timeSheetItems) {
 

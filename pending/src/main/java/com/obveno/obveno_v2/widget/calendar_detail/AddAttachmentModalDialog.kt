@@ -101,7 +101,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
     }
 
     private fun setupObservers() {
-        viewModel.errorMsg_2.observe(this) {
+        viewModel.errorMsg.observe(this) {
             it.toast(this.context)
         }
 
@@ -130,7 +130,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
             viewModel.getAttachedFileRx(photo, filePhoto?.name ?: null)
 
         } else if (requestCode == IMAGE_CHOOSE && resultCode == Activity.RESULT_OK && (data?.data ?: null) != null) {
-            viewModel.getAttachedFileRx(data)
+            viewModel.getAttachedFileRx(data!!)
 
         } else
             super.onActivityResult(requestCode, resultCode, data)
@@ -279,7 +279,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
         // One drawable instance is shared by both buttons, so changing it affects both.
         var gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(3)
+        gdDefault.cornerRadius = with(PixelUtil) { 3.toPx() }
         binding.btnCTA.background = gdDefault
         binding.btnAddPhoto.background = gdDefault
     }

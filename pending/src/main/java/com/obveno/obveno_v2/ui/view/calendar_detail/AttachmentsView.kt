@@ -197,7 +197,7 @@ class AttachmentsView : ConstraintLayout {
         if (this::listener.isInitialized) {
             gdDefault.setColor(Color.parseColor(color))
         }
-        gdDefault.setCornerRadius(PixelUtil.toPx(10))
+        gdDefault.setCornerRadius(with(PixelUtil) { 10.toPx() })
         binding.txtTitleLink.background = gdDefault
     }
 

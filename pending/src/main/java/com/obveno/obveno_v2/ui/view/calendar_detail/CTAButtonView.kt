@@ -116,14 +116,14 @@ class CTAButtonView : FrameLayout {
             binding.txtCTALabel.setTextColor(Color.WHITE)
             binding.iconCTA.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
             // radius is passed through PixelUtil.toPx before use as a corner radius.
-            binding.container.radius = PixelUtil.toPx(radius).toFloat()
+            binding.container.radius = with(PixelUtil) { radius.toPx() }.toFloat()
         } else {
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.WHITE)
-            gdDefault.setStroke(PixelUtil.toPx(1), Color.parseColor(this.color))
+            gdDefault.setStroke(with(PixelUtil) { 1.toPx() }, Color.parseColor(this.color))
             // The inverted background rounds its own corners so the stroke follows the same radius
             // as the container.
-            gdDefault.cornerRadius = PixelUtil.toPx(radius).toFloat()
+            gdDefault.cornerRadius = with(PixelUtil) { radius.toPx() }.toFloat()
             val ripple = RippleDrawable(
                 getPressedColorSelector(Color.parseColor(this.color), Color.parseColor(this.color)),
                 gdDefault,
@@ -132,7 +132,7 @@ class CTAButtonView : FrameLayout {
             binding.contBackground.background = ripple
             binding.txtCTALabel.setTextColor(Color.parseColor(this.color))
             binding.iconCTA.setColorFilter(Color.parseColor(this.color), PorterDuff.Mode.SRC_IN)
-            binding.container.radius = PixelUtil.toPx(radius).toFloat()
+            binding.container.radius = with(PixelUtil) { radius.toPx() }.toFloat()
         }
     }
 

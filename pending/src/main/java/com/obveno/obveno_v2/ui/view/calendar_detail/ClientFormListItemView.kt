@@ -82,7 +82,7 @@ class ClientFormListItemView : ConstraintLayout {
             // Color.parseColor accepts.
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color));
-            gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+            gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
             binding.txtTitleLink.background = gdDefault
         }
 

@@ -97,7 +97,7 @@ class ContentItemView : ConstraintLayout {
                     spanner?.setMarkdown(binding.txtDescription, it)
                     // Link clicks go to the lateinit listener, so setListener must run before a
                     // link is tapped.
-                    spanner.addListener(object :SpannerUtil.OnClickListener{
+                    spanner?.addListener(object :SpannerUtil.OnClickListener{
                         override fun onClick(id: Int) {
                             listener.onClickLink(id)
                         }

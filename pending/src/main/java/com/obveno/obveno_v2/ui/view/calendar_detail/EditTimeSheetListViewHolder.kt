@@ -259,7 +259,7 @@ class EditTimeSheetListViewHolder(private val binding: ViewholderEditTimeSheetBi
     private fun customizeColor(color: String) {
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.btnEdit.background = gdDefault
     }
 

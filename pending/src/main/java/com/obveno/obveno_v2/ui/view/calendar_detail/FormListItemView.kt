@@ -93,7 +93,7 @@ class FormListItemView : ConstraintLayout {
         {
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color!!))
-            gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+            gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
             binding.txtTitleLink.background = gdDefault
         }
 

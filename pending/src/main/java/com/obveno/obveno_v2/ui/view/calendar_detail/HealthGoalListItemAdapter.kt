@@ -60,6 +60,6 @@ class HealthGoalListItemAdapter(
     }
 
     interface OnClickListener{
-        fun onClick(reportFormat: ReportFormat, goal: Goal)
+        fun onClick(reportFormat: ReportFormat, goal: Goal?)
     }
 }

@@ -96,7 +96,7 @@ class HealthGoalListItemView : ConstraintLayout{
             // Color.parseColor accepts, or parsing throws.
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color))
-            gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+            gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
             binding.txtTitleLink.background = gdDefault
         }
 

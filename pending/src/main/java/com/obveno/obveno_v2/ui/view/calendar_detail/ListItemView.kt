@@ -176,7 +176,7 @@ class ListItemView: ConstraintLayout {
     fun colorizeTitleLink() {
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.txtTitleLink.background = gdDefault
     }
 

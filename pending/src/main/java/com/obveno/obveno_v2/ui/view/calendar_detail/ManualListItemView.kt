@@ -88,7 +88,7 @@ class ManualListItemView : ConstraintLayout {
         } else {
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color))
-            gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+            gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
             binding.txtTitleLink.background = gdDefault
         }
 

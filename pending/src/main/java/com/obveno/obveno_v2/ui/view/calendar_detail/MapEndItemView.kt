@@ -162,7 +162,7 @@ class MapEndItemView : ConstraintLayout, OnMapReadyCallback {
         // throws otherwise.
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.btnGetDirections.background = gdDefault
 
         binding.iconLocation.setColorFilter(

@@ -83,7 +83,7 @@ class MediaListView : ConstraintLayout {
         } else {
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color))
-            gdDefault.cornerRadius = PixelUtil.toPx(10)
+            gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }
             binding.txtTitleLink.background = gdDefault
         }
 

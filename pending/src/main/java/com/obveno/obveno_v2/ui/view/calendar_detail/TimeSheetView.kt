@@ -203,11 +203,11 @@ class TimeSheetView : ConstraintLayout {
         // A null color throws here, and a string that Color.parseColor rejects throws
         // IllegalArgumentException.
         gd.setColor(Color.parseColor(color!!))
-        gd.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gd.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
 
         val gd2 = GradientDrawable()
         gd2.setColor(Color.LTGRAY)
-        gd2.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gd2.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
 
         if(this::listener.isInitialized) {
             if(listener.isCheckedIn()) {
