@@ -151,7 +151,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
         super.setupColors(primary, secondary, font)
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.txtSave.background = gdDefault
         binding.txtCancel.background = gdDefault
 

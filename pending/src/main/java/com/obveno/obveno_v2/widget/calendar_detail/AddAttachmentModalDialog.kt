@@ -279,7 +279,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
         // One drawable instance is shared by both buttons, so changing it affects both.
         var gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = with(PixelUtil) { 3.toPx() }
+        gdDefault.cornerRadius = with(PixelUtil) { 3.toPx() }.toFloat()
         binding.btnCTA.background = gdDefault
         binding.btnAddPhoto.background = gdDefault
     }

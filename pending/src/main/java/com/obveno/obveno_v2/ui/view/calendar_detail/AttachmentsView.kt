@@ -197,7 +197,7 @@ class AttachmentsView : ConstraintLayout {
         if (this::listener.isInitialized) {
             gdDefault.setColor(Color.parseColor(color))
         }
-        gdDefault.setCornerRadius(with(PixelUtil) { 10.toPx() })
+        gdDefault.setCornerRadius(with(PixelUtil) { 10.toPx() }.toFloat())
         binding.txtTitleLink.background = gdDefault
     }
 

@@ -164,7 +164,7 @@ class MapItemView : ConstraintLayout, OnMapReadyCallback {
         val gdDefault = GradientDrawable()
         // color must be a string Color.parseColor accepts. Null or an unknown format throws here.
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.btnGetDirections.background = gdDefault
 
         binding.btnStartTravel.setBackgroundColor(Color.parseColor(color))

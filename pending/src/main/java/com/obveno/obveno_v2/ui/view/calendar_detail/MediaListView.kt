@@ -83,7 +83,7 @@ class MediaListView : ConstraintLayout {
         } else {
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color))
-            gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }
+            gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
             binding.txtTitleLink.background = gdDefault
         }
 
