@@ -22,7 +22,7 @@ public enum class LeaveStatus(val raw: String, val display: String) {
          * Expects the lowercase raw form, such as "approved"; display text like "Approved" returns
          * null.
          */
-        fun fromString(raw:String) : LeaveStatus? {
+        fun fromString(raw:String?) : LeaveStatus? {
             return map.get(raw)
         }
     }

@@ -20,4 +20,6 @@ data class ActiveCareOrganizationUser(
     var is_deleted: Int = 0,
     var department: String? = "",
     var role: CareOrganizationRole?,
-    var staff_information: StaffInformation?)
+    var staff_information: StaffInformation?) {
+    var account_id: String = ""
+}

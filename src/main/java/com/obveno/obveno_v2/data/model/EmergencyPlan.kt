@@ -9,7 +9,10 @@ data class EmergencyPlan(
     var title: String? = null,
     var description: String? = null,
     var attachments: List<EmergencyPlanAttachment>? = null,
-    var isLoading: Boolean = false
+    var effective_from: String? = null,
+    var effective_to: String? = null,
+    var isLoading: Boolean = false,
+    var itemPos: Int = -1
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -17,7 +20,10 @@ data class EmergencyPlan(
         parcel.writeString(title)
         parcel.writeString(description)
         parcel.writeTypedList(attachments)
+        parcel.writeString(effective_from)
+        parcel.writeString(effective_to)
         parcel.writeInt(if (isLoading) 1 else 0)
+        parcel.writeInt(itemPos)
     }
 
     override fun describeContents(): Int {
@@ -31,7 +37,10 @@ data class EmergencyPlan(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.createTypedArrayList(EmergencyPlanAttachment.CREATOR),
-                parcel.readInt() != 0
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readInt()
             )
         }
 
