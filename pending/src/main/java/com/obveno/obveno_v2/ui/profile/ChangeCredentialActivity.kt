@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.local.AppDatabase
@@ -40,7 +41,7 @@ class ChangeCredentialActivity : Hilt_ChangeCredentialActivity() {
     override fun initialize() {
         super.initialize()
         val str = getString(R.string.str_change_password)
-        onCreateHeaderNameView(Header.RegularHeaderView(str))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(str))
     }
 
     private fun setupColors() {

@@ -54,7 +54,7 @@ class FormRecyclerViewAdapter(color: String?,private val onClickListener: OnClic
         // The event icon container is hidden and the header end margin is reset on every bind,
         // because views are recycled.
         binding.contEventIcon.gone()
-        BindingAdapters.setMarginEndValue(binding.contHeaderLabel, 12f)
+        with(BindingAdapters) { binding.contHeaderLabel.setMarginEndValue(12f) }
         val report = reports[holder.adapterPosition]
         binding.txtFormTitle.text = report.reportformat?.name ?: " "
         binding.txtStatus.text = report.status?.uppercase(Locale.getDefault()) ?: " "

@@ -441,7 +441,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             binding.btnCTA.setEnabled(editable)
         }
         // Runs even without a status, so the adapter gets false unless the status was pending.
-        adapter.setEditable(isEditable)
+        adapter.isEditable = isEditable
         qualificationData.certificate?.let {
             binding.txtObtainedDate.setText(it.obtained_date ?: "")
             binding.txtCertificateId.setText(it.certificate_id ?: "")
@@ -712,10 +712,10 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
     internal fun downloadNonImageFile(
         token : String,
         position: Int,
-        url: String,
+        url: String?,
         folder: java.io.File?,
         fileName :  String,
-        status: String,
+        status: String?,
     ) {
         // Only ACTIVE files download at once. PENDING ones need confirmation, INACTIVE and
         // INFECTED ones are refused with a message, and any other status shows "unknown status".
@@ -844,6 +844,8 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
 
         // Adds a newly attached file, or updates the title and description of an existing one
         val listener = object : CustomTwoFieldDialog.Listener {
+            override val activity: AppCompatActivity
+                get() = this@QualificationDetailActivity
             override fun onButtonClick(dialog: CustomTwoFieldDialog, valueFirst: String, valueSecond: String) {
                 dialog.dismissAllowingStateLoss()
                 val tempFiles = files.toMutableList()
@@ -851,7 +853,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
                 // the DownloadFile at postion is replaced by a renamed copy. With both null, files
                 // is left unchanged.
                 if (attachedFile != null) {
-                    tempFiles.add(File.AttachedFile(attachedFile.copy(fileName = valueFirst, description = valueSecond)))
+                    tempFiles.add(File.UploadFile(attachedFile.copy(fileName = valueFirst, description = valueSecond)))
                 } else if (postion != null) {
                     val file = tempFiles[postion]
                     if (file is File.DownloadFile) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.enums.PreferenceTypes
 import com.obveno.obveno_v2.data.model.CommonItem
@@ -45,7 +46,7 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
         setupLikesRVAdapter()
         setupDislikesRVAdapter()
         setupColors(ColorUtil.PRIMARY_COLOR, ColorUtil.SECONDARY_COLOR, ColorUtil.HEADER_FONT_COLOR)
-        onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_likes_dislikes)))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_likes_dislikes)))
         setupObservers()
     }
 

@@ -56,8 +56,8 @@ class EditPayDistributionDialog : DialogFragment() {
 
         // indexOf gives -1 for a null or unknown value, so the spinner keeps its default first
         // item. Index 0 is already the default, so it needs no setSelection.
-        if (payMethodList.indexOf(payDistribution?.PayMethod) > 0) {
-            binding.spPaymentMethod.setSelection(payMethodList.indexOf(payDistribution?.PayMethod))
+        if (payMethodList.indexOf(payDistribution?.payMethod) > 0) {
+            binding.spPaymentMethod.setSelection(payMethodList.indexOf(payDistribution?.payMethod))
         }
 
 
@@ -72,17 +72,17 @@ class EditPayDistributionDialog : DialogFragment() {
         distributionTypeAdapter.setDropDownViewResource(R.layout.spinner_item_drop_down)
         binding.spDistributionType.adapter = distributionTypeAdapter
 
-        if (distributionTypeList.indexOf(payDistribution?.PayDistributionType) > 0){
-            binding.spDistributionType.setSelection(distributionTypeList.indexOf(payDistribution?.PayDistributionType))
+        if (distributionTypeList.indexOf(payDistribution?.payDistributionType) > 0){
+            binding.spDistributionType.setSelection(distributionTypeList.indexOf(payDistribution?.payDistributionType))
         }
     }
 
     private fun setupLabels(){
-        binding.etSequence.setText(payDistribution?.SequenceNo.toString())
-        binding.etBSB.setText(payDistribution?.BsbCode)
-        binding.etAccountNumber.setText(payDistribution?.AccountNumber)
-        binding.etAccountName.setText(payDistribution?.AccountName)
-        binding.etReference.setText(payDistribution?.ReferenceNo)
+        binding.etSequence.setText(payDistribution?.sequenceNo.toString())
+        binding.etBSB.setText(payDistribution?.bsbCode)
+        binding.etAccountNumber.setText(payDistribution?.accountNumber)
+        binding.etAccountName.setText(payDistribution?.accountName)
+        binding.etReference.setText(payDistribution?.referenceNo)
     }
 
     private fun setupListeners(){
@@ -100,13 +100,13 @@ class EditPayDistributionDialog : DialogFragment() {
            // the caller's object changes before onButtonClick runs. Spinner values are stored as
            // display text, the same form matched in setupSpinners.
            if (payDistribution != null){
-               payDistribution!!.PayMethod = binding.spPaymentMethod.selectedItem.toString()
-               payDistribution!!.PayDistributionType = binding.spDistributionType.selectedItem.toString()
-               payDistribution!!.SequenceNo = binding.etSequence.text.toString().toInt()
-               payDistribution!!.BsbCode = binding.etBSB.text.toString()
-               payDistribution!!.AccountNumber = binding.etAccountNumber.text.toString()
-               payDistribution!!.AccountName = binding.etAccountName.text.toString()
-               payDistribution!!.ReferenceNo = binding.etReference.text.toString()
+               payDistribution!!.payMethod = binding.spPaymentMethod.selectedItem.toString()
+               payDistribution!!.payDistributionType = binding.spDistributionType.selectedItem.toString()
+               payDistribution!!.sequenceNo = binding.etSequence.text.toString().toInt()
+               payDistribution!!.bsbCode = binding.etBSB.text.toString()
+               payDistribution!!.accountNumber = binding.etAccountNumber.text.toString()
+               payDistribution!!.accountName = binding.etAccountName.text.toString()
+               payDistribution!!.referenceNo = binding.etReference.text.toString()
 
                // Hides the button so it can't be tapped again. It stays hidden until
                // updateLoading(false) is called.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.model.Allergy
 import com.obveno.obveno_v2.data.model.User
@@ -39,7 +40,7 @@ class AddAllergyActivity : Hilt_AddAllergyActivity() {
             ColorUtil.HEADER_FONT_COLOR
         )
         val header = if (isUpdate) R.string.str_update_allergy_dietary_requirements else R.string.str_add_allergy_dietary_requirements
-        onCreateHeaderNameView(Header.RegularHeaderView(getString(header)))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(header)))
         setupObservers()
     }
 
@@ -71,7 +72,7 @@ class AddAllergyActivity : Hilt_AddAllergyActivity() {
                 currentUser = user
             }
         }
-        viewModel.postAllergyResultLiveData.observe(this) { result ->
+        viewModel.getPostAllergyResultLiveData().observe(this) { result ->
             if (result != null) {
                 when (result) {
                     is AllergyResult.Loading -> binding.isLoading = true
@@ -91,7 +92,7 @@ class AddAllergyActivity : Hilt_AddAllergyActivity() {
             }
         }
         // Update results arrive on their own LiveData, so both streams need observers.
-        viewModel.updateAllergyResultLiveData.observe(this) { result ->
+        viewModel.getUpdateAllergyResultLiveData().observe(this) { result ->
             if (result != null) {
                 when (result) {
                     is AllergyResult.Loading -> binding.isLoading = true

@@ -10,6 +10,7 @@ import android.widget.DatePicker
 import android.widget.TimePicker
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.enums.CarePlanReasonTypes
 import com.obveno.obveno_v2.data.model.ActiveCareOrganizationUser
@@ -214,7 +215,7 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
         initBindingVars()
         setupColors(ColorUtil.PRIMARY_COLOR, ColorUtil.SECONDARY_COLOR, ColorUtil.HEADER_FONT_COLOR)
         val headName = if (isUpdate) getString(R.string.str_update_client_leave) else getString(R.string.str_add_client_leave)
-        onCreateHeaderNameView(Header.RegularHeaderView(headName))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(headName))
         setupObservers()
     }
 

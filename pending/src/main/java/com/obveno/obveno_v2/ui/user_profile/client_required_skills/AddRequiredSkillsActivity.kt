@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.model.CommonItem
 import com.obveno.obveno_v2.data.model.Skill
@@ -107,7 +108,7 @@ class AddRequiredSkillsActivity : Hilt_AddRequiredSkillsActivity() {
         setupRequiredSkillsRVAdapter()
 
         setupColors(ColorUtil.PRIMARY_COLOR, ColorUtil.SECONDARY_COLOR, ColorUtil.HEADER_FONT_COLOR)
-        onCreateHeaderNameView(Header.RegularHeaderView(getString(R.string.str_add_required_skills)))
+        onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_add_required_skills)))
 
         setupObservers()
     }
@@ -210,7 +211,6 @@ class AddRequiredSkillsActivity : Hilt_AddRequiredSkillsActivity() {
             onSkillSelectedListener,
             careOrgSkillsCommon,
             true,
-            showSearch = true
         )
         dialog.show(supportFragmentManager, null)
     }

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.DatePicker
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.enums.DownloadFileStatus
@@ -99,7 +100,7 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
         setupListAdapter()
         updateRecyclerView(emergencyPlan?.attachments)
         setupColors(ColorUtil.PRIMARY_COLOR, ColorUtil.SECONDARY_COLOR, ColorUtil.HEADER_FONT_COLOR)
-        onCreateHeaderNameView(
+        onCreateHeaderNameView<ViewDataBinding>(
             Header.RegularHeaderView(
                 if (isUpdate)
                     getString(R.string.str_update_emergency_plans)

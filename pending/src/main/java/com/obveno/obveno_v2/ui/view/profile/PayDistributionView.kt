@@ -65,13 +65,13 @@ class PayDistributionView : ConstraintLayout {
      * Runs on every setPayDistribution. A null field empties its TextView.
      */
     private fun updateView() {
-        binding.txtPayMethod.text = payDistribution?.PayMethod
-        binding.txtDistributionType.text = payDistribution?.PayDistributionType
+        binding.txtPayMethod.text = payDistribution?.payMethod
+        binding.txtDistributionType.text = payDistribution?.payDistributionType
         // toString on a null receiver gives "null", so a missing sequence shows that text.
-        binding.txtSequence.text = payDistribution?.SequenceNo.toString()
-        binding.txtBSB.text = payDistribution?.BsbCode
-        binding.txtAccountNumber.text = payDistribution?.AccountNumber
-        binding.txtAccountName.text = payDistribution?.AccountName
-        binding.txtReference.text = payDistribution?.ReferenceNo
+        binding.txtSequence.text = payDistribution?.sequenceNo.toString()
+        binding.txtBSB.text = payDistribution?.bsbCode
+        binding.txtAccountNumber.text = payDistribution?.accountNumber
+        binding.txtAccountName.text = payDistribution?.accountName
+        binding.txtReference.text = payDistribution?.referenceNo
     }
 }
