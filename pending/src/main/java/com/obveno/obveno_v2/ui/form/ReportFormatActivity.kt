@@ -284,7 +284,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                             answer_datetime = responseValue.date_value,
                             answer_images = listImage,
                             answer_image = objImage,
-                            attachments = listAttachments
+                            answer_attachment = listAttachments
                         )
 
                         // A later value with the same property id replaces an earlier one.
@@ -474,7 +474,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                     }
                     override fun setOnMultipleItemsSelectedListener(
                         positions: ArrayList<Int>,
-                        selectedStrings: ArrayList<String?>
+                        selectedStrings: ArrayList<String>
                     ) {
                     }
                 })
@@ -638,7 +638,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                         }
                         override fun setOnMultipleItemsSelectedListener(
                             positions: ArrayList<Int>,
-                            selectedStrings: ArrayList<String?>
+                            selectedStrings: ArrayList<String>
                         ) {
                         }
                     })
@@ -656,9 +656,9 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
             updateFields(
                 ContextCompat.getDrawable(this@ReportFormatActivity, R.drawable.ic_people),
                 windowDialogTitle,
-                getString(R.string.str_choose_item),
+                this@ReportFormatActivity.getString(R.string.str_choose_item),
                 "",
-                getString(R.string.str_select),
+                this@ReportFormatActivity.getString(R.string.str_select),
                 extraColor ?: ColorUtil.PRIMARY_COLOR,
                 formIsFor
             )
@@ -727,7 +727,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
 
                       override fun setOnMultipleItemsSelectedListener(
                           positions: ArrayList<Int>,
-                          selectedStrings: ArrayList<String?>
+                          selectedStrings: ArrayList<String>
                       ) {
                       }
                   })
@@ -747,7 +747,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
 
                     override fun setOnMultipleItemsSelectedListener(
                         positions: ArrayList<Int>,
-                        selectedStrings: ArrayList<String?>
+                        selectedStrings: ArrayList<String>
                     ) {
                         cachedReportPropertyTypes?.indexOf(reportPropertyType)?.apply {
                             val answers = ArrayList<ReportLookup>()
@@ -769,7 +769,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                 reportPropertyType.report_lookup?.forEach {
                     spinnerList.add(it.name ?: "")
                 }
-                setSpinnerListItems(spinnerList)
+                setSpinnerListItems(spinnerList, null)
                 show()
             }
         }
@@ -954,7 +954,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
      */
     override fun onAnswerDateTime(dateTime: String, reportPropertyType: ReportPropertyType) { }
     override fun onAddBitmaps(
-        reportFormatImages: ArrayList<ReportFormatImage>,
+        reportFormatImages: ArrayList<ReportFormatImage>?,
         reportPropertyType: ReportPropertyType
     ) {
         // This replaces the whole image list rather than appending to it.
@@ -962,7 +962,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
             cachedReportPropertyTypes!![this].cache.answer_images = reportFormatImages
         }
     }
-    override fun onAddBitmap( reportFormatImage: ReportFormatImage, reportPropertyType: ReportPropertyType) {
+    override fun onAddBitmap( reportFormatImage: ReportFormatImage?, reportPropertyType: ReportPropertyType) {
         cachedReportPropertyTypes?.indexOf(reportPropertyType)?.apply {
             cachedReportPropertyTypes!![this].cache.answer_draw = reportFormatImage
         }
@@ -1040,10 +1040,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
             lifecycleScope.launch {
                 when(fileType){
                     FileTypes.IMAGE -> {
-                        when (val apiResponse = downloadViewModel.downloadImageFile(this@ReportFormatActivity.currentUser!!.token, position, url, folder, fileName)) {
-                            is ApiResponse.Success -> reloadAttachment(apiResponse.data)
-                            is ApiResponse.Error -> apiResponse.errorMessage.toast(this@ReportFormatActivity)
-                        }
+                        downloadViewModel.downloadFile(position, url, folder, fileName)
                     }
                     else -> downloadNonImageFile(this@ReportFormatActivity.currentUser!!.token, position, url, folder, fileName, status)
                 }
@@ -1053,8 +1050,8 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
             201
         )
     }
-    override fun onDownloadComplete(file: java.io.File) {
-        viewFile(file)
+    override fun onDownloadComplete(file: java.io.File?) {
+        viewFile(file!!)
         "Download complete.".toast(this)
     }
     /**
@@ -1149,7 +1146,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
      * ACTIVE downloads at once and PENDING asks for confirmation first. INACTIVE and INFECTED are
      * refused with a message. A null or other status shows "unknown status".
      */
-    internal fun downloadNonImageFile(token: String?, position: Int, url: String?, folder: java.io.File?, fileName: String?, status: String?) {
+    internal fun downloadNonImageFile(token: String, position: Int, url: String?, folder: java.io.File?, fileName: String?, status: String?) {
 
         when (status) {
             DownloadFileStatus.ACTIVE.label -> downloadViewModel.downloadNonImageFile(token, position, url, folder, fileName)
@@ -1171,9 +1168,8 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
 
     }
     /**
-     * With a file, this names a newly picked attachment through promptAttachedFileName. Without
-     * one, it edits the attachment shown in the held holder: the in-memory copy matched by
-     * download-file id is updated first, then the server.
+     * With a file, UpdateDialogListener adds the newly picked attachment to the held holder and
+     * the field's answer. Without one, it edits the attachment at position in both.
      */
     private fun showUpdateDialog(
         imageId: Int,
@@ -1184,54 +1180,16 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
         position: Int?
 
     ){
-        val listener = object: CustomTwoFieldDialog.Listener {
-            override fun onButtonClick(dialog: CustomTwoFieldDialog, valueFirst : String, valueSecond : String) {
-                dialog.dismissAllowingStateLoss()
-                file?.let { promptAttachedFileName(it, title = valueFirst, description = valueSecond)
-                } ?: run{
-                    this@ReportFormatActivity.cachedReportPropertyTypes?.forEach{ cache ->
-                        this@ReportFormatActivity.cachedReportPropertyType?.apply{
-                            if(this.reportformat_property_id == cache.reportformat_property_id){
-                                cache.cache.attachments?.forEach{ iterate ->
-                                    if(this@ReportFormatActivity.cachedReportFormatViewHolder is ReportFormatAttachmentViewHolder && iterate.downloadFile.downloadFileId == (this@ReportFormatActivity.cachedReportFormatViewHolder as ReportFormatAttachmentViewHolder).getCurrentAttachedFile()?.getDownloadFileId()){
-                                        iterate.title = valueFirst
-                                        iterate.description = valueSecond
-                                        // This ends the scan of this field's attachments at the
-                                        // first match.
-                                        return@apply
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // This coroutine is not tied to the activity's lifecycle, so the request
-                    // continues after finish. The holder update is sent back through MainScope.
-                    CoroutineScope(Job()).launch {
-                        when (val apiResponse = viewModel.updateDownloadedFile(this@ReportFormatActivity.currentUser!!.token, (this@ReportFormatActivity.cachedReportFormatViewHolder!! as ReportFormatAttachmentViewHolder).getCurrentAttachedFile()!!.getDownloadFileId(), valueFirst, valueSecond)) {
-                            is ApiResponse.Success -> {
-                                MainScope().launch {
-                                    (this@ReportFormatActivity.cachedReportFormatViewHolder!! as ReportFormatAttachmentViewHolder).updateDescription(position ?: -1, apiResponse.data)
-                                }
-                            }
-                            is ApiResponse.Error -> apiResponse.errorMessage.toast(this@ReportFormatActivity)
-                        }
-                    }
-                }
-            }
-
-            override fun onClose(dialog: CustomTwoFieldDialog) {
-                dialog.dismissAllowingStateLoss()
-            }
-        }
+        val listener = UpdateDialogListener(file, this, position)
         CustomTwoFieldDialog().apply {
             // The asterisk marks the title as the required field.
-            updateFields(imageSrc =  ContextCompat.getDrawable(this@ReportFormatActivity, imageId),
-                windowTitle =  title,
-                title1 = "Title * ",
-                title2 = "Description",
-                value1 = valueFirst,
-                value2 = valueSecond,
-                buttonTitle = getString(R.string.str_ok)
+            updateFields(drawable =  ContextCompat.getDrawable(this@ReportFormatActivity, imageId),
+                title =  title,
+                titleHint = "Title * ",
+                descriptionHint = "Description",
+                titleInput = valueFirst,
+                descriptionInput = valueSecond,
+                buttonText = this@ReportFormatActivity.getString(R.string.str_ok)
             )
             setListener(listener)
             show(supportFragmentManager, null)

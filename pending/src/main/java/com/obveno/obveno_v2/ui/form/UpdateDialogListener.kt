@@ -43,10 +43,10 @@ class UpdateDialogListener(private val attachedFile: AttachedFile?,
             if (index != null && activity.cachedReportFormatViewHolder is ReportFormatAttachmentViewHolder) {
                 if (activity.cachedReportPropertyTypes!![index].cache.answer_attachment != null) {
                     val attachment = activity.cachedReportPropertyTypes!![index].cache.answer_attachment!![position]
-                    // Keeps id, type, status and file; title, older title and description take the
-                    // dialog values.
+                    // Keeps id, type, status and file; title and description take the dialog
+                    // values.
                     activity.cachedReportPropertyTypes!![index].cache.answer_attachment!![position] = ReportFormatAttachment(id = attachment.id, type = attachment.type, status = attachment.status, file = attachment.file,
-                            older_title = firstValue, title = firstValue, description = secondValue)
+                            title = firstValue, description = secondValue)
                 }
                 (activity.cachedReportFormatViewHolder as ReportFormatAttachmentViewHolder).updateAttachment(firstValue, secondValue, position)
             }

@@ -46,7 +46,7 @@ class CalendarEventView : ConstraintLayout {
     interface Listener {
         fun onClick(calendarItemEvent: CalendarItemEvent)
         fun onCTAClick(
-            calendarEventCTATypes: CalendarEventCTATypes,
+            calendarEventCTATypes: CalendarEventCTATypes?,
             calendarItemEvent: CalendarItemEvent?
         )
         fun onAcceptClick(calendarItemEvent: CalendarItemEvent?)
@@ -494,15 +494,15 @@ class CalendarEventView : ConstraintLayout {
 
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.parseColor(color))
-        gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.btnCTA.background = gdDefault
         // The same drawable instance backs both the CTA and the accept button.
         binding.btnAccept.background = gdDefault
 
         val gdDefaultInv = GradientDrawable()
         gdDefaultInv.setColor(Color.WHITE)
-        gdDefaultInv.setStroke(PixelUtil.toPx(1), Color.parseColor(color))
-        gdDefaultInv.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gdDefaultInv.setStroke(with(PixelUtil) { 1.toPx() }, Color.parseColor(color))
+        gdDefaultInv.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.btnReject.background = gdDefaultInv
         binding.btnReject.setTextColor(Color.parseColor(color))
     }
@@ -566,14 +566,14 @@ class CalendarEventView : ConstraintLayout {
 
         val gdDefault = GradientDrawable()
         gdDefault.setColor(Color.WHITE)
-        gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.btnCTA.background = gdDefault
         binding.btnAccept.background = gdDefault
 
         val gdDefaultInv = GradientDrawable()
         gdDefaultInv.setColor(Color.parseColor(color))
-        gdDefaultInv.setStroke(PixelUtil.toPx(1), Color.WHITE)
-        gdDefaultInv.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gdDefaultInv.setStroke(with(PixelUtil) { 1.toPx() }, Color.WHITE)
+        gdDefaultInv.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.btnReject.background = gdDefaultInv
         binding.btnReject.setTextColor(Color.WHITE)
         binding.btnAccept.setTextColor(Color.parseColor(color))

@@ -175,7 +175,7 @@ class CalendarNoticeView : ConstraintLayout {
         gdDefault.setColor(Color.parseColor(color))
         // The 10 passes through PixelUtil.toPx, so the corner radius scales with screen density
         // rather than being raw pixels.
-        gdDefault.cornerRadius = PixelUtil.toPx(10).toFloat()
+        gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.btnCTA.background = gdDefault
     }
 
@@ -189,7 +189,7 @@ class CalendarNoticeView : ConstraintLayout {
      */
     interface Listener {
         fun onCTAClick(
-            calendarEventCTATypes: CalendarEventCTATypes, date: Date?,
+            calendarEventCTATypes: CalendarEventCTATypes?, date: Date?,
             calendarNoticeTypes: CalendarNoticeTypes?, noticeId: Long
         )
 
