@@ -64,7 +64,7 @@ class CalendarListViewHolder(
       }
 
       override fun onCTAClick(
-        calendarEventCTATypes: CalendarEventCTATypes,
+        calendarEventCTATypes: CalendarEventCTATypes?,
         calendarItemEvent: CalendarItemEvent?,
       ) {
         onClickListener.onCalendarItemCTAClicked(calendarEventCTATypes, calendarItemEvent)
@@ -93,7 +93,7 @@ class CalendarListViewHolder(
       }
 
       override fun onCTAClick(
-        calendarEventCTATypes: CalendarEventCTATypes,
+        calendarEventCTATypes: CalendarEventCTATypes?,
         date: Date?,
         calendarNoticeTypes: CalendarNoticeTypes?,
         noticeId: Long,
