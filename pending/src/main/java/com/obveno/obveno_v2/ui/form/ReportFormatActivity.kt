@@ -283,7 +283,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
                             answer_integer = responseValue.integer_value?.toInt(),
                             answer_datetime = responseValue.date_value,
                             answer_images = listImage,
-                            answer_image = objImage,
+                            answer_draw = objImage,
                             answer_attachment = listAttachments
                         )
 
