@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.obveno.obveno_v2.BuildConfig
 import com.obveno.obveno_v2.MainApplication
+import com.obveno.obveno_v2.initLocalFirebase
 import com.obveno.obveno_v2.ui.splash.SplashActivity
 import com.obveno.obveno_v2.ui.splash.SplashViewModel
 import org.junit.After
@@ -23,6 +24,7 @@ class HiltGraphTest {
     @Before
     fun startBackend() {
         BuildConfig.API_BASE_URL = backend.start(0)
+        initLocalFirebase(RuntimeEnvironment.getApplication())
     }
 
     @After
