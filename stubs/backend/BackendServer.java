@@ -45,6 +45,9 @@ public class BackendServer {
         "GET /careorganizations/:careorganization_id/staffleaves/leaves-balance/:user_id leavebalances",
         "PUT /careorganizations/:careorganization_id/quote/:id/archive quote set:response_type=archived",
         "POST /careorganizations/:careorganization_id/quote/calculate quote echo",
+        "GET /careorganizations/:careorganization_id/emergencyworks emergencyworks mine",
+        "POST /careorganizations/:careorganization_id/emergencyworks emergencyworks mine stamp:created",
+        "DELETE /careorganizations/:careorganization_id/emergencyworks/:id emergencyworks mine",
         "GET /careorganizations/:careorganization_id/:_c {_c}", "POST /careorganizations/:careorganization_id/:_c {_c}",
         "PUT /careorganizations/:careorganization_id/:_c/:id {_c}", "DELETE /careorganizations/:careorganization_id/:_c/:id {_c}",
         "GET /careorganizations/:careorganization_id/patients/:patient_user_id/:_c {_c}",
@@ -81,7 +84,7 @@ public class BackendServer {
         "POST /calendar/:calendar_item_id/traveltracking/addtrip trips mine",
         "GET /traveltracking/getlatesttripbycalendaritem/:calendar_item_id trips mine last",
         "PUT /traveltracking/:id/endtracking trips stamp:end_time", "PUT /traveltracking/:id trips",
-        "POST /traveltracking/:trip_id/geopoint geopoints", "POST /traveltime traveltimes echo",
+        "POST /traveltracking/:trip_id/geopoint geopoints", "POST /traveltime traveltimes traveltime",
         "GET /timesheet/paybilling/:calendar_item_id carervisits timesheet",
         "POST /checkouttimesheet timesheetitems", "POST /updatecheckouttimesheet timesheetitems",
         "GET /staffTimesheet stafftimesheets",
@@ -146,6 +149,12 @@ public class BackendServer {
 
     public String baseUrl() { return base; }
 
+    /** The stored records of a collection, for tests to read (and to add a record the app fetches later). */
+    public synchronized JsonArray records(String name) { return coll(name); }
+
+    /** Each request received, as "VERB /path?query", in arrival order. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
     public void stop() { server.stop(0); }
 
     public static void main(String[] args) throws Exception {
@@ -157,6 +166,7 @@ public class BackendServer {
         int code = 200;
         Object out;
         bare = false;
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         try {
             out = route(ex);
         } catch (SecurityException e) { code = 401; out = e.getMessage(); }
@@ -311,6 +321,7 @@ public class BackendServer {
             return c;
         }
         if (flags.contains("preferred")) return preferred(coll, in);
+        if (flags.contains("traveltime")) return travelTime(str(in, "filter[locationId]"));
         if (flags.contains("adhoc")) {
             JsonObject c = create(coll, bind, in, flags);
             if (!in.has("calendar_item")) return c;
@@ -333,6 +344,10 @@ public class BackendServer {
             item.add("invites", invites);
             item.add("attendees", attendees);
             in.addProperty("bookingitemstatus", in.has("accepted") ? "accepted" : "rejected");
+            if (item.has("booking_details")) {
+                item.getAsJsonObject("booking_details").addProperty("accepted", in.has("accepted"));
+                item.getAsJsonObject("booking_details").addProperty("rejected", !in.has("accepted"));
+            }
         }
         switch (verb) {
             case "GET":
@@ -343,8 +358,9 @@ public class BackendServer {
                 }
                 return got;
             case "DELETE":
-                coll.remove(select(coll, bind, Map.of(), Set.of("one")));
-                return new JsonObject();
+                JsonElement gone = select(coll, bind, Map.of(), Set.of("one"));
+                coll.remove(gone);
+                return gone;
             case "PUT": flags.add("upd");
             default:
                 if (flags.contains("upd")) return update(select(coll, bind, Map.of(), flags), in, flags);
@@ -410,6 +426,33 @@ public class BackendServer {
         res.add("qualified_and_available", lists[0]);
         res.add("qualified_not_available", lists[1]);
         res.add("others", lists[2]);
+        return res;
+    }
+
+    /** Distance (straight line, m) and duration (at 40 km/h, s) for each pair of location ids "a,b,c,d" -> a-b, c-d. */
+    private JsonObject travelTime(String ids) {
+        Map<String, JsonObject> at = new HashMap<>();
+        for (JsonElement e : coll("locations")) at.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : coll("calendar"))
+            for (String f : new String[] {"start_location", "end_location"})
+                if (e.getAsJsonObject().has(f) && e.getAsJsonObject().get(f).isJsonObject())
+                    at.put(str(e.getAsJsonObject().getAsJsonObject(f), "id"), e.getAsJsonObject().getAsJsonObject(f));
+        String[] p = ids.isEmpty() ? new String[0] : ids.split(",");
+        JsonArray out = new JsonArray();
+        for (int i = 0; i + 1 < p.length; i += 2) {
+            JsonObject a = at.get(p[i]), b = at.get(p[i + 1]), r = new JsonObject();
+            if (a == null || b == null) continue;
+            double la1 = Math.toRadians(a.get("latitude").getAsDouble()), la2 = Math.toRadians(b.get("latitude").getAsDouble());
+            double dl = Math.toRadians(b.get("longitude").getAsDouble() - a.get("longitude").getAsDouble());
+            double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dl / 2), 2);
+            double m = Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+            r.addProperty("key", p[i] + "," + p[i + 1]);
+            r.addProperty("estimate_distance", m);
+            r.addProperty("estimate_duration", Math.round(m / (40000.0 / 3600)));
+            out.add(r);
+        }
+        JsonObject res = new JsonObject();
+        res.add("location", out);
         return res;
     }
 

@@ -26,6 +26,8 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
     val app get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
+        // AppDatabase keeps its instance in a static, which outlives the test's app: each test starts with its own.
+        com.obveno.obveno_v2.data.local.AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         backend = BackendServer(seed)
         BuildConfig.API_BASE_URL = backend.start(0)
         initLocalFirebase(app)
