@@ -73,7 +73,7 @@ public class BackendServer {
         "POST /patients/:patient_user_id/checkin carervisits mine checkin", "POST /checkin carervisits mine checkin",
         "POST /checkin/qrlog carervisits mine checkin",
         "POST /patients/:patient_user_id/checkout carervisits mine checkout", "POST /checkout carervisits mine checkout",
-        "GET /calendarv2 calendar", "POST /calendar calendar", "PUT /shifts/:id calendar",
+        "GET /calendarv2 calendar", "GET /calendar/:id calendar", "POST /calendar calendar", "PUT /shifts/:id calendar",
         "POST /bookings/:id/respond calendar upd respond",
         "POST /joboffer/:id/response calendar nested:careorganization_joboffer",
         "PUT /calendaritems/:calendar_item_id/servicetasks/:id calendar nested:servicetasks",

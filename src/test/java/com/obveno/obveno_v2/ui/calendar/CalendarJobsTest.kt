@@ -25,6 +25,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.LocalDate
+import kotlin.concurrent.thread
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.obveno.obveno_v2.data.local.AppDatabase
+import com.obveno.obveno_v2.data.model.LocalApiCall
+import com.obveno.obveno_v2.service.firebase.AppFirebaseMessagingService
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -36,8 +46,9 @@ class CalendarJobsTest {
     private val today = LocalDate.now()
 
     /** Signs in as the carer and opens the calendar from the menu's Calendar module; waits for its load. */
-    private fun openCalendar(): CalendarActivity {
+    private fun openCalendar(first: () -> Unit = {}): CalendarActivity {
         val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        first()
         host.waitUntil { "Calendar" in texts(menu) }
         clickText(menu.window.decorView, "Calendar")
         return (host.next() as CalendarActivity).also { loaded(it) }
@@ -71,6 +82,31 @@ class CalendarJobsTest {
     }
 
     private fun record(coll: String, id: Long) = host.backend.records(coll).map { it.asJsonObject }.first { it.get("id").asLong == id }
+
+    private val dao get() = AppDatabase.getDatabase(host.app).calendarDao()
+
+    /** Queues calls as CalendarDetailActivity does when offline (object Calendar, object id = schedule id). */
+    private fun queue(vararg calls: LocalApiCall) = thread { calls.forEach { dao.insertLocalApi(it) } }.join()
+
+    private fun queued(id: Long, type: String, endpoint: String, payload: String) =
+        LocalApiCall(id, type, "$today 08:00:00", null, payload, "Calendar", 1002, 0, endpoint, "POST")
+
+    private val checkInShopping = queued(1, "CheckIn", "/patients/22/checkin",
+        """{"checkin_latitude":-33.81,"checkin_longitude":151.02,"calendarschedule_id":1002,"occurance_date":"$today"}""")
+
+    private fun unsynced(): Int {
+        var n = -1
+        thread { n = dao.getAllLocalApiViaObjectType("Calendar").size }.join()
+        return n
+    }
+
+    private fun visits(schedule: Long) = host.backend.records("carervisits").map { it.asJsonObject }
+        .filter { it.get("calendarschedule_id").asLong == schedule }
+
+    private fun sync(cal: CalendarActivity) {
+        assertTrue(host.waitUntil { cal.binding.offlineSyncView.isShown })
+        cal.binding.btnSync.performClick()
+    }
 
     @Test
     fun rosterListsTodayAndAnotherDay() {
@@ -149,5 +185,50 @@ class CalendarJobsTest {
         assertTrue(host.backend.requests.any { it.startsWith("POST /traveltime") })
         val estimate = { card(cal, "Personal care").findViewById<TextView>(R.id.txtEstimateValue) }
         assertTrue(host.waitUntil { estimate().isShown && estimate().text.toString() == "0h 3m 14s \n 2.16 KM" })
+    }
+
+    @Test
+    fun offlineQueueIsSentOnSync() {
+        val cal = openCalendar {
+            queue(checkInShopping, queued(2, "CheckOut", "/patients/22/checkout", """{"checkout_latitude":-33.81,"checkout_longitude":151.02,"calendarschedule_id":1002}"""))
+        }
+        sync(cal)
+        assertTrue(host.waitUntil { visits(1002).singleOrNull()?.get("status")?.asString == "completed" })
+        assertTrue(host.waitUntil { unsynced() == 0 })
+        assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "Success" && !cal.binding.offlineSyncView.isShown })
+    }
+
+    @Test
+    fun checkOutOfStillActiveBookingBeforeSyncingACheckIn() {
+        val cal = openCalendar {
+            host.backend.records("carervisits").add(JsonParser.parseString("""{"id": 302, "user_id": 11, "careorganizationuser_id": 11, "patient_user_id": 21,
+                "calendarschedule_id": 1001, "calendaritem_id": 101, "name": "Personal care", "checkin": "$today 09:01:00+0000", "status": "active", "is_deleted": 0}"""))
+            queue(checkInShopping)
+        }
+        val active = CalendarActivity::class.java.getDeclaredField("cachedActiveCarerVisits").apply { isAccessible = true }
+        assertTrue(host.waitUntil { (active.get(cal) as List<*>).isNotEmpty() })
+        sync(cal)
+        assertTrue(host.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.waitUntil { visits(1001).single().get("status").asString == "completed" })
+        assertTrue(host.waitUntil { visits(1002).singleOrNull()?.get("status")?.asString == "active" })
+    }
+
+    @Test
+    fun calendarPushOpensTheRedirectThatFetchesItsItem() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Booking updated")
+            putString("gcm.n.body", "Shopping moved to 2 pm")
+            putString("notification_type", "calendar_items")
+            putString("associated_entity", "calendar/102")
+            putString("title", "Shopping")
+        }))
+        val nm = host.app.getSystemService(NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(nm).allNotifications.last().contentIntent).savedIntent
+        assertEquals(CalendarNotificationActivity::class.java.name, tap.component!!.className)
+        host.start(tap)
+        assertTrue(host.waitUntil { "GET /calendar/102" in host.backend.requests })
     }
 }
