@@ -73,7 +73,7 @@ public class BackendServer {
         "POST /patients/:patient_user_id/checkin carervisits mine checkin", "POST /checkin carervisits mine checkin",
         "POST /checkin/qrlog carervisits mine checkin",
         "POST /patients/:patient_user_id/checkout carervisits mine checkout", "POST /checkout carervisits mine checkout",
-        "GET /calendarv2 calendar", "GET /calendar/:id calendar", "POST /calendar calendar", "PUT /shifts/:id calendar",
+        "GET /calendarv2 calendar offers", "GET /calendar/:id calendar", "POST /calendar calendar", "PUT /shifts/:id calendar",
         "POST /bookings/:id/respond calendar upd respond",
         "POST /joboffer/:id/response calendar nested:careorganization_joboffer",
         "PUT /calendaritems/:calendar_item_id/servicetasks/:id calendar nested:servicetasks",
@@ -352,6 +352,10 @@ public class BackendServer {
         switch (verb) {
             case "GET":
                 JsonElement got = join(select(coll, bind, q, flags), flags);
+                if (flags.contains("offers") && !q.containsKey("joboffer_staff")) {
+                    got = got.deepCopy();  // job offers come only with the staff member's offer list
+                    got.getAsJsonArray().forEach(e -> e.getAsJsonObject().remove("careorganization_joboffer"));
+                }
                 for (String f : flags) {
                     if (f.startsWith("pick:")) return got.getAsJsonObject().get(f.substring(5));
                     if (f.startsWith("wrap:")) { JsonObject w = new JsonObject(); w.add(f.substring(5), got); return w; }

@@ -1,46 +1,46 @@
 package com.obveno.obveno_v2.ui.calendar
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.gson.JsonObject
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.local.AppDatabase
+import com.obveno.obveno_v2.data.model.LocalApiCall
+import com.obveno.obveno_v2.service.firebase.AppFirebaseMessagingService
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.view.CalendarEventView
 import com.obveno.obveno_v2.ui.view.CalendarNoticeView
 import com.obveno.obveno_v2.widget.calendar_detail.CustomModalDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.LocalDate
-import kotlin.concurrent.thread
-import android.app.NotificationManager
-import android.os.Bundle
-import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonParser
-import com.obveno.obveno_v2.data.local.AppDatabase
-import com.obveno.obveno_v2.data.model.LocalApiCall
-import com.obveno.obveno_v2.service.firebase.AppFirebaseMessagingService
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 
-/** Jobs 16–19 and 21: the roster from the menu, accept/decline, punch clock, emergency days, travel estimates. */
+/** Jobs 16–23: the roster from the menu, accept/decline, punch clock, emergency days, offline sync, travel estimates,
+ * check-out of a still-active visit, the calendar push redirect; all against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp")  // a tall screen, so the list lays out the coming days
 class CalendarJobsTest {
     @get:Rule val host = AppHarness()
     private val today = LocalDate.now()
@@ -133,31 +133,48 @@ class CalendarJobsTest {
     }
 
     @Test
+    fun acceptJobOfferFromTheList() {
+        val cal = openCalendar()
+        val offer = card(cal, "Overnight support").findViewById<TextView>(R.id.btnCTA)
+        assertEquals("Accept Job", offer.text.toString())
+        offer.performClick()
+        val mine = { record("calendar", 104).getAsJsonArray("careorganization_joboffer").map { it.asJsonObject }.first { it.get("id").asLong == 501L } }
+        assertTrue(host.waitUntil { mine().get("status").asString == "accepted" })
+
+        val again = reopen()
+        assertEquals(listOf("Overnight support"), names(again, today.plusDays(2)))
+        assertEquals("Get Directions", card(again, "Overnight support").findViewById<TextView>(R.id.btnCTA).text.toString())
+    }
+
+    @Test
+    fun refusedAcceptShowsTheServerMessage() {
+        val cal = openCalendar()
+        host.backend.records("calendar").remove(record("calendar", 102))
+        card(cal, "Shopping").findViewById<View>(R.id.btnAccept).performClick()
+        assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "Not found" })
+    }
+
+    /** Taps the clock button and confirms in its dialog. */
+    private fun punch(cal: CalendarActivity) {
+        cal.binding.fabClockInOut.performClick()
+        assertTrue(host.waitUntil { cal.supportFragmentManager.fragments.any { it is CustomModalDialog } })
+        cal.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>().single().requireView().findViewById<View>(R.id.btnCTA).performClick()
+    }
+
+    @Test
     fun punchClockInThenOut() {
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val cal = openCalendar()
-        fun punch() {
-            cal.binding.fabClockInOut.performClick()
-            host.waitUntil { cal.supportFragmentManager.fragments.any { it is CustomModalDialog } }
-            val dialog = cal.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>().single()
-            dialog.requireView().findViewById<View>(R.id.btnCTA).performClick()
-        }
         assertEquals("Clock in", cal.binding.fabClockInOut.label.text.toString())
-        punch()
+        punch(cal)
         val mine = { host.backend.records("punchtimes").map { it.asJsonObject }.filter { it.get("user_id").asLong == 11L } }
         assertTrue(host.waitUntil { mine().size == 2 })
         assertTrue(mine().last().get("timein").asString.startsWith(today.toString()))
 
         val again = reopen()
         assertTrue(host.waitUntil { again.binding.fabClockInOut.label.text.toString() == "Clock out" })
-        host.waitUntil(1000) { false }
-        (again.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>()).forEach { it.dismissAllowingStateLoss() }
-        val before = mine().last()
-        again.binding.fabClockInOut.performClick()
-        host.waitUntil { again.supportFragmentManager.fragments.any { it is CustomModalDialog } }
-        again.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>().single().requireView().findViewById<View>(R.id.btnCTA).performClick()
-        assertTrue(host.waitUntil { before.has("timeout") })
-        assertTrue(host.waitUntil { again.binding.fabClockInOut.label.text.toString() == "Clock in" })
+        punch(again)
+        assertTrue(host.waitUntil { mine().last().has("timeout") && again.binding.fabClockInOut.label.text.toString() == "Clock in" })
     }
 
     @Test
@@ -167,11 +184,12 @@ class CalendarJobsTest {
             .first { it.findViewById<TextView>(R.id.btnCTA).text.toString() == "Available for Emergency Work" }
         var row = notice.parent as View
         while (row.findViewById<TextView>(R.id.txtDate) == null) row = row.parent as View
+        val rowDate = row.findViewById<TextView>(R.id.txtDate).text.toString()
         notice.findViewById<View>(R.id.btnCTA).performClick()
         val mine = { host.backend.records("emergencyworks").map { it.asJsonObject }.filter { it.get("user_id").asLong == 11L } }
         assertTrue(host.waitUntil { mine().size == 1 })
         val day = LocalDate.parse(mine()[0].get("available_date").asString)
-        assertTrue(row.findViewById<TextView>(R.id.txtDate).text.endsWith(day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.UK))))
+        assertTrue(rowDate.endsWith(day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.UK))))
         assertTrue(host.waitUntil { "Remove Emergency Availability" in texts(cal) })
 
         clickText(cal.window.decorView, "Remove Emergency Availability")
