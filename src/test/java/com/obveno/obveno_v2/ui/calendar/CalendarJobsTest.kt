@@ -232,21 +232,30 @@ class CalendarJobsTest {
         assertTrue(host.waitUntil { visits(1002).singleOrNull()?.get("status")?.asString == "active" })
     }
 
-    @Test
-    fun calendarPushOpensTheRedirectThatFetchesItsItem() {
-        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+    /** Delivers a push as Firebase does and returns the intent its notification opens on a tap. */
+    private fun push(type: String, entity: String): Intent {
         Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
-            putString("gcm.n.title", "Booking updated")
+            putString("gcm.n.title", "Roster changed")
             putString("gcm.n.body", "Shopping moved to 2 pm")
-            putString("notification_type", "calendar_items")
-            putString("associated_entity", "calendar/102")
+            putString("notification_type", type)
+            putString("associated_entity", entity)
             putString("title", "Shopping")
         }))
         val nm = host.app.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(shadowOf(nm).allNotifications.last().contentIntent).savedIntent
-        assertEquals(CalendarNotificationActivity::class.java.name, tap.component!!.className)
-        host.start(tap)
+        return shadowOf(shadowOf(nm).allNotifications.last().contentIntent).savedIntent
+    }
+
+    @Test
+    fun calendarPushesOpenTheRedirectAndTheCalendar() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val item = push("calendar_items", "calendar/102")
+        assertEquals(CalendarNotificationActivity::class.java.name, item.component!!.className)
+        host.start(item)
         assertTrue(host.waitUntil { "GET /calendar/102" in host.backend.requests })
+
+        val roster = push("schedule_update", "")
+        assertEquals(CalendarActivity::class.java.name, roster.component!!.className)
+        loaded(host.start(roster) as CalendarActivity)
     }
 }
