@@ -63,7 +63,7 @@ public class BackendServer {
         "PUT /userprofile/edit userprofiles mine upd", "POST /users/:user_id/headerbackground userprofiles upd",
         "GET /users/:user_id/reports reports", "GET /users/:user_id/custommessage custommessages",
         "POST /users/:user_id/custommessage custommessages",
-        "GET /v2/users/:user_id/carerschedules schedules", "POST /carerschedules schedules mine",
+        "GET /v2/users/:user_id/carerschedules schedules", "POST /carerschedules schedules mine ren:schedules>carer_workhour_schedules leave",
         "PUT /carerschedules/:id schedules",
         "GET /v2/carervisit carervisits mine", "GET /carervisit carervisits mine",
         "POST /carervisit/:carervisit_id/:_c {_c}", "PUT /carervisit/:carervisit_id/:_c/:id {_c}",
@@ -145,6 +145,9 @@ public class BackendServer {
     }
 
     public String baseUrl() { return base; }
+
+    /** A copy of the stored records of one collection, for tests to read what the app stored. */
+    public synchronized JsonArray records(String name) { return coll(name).deepCopy(); }
 
     public void stop() { server.stop(0); }
 
@@ -308,6 +311,18 @@ public class BackendServer {
                     cs.add(c);
                     e.getAsJsonObject().add("cancellations", cs);
                 }
+            return c;
+        }
+        if (flags.contains("leave") && str(in, "type").equals("leave_schedule")) {
+            for (String f : new String[] {"startdatetime", "enddatetime"}) // sent as UTC "yyyy-MM-dd HH:mm:ss", listed with its offset
+                if (str(in, f).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) in.addProperty(f, str(in, f).replace(' ', 'T') + "+0000");
+            JsonObject c = create(coll, bind, in, flags), d = new JsonObject();
+            d.add("carer_workhour_id", c.get("id"));
+            d.addProperty("status", "pending");
+            d.add("note", in.get("note"));
+            d.add("careorganization_leave_type_id", in.get("leave_type_id"));
+            d.add("type", find(coll("leave-types"), Map.of("id", str(in, "leave_type_id")), true));
+            c.add("carer_leave_details", d);
             return c;
         }
         if (flags.contains("preferred")) return preferred(coll, in);
