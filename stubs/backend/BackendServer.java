@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * binds filter the records that carry field f and are set on new ones). GET lists (one record
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
- * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
+ * record), key:f (body field f, when sent, names the record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
  * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
  * actions below.
  */
@@ -60,7 +60,7 @@ public class BackendServer {
         "GET /connections connections", "GET /services services", "GET /caredomains caredomains",
         "GET /billingcategories billingcategories",
         "GET /users/:user_id/patients users one pick:patients", "GET /userprofile/:user_id userprofiles one",
-        "PUT /userprofile/edit userprofiles mine upd", "POST /users/:user_id/headerbackground userprofiles upd",
+        "PUT /userprofile/edit userprofiles mine key:user_id upd", "POST /users/:user_id/headerbackground userprofiles upd",
         "GET /users/:user_id/reports reports", "GET /users/:user_id/custommessage custommessages",
         "POST /users/:user_id/custommessage custommessages",
         "GET /v2/users/:user_id/carerschedules schedules", "POST /carerschedules schedules mine",
@@ -112,6 +112,7 @@ public class BackendServer {
         "GET /careorganizationmediaitems mediaitems",
         "POST /adhocbookings adhocbookings mine stamp:created adhoc", "POST /shifts/preferred calendar preferred",
         "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho echo",
+        "POST /provider/payrollmetrics/paydistributions paydistributions mine paydist",
         "GET /provider/payrollmetrics/:_c {_c} mine last", "POST /provider/payrollmetrics/:_c {_c} mine"
     };
     /** Query keys that name another field of the records. */
@@ -145,6 +146,9 @@ public class BackendServer {
     }
 
     public String baseUrl() { return base; }
+
+    /** A copy of a collection's stored records, for tests to read what the app stored. */
+    public synchronized JsonArray records(String name) { return coll(name).deepCopy(); }
 
     public void stop() { server.stop(0); }
 
@@ -211,6 +215,7 @@ public class BackendServer {
                        Set<String> flags, JsonElement body, JsonObject me) {
         JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         for (String f : flags) {
+            if (f.startsWith("key:") && in.has(f.substring(4))) bind.put(f.substring(4), str(in, f.substring(4)));
             if (f.startsWith("ren:")) rename(in, f.substring(4).split(">"));
             if (f.startsWith("bool:") && in.has(f.substring(5))) in.addProperty(f.substring(5), !str(in, f.substring(5)).matches("0|false"));
         }
@@ -311,6 +316,24 @@ public class BackendServer {
             return c;
         }
         if (flags.contains("preferred")) return preferred(coll, in);
+        if (flags.contains("paydist")) {
+            // The app sends the changed distributions in snake case; the payroll record lists them as it names them.
+            String[] keys = {"pay_method>PayMethod", "pay_distribution_type>PayDistributionType", "sequence_number>SequenceNo",
+                "bsb_code>BsbCode", "account_number>AccountNumber", "account_name>AccountName", "currency_code>Currency",
+                "amount>Amount", "percentage>Percentage", "pay_element>PayElement", "reference>ReferenceNo"};
+            JsonElement rec = select(coll, bind, Map.of(), Set.of("last"));
+            if (rec.isJsonNull()) rec = create(coll, bind, new JsonObject(), Set.of());
+            JsonArray list = arr(rec.getAsJsonObject(), "PayDistributions");
+            for (JsonElement e : body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                JsonObject d = e.getAsJsonObject();
+                for (String k : keys) rename(d, k.split(">"));
+                for (JsonElement old : list.deepCopy())
+                    if (str(old.getAsJsonObject(), "SequenceNo").equals(str(d, "SequenceNo"))) list.remove(old);
+                list.add(d);
+            }
+            rec.getAsJsonObject().add("PayDistributions", list);
+            return update(rec, new JsonObject(), flags);
+        }
         if (flags.contains("adhoc")) {
             JsonObject c = create(coll, bind, in, flags);
             if (!in.has("calendar_item")) return c;

@@ -43,6 +43,11 @@ class AllergiesRecyclerViewAdapter(
                 listener.onEditAllergy(allergies[holder.adapterPosition])
             }
         })
+        binding.contActionBtn.setOnClickListener(object : OnSingleClickListener() {
+            override fun onSingleClick(v: View) {
+                listener.onDeleteAllergy(allergies[holder.adapterPosition])
+            }
+        })
     }
 
     override fun getItemCount(): Int = allergies.size

@@ -51,6 +51,11 @@ class EmergencyPlanRecyclerViewAdapter(
 
             }
         })
+        holder.binding.contActionBtn.setOnClickListener(object : OnSingleClickListener() {
+            override fun onSingleClick(v: View) {
+                listener.onDeleteEmergencyPlan(emergencyPlans[holder.adapterPosition])
+            }
+        })
 
     }
 

@@ -327,11 +327,23 @@ class ProfileActivity : Hilt_ProfileActivity() {
         override fun onEditAllergy(allergy: Allergy) {
             openEditAllergyActivity(allergy)
         }
+
+        override fun onDeleteAllergy(allergy: Allergy) {
+            currentUser?.let { user ->
+                allergyViewModel.deleteAllergy(user.token, allergy.id, extraUserId!!, allergy.itemPos)
+            }
+        }
     }
 
     private var onEditEmergencyPlanListener = object : OnEditEmergencyPlanListener{
         override fun onEditEmergencyPlan(emergencyPlan: EmergencyPlan) {
             openEditEmergencyPlanActivity(emergencyPlan)
+        }
+
+        override fun onDeleteEmergencyPlan(emergencyPlan: EmergencyPlan) {
+            currentUser?.let { user ->
+                viewModel.deleteEmergencyPlan(user.token, emergencyPlan.id, extraUserId!!, emergencyPlan.itemPos)
+            }
         }
     }
 

@@ -296,7 +296,7 @@ class ProfileViewModel @Inject constructor(
 
     fun getPayslipDownloadRequest(context: Context, token: String, date: String, userId: Long): DownloadManager.Request {
         val fileName = "payslip_$date.zip"
-        return DownloadManager.Request(Uri.parse(BuildConfig.API_BASE_URL + "/provider/payrollmetrics/payslip?date=$date"))
+        return DownloadManager.Request(Uri.parse(BuildConfig.API_BASE_URL.trimEnd('/') + "/provider/payrollmetrics/payslip?date=$date"))
             .addRequestHeader("Authorization", String.format("Bearer %s", token))
             .setTitle(fileName)
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -436,6 +436,25 @@ class ProfileViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     val msg = "Failed to delete client leave. ${getNetworkErrorMessage(e)}"
                     onMain { deleteClientLeaveResult.value = DeleteClientLeaveResult.Error(msg, itemPos) }
+                }
+            })
+    }
+
+    fun deleteEmergencyPlan(token: String, emergencyPlanId: Long, patientUserId: Long, itemPos: Int) {
+        onMain { deleteEmergencyPlanResult.value = DeleteEmergencyPlanResult.Loading(true, itemPos) }
+        repo.deleteEmergencyPlan(token, emergencyPlanId, patientUserId)
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+                override fun onSuccess(response: Response<ResponseBody>) {
+                    val result = if (response.errorBody() != null)
+                        DeleteEmergencyPlanResult.Error("Failed to delete emergency plan. ${getErrorMessage(response.errorBody()?.string())}", itemPos)
+                    else DeleteEmergencyPlanResult.Success("Successfully deleted emergency plan.", itemPos)
+                    onMain { deleteEmergencyPlanResult.value = result }
+                }
+
+                override fun onError(e: Throwable) {
+                    val msg = "Failed to delete emergency plan. ${getNetworkErrorMessage(e)}"
+                    onMain { deleteEmergencyPlanResult.value = DeleteEmergencyPlanResult.Error(msg, itemPos) }
                 }
             })
     }
