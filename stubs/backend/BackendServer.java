@@ -146,6 +146,9 @@ public class BackendServer {
 
     public String baseUrl() { return base; }
 
+    /** The stored records of one collection (for tests to read what the app stored). */
+    public synchronized JsonArray records(String name) { return coll(name).deepCopy(); }
+
     public void stop() { server.stop(0); }
 
     public static void main(String[] args) throws Exception {
