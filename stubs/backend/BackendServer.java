@@ -26,8 +26,8 @@ import java.util.regex.Pattern;
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
- * actions below.
+ * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo,
+ * publish (the new message also goes out on its conversation's PubNub channel), and the named actions below.
  */
 public class BackendServer {
     private static final String[] ROUTES = {
@@ -103,7 +103,7 @@ public class BackendServer {
         "GET /likesdislikes likesdislikes",
         "GET /conversations conversations mine:participants", "POST /conversations conversations stamp:created conversation",
         "GET /conversations/:conversation_id/messages messages",
-        "POST /conversations/:conversation_id/messages messages mine stamp:created",
+        "POST /conversations/:conversation_id/messages messages mine stamp:created publish",
         "PUT /conversations/:id/read conversations set:unread_messages=0",
         "POST /conversations/:conversation_id/videocall videocalls",
         "GET /v2/newsfeed newsfeed mine", "PUT /newsfeed/:id newsfeed ren:is_acknowledged>acknowledged stamp:acknowledged_datetime",
@@ -125,6 +125,7 @@ public class BackendServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private long nextId = 5000;
     private HttpServer server;
+    private com.pubnub.api.PubNub hub;
     private boolean bare;
     private String base;
 
@@ -147,6 +148,9 @@ public class BackendServer {
     public String baseUrl() { return base; }
 
     public void stop() { server.stop(0); }
+
+    /** The stored records of a collection (for tests to read what the app stored). */
+    public synchronized JsonArray records(String collection) { return coll(collection); }
 
     public static void main(String[] args) throws Exception {
         BackendServer s = new BackendServer(args.length > 1 ? args[1] : "stubs/backend/seed.json");
@@ -278,14 +282,19 @@ public class BackendServer {
                 JsonObject u = find(coll("users"), Map.of("user_id", id), false), a = new JsonObject();
                 if (u == null) u = find(coll("connections"), Map.of("user_id", id), true);
                 a.add("id", num(id));
+                a.add("user_id", num(id));
                 a.addProperty("name", str(u, "first_name") + " " + str(u, "last_name"));
                 people.add(a);
             }
             in.add("participants", people);
             JsonElement first = in.remove("message");
             JsonObject c = create(coll, bind, in, flags);
+            c.addProperty("channel_name", str(c, "channel_name", "conv-" + str(c, "id")));
+            c.addProperty("pubnub_channel", str(c, "channel_name"));
+            JsonArray messages = new JsonArray();
             if (first != null && first.isJsonObject())
-                create(coll("messages"), Map.of("conversation_id", str(c, "id"), "createdby_user_id", str(me, "user_id")), first.getAsJsonObject(), Set.of("stamp:created"));
+                messages.add(create(coll("messages"), Map.of("conversation_id", str(c, "id"), "createdby_user_id", str(me, "user_id")), first.getAsJsonObject(), Set.of("stamp:created")));
+            c.add("messages", messages);
             return c;
         }
         if (flags.contains("timesheet")) {
@@ -311,6 +320,16 @@ public class BackendServer {
             return c;
         }
         if (flags.contains("preferred")) return preferred(coll, in);
+        if (flags.contains("publish")) {
+            JsonObject m = create(coll, bind, in, flags), sent = m.deepCopy();
+            JsonObject c = find(coll("conversations"), Map.of("id", bind.get("conversation_id")), true);
+            c.add("messages", arr(c, "messages"));
+            c.getAsJsonArray("messages").add(m);
+            sent.addProperty("publish_type", "new response");
+            if (hub == null) hub = new com.pubnub.api.PubNub(new com.pubnub.api.PNConfiguration());
+            hub.publish(str(c, "channel_name"), sent);
+            return m;
+        }
         if (flags.contains("adhoc")) {
             JsonObject c = create(coll, bind, in, flags);
             if (!in.has("calendar_item")) return c;

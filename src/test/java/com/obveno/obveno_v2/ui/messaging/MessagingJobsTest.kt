@@ -1,0 +1,107 @@
+package com.obveno.obveno_v2.ui.messaging
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonElement
+import com.obveno.obveno_v2.AppHarness
+import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.ui.messaging.chat.ChatActivity
+import com.obveno.obveno_v2.ui.messaging.contacts.ContactsActivity
+import com.obveno.obveno_v2.ui.messaging.conversations.ConversationsActivity
+import com.obveno.obveno_v2.ui.messaging.start_group_conversation.StartGroupConversationActivity
+import com.pubnub.api.PNConfiguration
+import com.pubnub.api.PubNub
+import com.pubnub.api.callbacks.SubscribeCallback
+import com.pubnub.api.models.consumer.PNStatus
+import com.pubnub.api.models.consumer.pubsub.PNMessageResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Messaging jobs J75-J80: conversations, new conversations, chat and its realtime channel. */
+@RunWith(RobolectricTestRunner::class)
+class MessagingJobsTest {
+    @get:Rule val host = AppHarness()
+
+    private fun records(name: String) = host.backend.records(name).map { it.asJsonObject }
+
+    /** Clicks the nearest clickable view around the shown text [text]. */
+    private fun click(a: Activity, text: String) {
+        var v: View? = find(a.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        checkNotNull(v) { "nothing clickable shows '$text' in ${AppHarness.texts(a)}" }.performClick()
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+
+    private fun openConversations(): Activity {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val list = host.start(Intent(host.app, ConversationsActivity::class.java))
+        assertTrue(AppHarness.texts(list).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(list) })
+        return list
+    }
+
+    private fun openChat(): Activity {
+        click(openConversations(), "Robin Coordinator")
+        val chat = host.followTo(ChatActivity::class.java)
+        assertTrue(host.waitUntil { "Can you cover Bob's shopping today?" in AppHarness.texts(chat) })
+        return chat
+    }
+
+    @Test
+    fun j75_conversationsListShowsTheUsersConversation() {
+        val list = openConversations()
+        assertTrue(AppHarness.texts(list).toString(), AppHarness.texts(list).any { "2pm" in it || "Robin" in it })
+    }
+
+    @Test
+    fun j79_aSentMessageReachesTheBackendAndAnotherSubscriber() {
+        val chat = openChat()
+        val heard = mutableListOf<JsonElement>()
+        val other = PubNub(PNConfiguration().apply { uuid = "12" })
+        other.addListener(object : SubscribeCallback() {
+            override fun status(pubnub: PubNub, pnStatus: PNStatus) {}
+            override fun message(pubnub: PubNub, pnMessageResult: PNMessageResult) { heard += pnMessageResult.message }
+        })
+        other.subscribe(listOf("conv-701"))
+
+        (find(chat.window.decorView) { it is EditText } as EditText).setText("See you at 2")
+        click(chat, "Send")
+
+        assertTrue(host.waitUntil { records("messages").any { it["body"]?.asString == "See you at 2" } })
+        val stored = records("messages").last()
+        assertEquals(701L, stored["conversation_id"].asLong)
+        assertEquals(11L, stored["user_id"].asLong)
+        assertTrue(host.waitUntil { heard.any { it.asJsonObject["body"].asString == "See you at 2" } })
+        assertTrue("See you at 2" in AppHarness.texts(chat))
+    }
+
+    @Test
+    fun j80_aMessageFromAnotherParticipantShowsInTheOpenChatAndIsMarkedRead() {
+        val chat = openChat()
+        PubNub(PNConfiguration().apply { uuid = "12" }).publish("conv-701", mapOf("publish_type" to "new response",
+            "id" to 4001, "conversation_id" to 701, "createdby_user_id" to 12, "body" to "Thanks!",
+            "created" to "2026-01-01 10:00:00+0000", "is_videocall_invite" to 0))
+        assertTrue(host.waitUntil { "Thanks!" in AppHarness.texts(chat) })
+        assertEquals(0, records("conversations").first()["unread_messages"].asInt)
+    }
+
+    @Test
+    fun j76_j77_directConversationWithAContactOpensItsChat() {
+        click(openConversations(), "New")
+        host.waitUntil(1_000) { false }
+        TODO()
+    }
+}
