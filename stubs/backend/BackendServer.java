@@ -146,6 +146,12 @@ public class BackendServer {
 
     public String baseUrl() { return base; }
 
+    /** The stored records of a collection, for tests to read (and to add a record the app fetches later). */
+    public synchronized JsonArray records(String name) { return coll(name); }
+
+    /** Each request received, as "VERB /path?query", in arrival order. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
     public void stop() { server.stop(0); }
 
     public static void main(String[] args) throws Exception {
@@ -157,6 +163,7 @@ public class BackendServer {
         int code = 200;
         Object out;
         bare = false;
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         try {
             out = route(ex);
         } catch (SecurityException e) { code = 401; out = e.getMessage(); }

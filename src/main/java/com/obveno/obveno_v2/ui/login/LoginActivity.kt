@@ -203,6 +203,8 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.btnLogin.isEnabled = !isLoading
     }
 
+    /** Also kept in AppLocal, where MenuActivity reads it to register the push token. */
     private fun deviceId(): String =
-        Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        (Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "")
+            .also { com.obveno.obveno_v2.data.local.pref.AppLocal.saveDeviceID(this, it) }
 }
