@@ -5,19 +5,32 @@ import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.MainApplication
-import com.obveno.obveno_v2.data.local.AppDatabase
+import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.model.CalendarItemEvent
+import com.obveno.obveno_v2.data.model.Event
 import com.obveno.obveno_v2.service.firebase.AppFirebaseMessagingService
 import com.obveno.obveno_v2.service.firebase.TravelTrackService
+import com.obveno.obveno_v2.ui.calendar.CalendarActivity
+import com.obveno.obveno_v2.ui.calendar.CalendarDetailActivity
 import com.obveno.obveno_v2.ui.calendar.CalendarNotificationActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.util.TrackingStateStore
+import com.obveno.obveno_v2.widget.calendar_detail.CustomModalDialog
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,11 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.text.SimpleDateFormat
-import java.time.Duration
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /** Jobs 1, 99, 100, 101: the application's restart of tracking, push messages and tokens, travel tracking. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +48,6 @@ class BackgroundJobsTest {
 
     private fun records(name: String) = host.backend.records(name).map { it.asJsonObject }
 
-    /** The signed-in user's token, as the app's screens read it from Room. */
-    private fun userToken(): String {
-        val user = AppDatabase.getDatabase(host.app).calendarNotificationDao().getCurrentUser()
-        user.observeForever { }
-        host.waitUntil { user.value != null }
-        return user.value!!.token
-    }
 
     /** J99: a booking-update push builds its notification; its tap opens the redirect screen, which fetches the booking. */
     @Test
@@ -80,17 +81,34 @@ class BackgroundJobsTest {
         assertEquals("Android", stored["device_type"].asString)
     }
 
-    /** J1 + J101: tracking that was on before a process restart restarts; a location fix reaches the trip's geopoints. */
+    /** J1: tracking that was on when the process died is restarted by the application. */
     @Test
-    fun trackingRestartsAndPostsPoint() {
-        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        TrackingStateStore.setTrackingStarted(host.app, userToken(), "77")
-        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    fun trackingRestartsAfterProcessRestart() {
+        TrackingStateStore.setTrackingStarted(host.app, "token-1", "77")
         (host.app as MainApplication).onCreate()
         val restart = shadowOf(host.app).nextStartedService
+        assertEquals(TravelTrackService::class.java.name, restart.component!!.className)
         assertEquals(TravelTrackService.ACTION_START_TRACKING, restart.action)
+    }
 
-        val controller = Robolectric.buildService(TravelTrackService::class.java, restart).create().startCommand(0, 1)
+    /** J101: a booking's detail with its trip under way starts tracking; a location fix reaches the trip's geopoints. */
+    @Test
+    fun bookingTripTrackingPostsPoint() {
+        host.backend.records("trips").add(JsonParser.parseString(
+            """{"id": 7001, "calendar_item_id": 101, "user_id": 11, "careorganization_id": 1, "status": "active", "deleted": 0}"""))
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val item = Gson().fromJson(host.backend.records("calendar").first { it.asJsonObject["id"].asLong == 101L }, Event::class.java)
+        // Built here rather than by host.start, so that it is destroyed at the end: the Room database outlives the test.
+        val detail = Robolectric.buildActivity(CalendarDetailActivity::class.java, Intent(host.app, CalendarDetailActivity::class.java)
+            .putExtra("EXTRA_CALENDAR_ITEM", CalendarItemEvent(event = item))
+            .putExtra("EXTRA_MODULE_TYPE", "FIELD_STAFF_CALENDAR").putExtra("CALENDAR_EVENT_COLOR", "#2E7D32")).setup()
+        var start: Intent? = null
+        assertTrue(host.waitUntil { shadowOf(host.app).nextStartedService?.also { start = it } != null })
+        assertEquals(TravelTrackService.ACTION_START_TRACKING, start!!.action)
+        assertEquals("7001", TrackingStateStore.getTrackingId(host.app))
+
+        val controller = Robolectric.buildService(TravelTrackService::class.java, start).create().startCommand(0, 1)
         val callback = TravelTrackService::class.java.getDeclaredField("locationCallback")
             .apply { isAccessible = true }.get(controller.get()) as LocationCallback
         callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply {
@@ -99,8 +117,11 @@ class BackgroundJobsTest {
         controller.withIntent(Intent(host.app, TravelTrackService::class.java).setAction(TravelTrackService.ACTION_STOP_TRACKING))
             .startCommand(0, 2)
         assertTrue(host.waitUntil { records("geopoints").isNotEmpty() })
-        println(records("geopoints"))
+        val point = records("geopoints").single()
+        assertEquals(7001L, point["trip_id"].asLong)
+        assertEquals(-33.87, point["geopoints"].asJsonArray[0].asJsonObject["latitude"].asDouble, 1e-6)
         assertTrue(!TrackingStateStore.isTracking(host.app))
+        detail.pause().stop().destroy()
     }
 
     /** J1: a visit checked in past its estimated end asks to check out; Yes checks out and shows the success message. */
@@ -122,5 +143,29 @@ class BackgroundJobsTest {
         assertTrue(host.waitUntil { records("carervisits").single { it["id"].asLong == 9001L }["status"].asString == "completed" })
         assertTrue(host.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != ask })
         assertEquals("Successful checkout from the booking.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    /** J105 (and J92's modal confirm): the calendar's location helper follows GPS fixes; clock-in sends the latest one. */
+    @Test
+    fun clockInSendsLocationHelpersFix() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = host.app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val screen = Robolectric.buildActivity(CalendarActivity::class.java,
+            Intent(host.app, CalendarActivity::class.java).putExtra("EXTRA_MODULE_TYPE", "FIELD_STAFF_CALENDAR")).setup()
+        val calendar = screen.get()
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.87; longitude = 151.21 })
+        assertTrue(host.waitUntil { host.backend.requests.any { it.startsWith("GET /careorganizations/1/punchtime") } })
+        host.waitUntil(2_000) { false }
+        calendar.findViewById<View>(R.id.fabClockInOut).performClick()
+        host.waitUntil(2_000) { calendar.supportFragmentManager.fragments.any { it is CustomModalDialog } }
+        val confirm = calendar.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>().single()
+        confirm.requireView().findViewById<View>(R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { records("punchtimes").isNotEmpty() })
+        val punch = records("punchtimes").last()
+        assertEquals(-33.87, punch["timein_latitude"].asDouble, 1e-6)
+        assertEquals(151.21, punch["timein_longitude"].asDouble, 1e-6)
+        screen.pause().stop().destroy()
     }
 }
