@@ -2,6 +2,7 @@ package com.obveno.obveno_v2.widget
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -10,7 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.model.CalendarItemEvent
+import com.obveno.obveno_v2.data.model.Event
 import com.obveno.obveno_v2.data.remote.responses.Conversation
+import com.obveno.obveno_v2.ui.calendar.CalendarDetailActivity
+import com.obveno.obveno_v2.ui.view.calendar_detail.ContentItemListView
+import com.obveno.obveno_v2.widget.calendar_detail.AddCaseNoteModalDialog
+import com.obveno.obveno_v2.ui.adhoc.CreateAdHocActivity
 import com.obveno.obveno_v2.ui.login.LoginActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.splash.SplashActivity
@@ -22,10 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 92, 93, 97: the reusable dialogs, each opened from a screen that uses it. */
+/** Jobs 92, 93, 94, 96, 97: the reusable dialogs, each opened from a screen that uses it. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetDialogsTest {
     @get:Rule val host = AppHarness()
@@ -82,11 +91,54 @@ class WidgetDialogsTest {
         chat.findViewById<View>(R.id.cont_quick_reply).performClick()
         val dialog = shown<QuickReplyDialog>(chat)
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)
-        host.waitUntil(5_000) { list.childCount == 1 }
-        println("DBG " + list.adapter?.itemCount + " " + list.childCount + " " + host.backend.requests.filter { "custom" in it })
+        assertTrue(host.waitUntil(5_000) { list.childCount == 1 })
         val reply = list.getChildAt(0) as TextView
         assertEquals("On my way.", reply.text.toString())
         reply.performClick()
         assertTrue(host.waitUntil { records("messages").any { it["conversation_id"]?.asLong == 701L && it.toString().contains("On my way.") } })
+    }
+
+    /** J96: the ad-hoc booking's "allocated to" offers the backend's preferred staff; the pick fills the field. */
+    @Test
+    fun preferredStaffPickFillsAllocation() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val adhoc = host.start(Intent(host.app, CreateAdHocActivity::class.java).putExtra("EXTRA_PATIENT_USER_ID", 21L)) as CreateAdHocActivity
+        host.waitUntil(2_000) { false }
+        adhoc.findViewById<EditText>(R.id.etStartTime).setText("09:00")
+        adhoc.findViewById<View>(R.id.etAllocatedTo).performClick()
+        val dialog = shown<SelectPreferredStaffDialog>(adhoc)
+        assertTrue(host.backend.requests.contains("POST /patients/21/preferred-carer-list"))
+        dialog.requireView().findViewById<View>(R.id.etqualifiedAndAvailable).performClick()
+        val spinner = ShadowDialog.getLatestDialog()
+        host.waitUntil(2_000) { false }
+        val rows = spinner.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.getChildAt(0).performClick()
+        dialog.requireView().findViewById<View>(R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil(5_000) { !dialog.isAdded })
+        assertEquals("Robin Coordinator", adhoc.findViewById<EditText>(R.id.etAllocatedTo).text.toString())
+    }
+
+    /** J94: a booking's "add case note" opens the case-note dialog; its submit stores the note for the booking's client. */
+    @Test
+    fun caseNoteDialogAddsNote() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val item = Gson().fromJson(host.backend.records("calendar").first { it.asJsonObject["id"].asLong == 105L }, Event::class.java)
+        val screen = Robolectric.buildActivity(CalendarDetailActivity::class.java, Intent(host.app, CalendarDetailActivity::class.java)
+            .putExtra("EXTRA_CALENDAR_ITEM", CalendarItemEvent(event = item))
+            .putExtra("EXTRA_MODULE_TYPE", "FIELD_STAFF_CALENDAR").putExtra("CALENDAR_EVENT_COLOR", "#2E7D32")).setup()
+        val detail = screen.get()
+        fun notesSection(v: View): ContentItemListView? = v as? ContentItemListView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { notesSection(g.getChildAt(it)) } }
+        assertTrue(host.waitUntil { notesSection(detail.window.decorView) != null })
+        notesSection(detail.window.decorView)!!.findViewById<View>(R.id.txtTitleLink).performClick()
+        val dialog = shown<AddCaseNoteModalDialog>(detail)
+        host.waitUntil(2_000) { false }
+        dialog.requireView().findViewById<EditText>(R.id.etTitle).setText("Visit note")
+        dialog.requireView().findViewById<EditText>(R.id.etDescription).setText("Walked to the shops.")
+        dialog.requireView().findViewById<View>(R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { records("notes").any { it.toString().contains("Walked to the shops.") } })
+        assertEquals(21L, records("notes").single { it.toString().contains("Walked to the shops.") }["patient_user_id"].asLong)
+        screen.pause().stop().destroy()
     }
 }
