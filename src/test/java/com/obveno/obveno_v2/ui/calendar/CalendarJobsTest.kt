@@ -1,43 +1,54 @@
 package com.obveno.obveno_v2.ui.calendar
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.gson.JsonObject
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.local.AppDatabase
+import com.obveno.obveno_v2.data.model.LocalApiCall
+import com.obveno.obveno_v2.service.firebase.AppFirebaseMessagingService
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.view.CalendarEventView
 import com.obveno.obveno_v2.ui.view.CalendarNoticeView
 import com.obveno.obveno_v2.widget.calendar_detail.CustomModalDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 16–19 and 21: the roster from the menu, accept/decline, punch clock, emergency days, travel estimates. */
+/** Jobs 16–23: the roster from the menu, accept/decline, punch clock, emergency days, offline sync, travel estimates,
+ * check-out of a still-active visit, the calendar push redirect; all against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp")  // a tall screen, so the list lays out the coming days
 class CalendarJobsTest {
     @get:Rule val host = AppHarness()
     private val today = LocalDate.now()
 
     /** Signs in as the carer and opens the calendar from the menu's Calendar module; waits for its load. */
-    private fun openCalendar(): CalendarActivity {
+    private fun openCalendar(first: () -> Unit = {}): CalendarActivity {
         val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        first()
         host.waitUntil { "Calendar" in texts(menu) }
         clickText(menu.window.decorView, "Calendar")
         return (host.next() as CalendarActivity).also { loaded(it) }
@@ -72,6 +83,31 @@ class CalendarJobsTest {
 
     private fun record(coll: String, id: Long) = host.backend.records(coll).map { it.asJsonObject }.first { it.get("id").asLong == id }
 
+    private val dao get() = AppDatabase.getDatabase(host.app).calendarDao()
+
+    /** Queues calls as CalendarDetailActivity does when offline (object Calendar, object id = schedule id). */
+    private fun queue(vararg calls: LocalApiCall) = thread { calls.forEach { dao.insertLocalApi(it) } }.join()
+
+    private fun queued(id: Long, type: String, endpoint: String, payload: String) =
+        LocalApiCall(id, type, "$today 08:00:00", null, payload, "Calendar", 1002, 0, endpoint, "POST")
+
+    private val checkInShopping = queued(1, "CheckIn", "/patients/22/checkin",
+        """{"checkin_latitude":-33.81,"checkin_longitude":151.02,"calendarschedule_id":1002,"occurance_date":"$today"}""")
+
+    private fun unsynced(): Int {
+        var n = -1
+        thread { n = dao.getAllLocalApiViaObjectType("Calendar").size }.join()
+        return n
+    }
+
+    private fun visits(schedule: Long) = host.backend.records("carervisits").map { it.asJsonObject }
+        .filter { it.get("calendarschedule_id").asLong == schedule }
+
+    private fun sync(cal: CalendarActivity) {
+        assertTrue(host.waitUntil { cal.binding.offlineSyncView.isShown })
+        cal.binding.btnSync.performClick()
+    }
+
     @Test
     fun rosterListsTodayAndAnotherDay() {
         val cal = openCalendar()
@@ -97,31 +133,48 @@ class CalendarJobsTest {
     }
 
     @Test
+    fun acceptJobOfferFromTheList() {
+        val cal = openCalendar()
+        val offer = card(cal, "Overnight support").findViewById<TextView>(R.id.btnCTA)
+        assertEquals("Accept Job", offer.text.toString())
+        offer.performClick()
+        val mine = { record("calendar", 104).getAsJsonArray("careorganization_joboffer").map { it.asJsonObject }.first { it.get("id").asLong == 501L } }
+        assertTrue(host.waitUntil { mine().get("status").asString == "accepted" })
+
+        val again = reopen()
+        assertEquals(listOf("Overnight support"), names(again, today.plusDays(2)))
+        assertEquals("Get Directions", card(again, "Overnight support").findViewById<TextView>(R.id.btnCTA).text.toString())
+    }
+
+    @Test
+    fun refusedAcceptShowsTheServerMessage() {
+        val cal = openCalendar()
+        host.backend.records("calendar").remove(record("calendar", 102))
+        card(cal, "Shopping").findViewById<View>(R.id.btnAccept).performClick()
+        assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "Not found" })
+    }
+
+    /** Taps the clock button and confirms in its dialog. */
+    private fun punch(cal: CalendarActivity) {
+        cal.binding.fabClockInOut.performClick()
+        assertTrue(host.waitUntil { cal.supportFragmentManager.fragments.any { it is CustomModalDialog } })
+        cal.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>().single().requireView().findViewById<View>(R.id.btnCTA).performClick()
+    }
+
+    @Test
     fun punchClockInThenOut() {
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val cal = openCalendar()
-        fun punch() {
-            cal.binding.fabClockInOut.performClick()
-            host.waitUntil { cal.supportFragmentManager.fragments.any { it is CustomModalDialog } }
-            val dialog = cal.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>().single()
-            dialog.requireView().findViewById<View>(R.id.btnCTA).performClick()
-        }
         assertEquals("Clock in", cal.binding.fabClockInOut.label.text.toString())
-        punch()
+        punch(cal)
         val mine = { host.backend.records("punchtimes").map { it.asJsonObject }.filter { it.get("user_id").asLong == 11L } }
         assertTrue(host.waitUntil { mine().size == 2 })
         assertTrue(mine().last().get("timein").asString.startsWith(today.toString()))
 
         val again = reopen()
         assertTrue(host.waitUntil { again.binding.fabClockInOut.label.text.toString() == "Clock out" })
-        host.waitUntil(1000) { false }
-        (again.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>()).forEach { it.dismissAllowingStateLoss() }
-        val before = mine().last()
-        again.binding.fabClockInOut.performClick()
-        host.waitUntil { again.supportFragmentManager.fragments.any { it is CustomModalDialog } }
-        again.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>().single().requireView().findViewById<View>(R.id.btnCTA).performClick()
-        assertTrue(host.waitUntil { before.has("timeout") })
-        assertTrue(host.waitUntil { again.binding.fabClockInOut.label.text.toString() == "Clock in" })
+        punch(again)
+        assertTrue(host.waitUntil { mine().last().has("timeout") && again.binding.fabClockInOut.label.text.toString() == "Clock in" })
     }
 
     @Test
@@ -131,11 +184,12 @@ class CalendarJobsTest {
             .first { it.findViewById<TextView>(R.id.btnCTA).text.toString() == "Available for Emergency Work" }
         var row = notice.parent as View
         while (row.findViewById<TextView>(R.id.txtDate) == null) row = row.parent as View
+        val rowDate = row.findViewById<TextView>(R.id.txtDate).text.toString()
         notice.findViewById<View>(R.id.btnCTA).performClick()
         val mine = { host.backend.records("emergencyworks").map { it.asJsonObject }.filter { it.get("user_id").asLong == 11L } }
         assertTrue(host.waitUntil { mine().size == 1 })
         val day = LocalDate.parse(mine()[0].get("available_date").asString)
-        assertTrue(row.findViewById<TextView>(R.id.txtDate).text.endsWith(day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.UK))))
+        assertTrue(rowDate.endsWith(day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.UK))))
         assertTrue(host.waitUntil { "Remove Emergency Availability" in texts(cal) })
 
         clickText(cal.window.decorView, "Remove Emergency Availability")
@@ -149,5 +203,50 @@ class CalendarJobsTest {
         assertTrue(host.backend.requests.any { it.startsWith("POST /traveltime") })
         val estimate = { card(cal, "Personal care").findViewById<TextView>(R.id.txtEstimateValue) }
         assertTrue(host.waitUntil { estimate().isShown && estimate().text.toString() == "0h 3m 14s \n 2.16 KM" })
+    }
+
+    @Test
+    fun offlineQueueIsSentOnSync() {
+        val cal = openCalendar {
+            queue(checkInShopping, queued(2, "CheckOut", "/patients/22/checkout", """{"checkout_latitude":-33.81,"checkout_longitude":151.02,"calendarschedule_id":1002}"""))
+        }
+        sync(cal)
+        assertTrue(host.waitUntil { visits(1002).singleOrNull()?.get("status")?.asString == "completed" })
+        assertTrue(host.waitUntil { unsynced() == 0 })
+        assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "Success" && !cal.binding.offlineSyncView.isShown })
+    }
+
+    @Test
+    fun checkOutOfStillActiveBookingBeforeSyncingACheckIn() {
+        val cal = openCalendar {
+            host.backend.records("carervisits").add(JsonParser.parseString("""{"id": 302, "user_id": 11, "careorganizationuser_id": 11, "patient_user_id": 21,
+                "calendarschedule_id": 1001, "calendaritem_id": 101, "name": "Personal care", "checkin": "$today 09:01:00+0000", "status": "active", "is_deleted": 0}"""))
+            queue(checkInShopping)
+        }
+        val active = CalendarActivity::class.java.getDeclaredField("cachedActiveCarerVisits").apply { isAccessible = true }
+        assertTrue(host.waitUntil { (active.get(cal) as List<*>).isNotEmpty() })
+        sync(cal)
+        assertTrue(host.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.waitUntil { visits(1001).single().get("status").asString == "completed" })
+        assertTrue(host.waitUntil { visits(1002).singleOrNull()?.get("status")?.asString == "active" })
+    }
+
+    @Test
+    fun calendarPushOpensTheRedirectThatFetchesItsItem() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Booking updated")
+            putString("gcm.n.body", "Shopping moved to 2 pm")
+            putString("notification_type", "calendar_items")
+            putString("associated_entity", "calendar/102")
+            putString("title", "Shopping")
+        }))
+        val nm = host.app.getSystemService(NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(nm).allNotifications.last().contentIntent).savedIntent
+        assertEquals(CalendarNotificationActivity::class.java.name, tap.component!!.className)
+        host.start(tap)
+        assertTrue(host.waitUntil { "GET /calendar/102" in host.backend.requests })
     }
 }
