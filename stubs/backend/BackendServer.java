@@ -241,7 +241,7 @@ public class BackendServer {
             bind.put("status", "active");
             flags.add("last");
             in.addProperty("status", "completed");
-            in.addProperty("checkout", now());
+            in.addProperty("checkout", nowT());
             in.addProperty("checkoutmethod", "gps");
             JsonObject v = (JsonObject) update(select(coll, bind, q, flags), in, flags);
             mirror(v);
@@ -376,7 +376,8 @@ public class BackendServer {
 
     private JsonObject checkIn(JsonArray visits, Map<String, String> bind, JsonObject in, JsonObject me) {
         JsonObject item = itemOfSchedule(str(in, "calendarschedule_id"));
-        JsonObject v = create(visits, bind, in, Set.of("stamp:checkin"));
+        JsonObject v = create(visits, bind, in, Set.of());
+        v.addProperty("checkin", nowT());
         v.addProperty("careorganizationuser_id", me.get("user_id").getAsLong());
         v.addProperty("checkinmethod", in.has("qrcode") ? "qrcode" : "gps");
         v.addProperty("status", "active");
@@ -607,6 +608,9 @@ public class BackendServer {
     private static JsonElement num(String v) {
         return v.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(v)) : new JsonPrimitive(v);
     }
+
+    /** Visit times carry the ISO 'T' the app's time sheet parses. */
+    private static String nowT() { return now().replace(' ', 'T'); }
 
     private static String now() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.UK);

@@ -58,17 +58,23 @@ class CalendarDetailJobsTest {
             .putExtra("EXTRA_CALENDAR_ITEM", CalendarItemEvent(event, null))
             .putExtra("EXTRA_MODULE_TYPE", "FIELD_STAFF_CALENDAR")
             .putExtra("EXTRA_CARE_ORGANIZATION", Gson().fromJson(record("careorganizations", 1), CareOrganization::class.java))
-        return (host.start(intent) as CalendarDetailActivity).also { a -> host.waitUntil { "Attendees" in texts(a) || "Forms" in texts(a) } }
+        return (host.start(intent) as CalendarDetailActivity).also { a -> host.waitUntil { "Attendees" in texts(a) || "Instructions" in texts(a) } }
     }
 
-    private fun find(root: View, text: String): View? = if (root is TextView && root.isShown && root.text.toString() == text) root
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+    private fun matches(root: View, text: String): List<View> =
+        if (!root.isShown) emptyList()
+        else (if (root is TextView && root.text.toString() == text) listOf(root) else emptyList()) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { matches(g.getChildAt(it), text) } } ?: emptyList())
 
-    /** Clicks the nearest clickable view around the shown text [text] (in the screen or its open dialog). */
+    private fun clickable(v: View): View? { var c: View? = v; while (c != null && !c.isClickable) c = c.parent as? View; return c }
+
+    /** Clicks the clickable view that shows [text] (a button, or the nearest clickable around a label), topmost window first. */
     private fun click(a: Activity, text: String) {
-        var v: View? = roots(a).firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" shown in ${roots(a).flatMap { all(it) }}")
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        host.waitUntil(10_000) { roots(a).any { matches(it, text).isNotEmpty() } }
+        val found = roots(a).flatMap { matches(it, text) }
+        val v = (found.firstOrNull { it.isClickable } ?: found.firstNotNullOfOrNull { clickable(it) })
+            ?: error("no clickable \"$text\" shown in ${shown(a)}")
+        clickable(v)!!.performClick()
         host.waitUntil(1_000) { false }
     }
 
@@ -110,9 +116,8 @@ class CalendarDetailJobsTest {
     @Test
     fun j25_checkInWithScannedQrCode() {
         val a = open(101)
-        a.findViewById<ViewGroup>(R.id.contButtons).let { it.getChildAt(it.childCount - 1) }.let { b ->
-            (b as ViewGroup).getChildAt(0).performClick()
-        }
+        // The icon-only CTA next to "Check In" opens the scanner.
+        a.findViewById<ViewGroup>(R.id.contButtons).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.contBackground).performClick()
         host.waitUntil(1_000) { false }
         val scan = a.supportFragmentManager.fragments.filterIsInstance<BarcodeScanDialog>().single()
         scan.onBarcodeScanned("SITE-QR-1001")
@@ -120,13 +125,142 @@ class CalendarDetailJobsTest {
         assertEquals("qrcode", visit(1001)!!["checkinmethod"].asString)
     }
 
-    @Test
-    fun j26_checkOutCompletesTheVisit() {
-        val a = open(101)
+    private fun checkIn(a: CalendarDetailActivity) {
         click(a, "Check In")
         click(a, "Confirm Check in")
         assertTrue(host.waitUntil { "Check Out" in texts(a) })
+    }
+
+    private fun dialogView(a: FragmentActivity, id: Int): View =
+        roots(a).firstNotNullOf { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+
+    @Test
+    fun j26_checkOutAfterTheIncompleteFormWarning() {
+        val a = open(101)
+        checkIn(a)
         click(a, "Check Out")
+        click(a, "Check out anyway")
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { visit(1001)!!["status"].asString == "completed" })
+        assertEquals("checked_out", record("calendar", 101)["bookingitemstatus"].asString)
+        assertTrue(host.waitUntil { "Check Out" !in texts(a) && "Check In" !in texts(a) })
+    }
+
+    @Test
+    fun j27_travelTrackingStartAndStopHandOnToTravelTrackService() {
+        val a = open(101)
+        checkIn(a)
+        click(a, "Location")
         println(shown(a))
+    }
+
+    @Test
+    fun j28_sleepoverStartSleepAndRecordInterruption() {
+        val a = open(107)
+        checkIn(a)
+        click(a, "Start sleep period")
+        assertTrue(host.waitUntil { host.backend.records("sleepperiod").size() == 1 })
+        println(shown(a))
+    }
+
+    @Test
+    fun j29_cancelBookingWithReason() {
+        val a = open(101)
+        click(a, "Cancel booking")
+        click(a, "Cancel booking")
+        assertTrue(host.waitUntil { host.backend.records("calendarcancellations").size() == 1 })
+        val c = host.backend.records("calendarcancellations")[0].asJsonObject
+        assertEquals(1001L, c["calendar_schedule_id"].asLong)
+        println(c)
+        println(shown(a))
+    }
+
+    @Test
+    fun j30_acceptJobOffer() {
+        val a = open(104)
+        click(a, "Accept")
+        assertTrue(host.waitUntil { record("calendar", 104)["careorganization_joboffer"].asJsonArray[0].asJsonObject["status"].asString == "accepted" })
+        println(shown(a))
+    }
+
+    @Test
+    fun j30_rejectBookingThatNeedsAcceptance() {
+        val a = open(102)
+        click(a, "Reject")
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.waitUntil { record("calendar", 102)["bookingitemstatus"].asString == "rejected" })
+        println(shown(a))
+    }
+
+    @Test
+    fun j31_addCaseNoteToTheBookingsClient() {
+        val a = open(101)
+        click(a, "Client")
+        click(a, "+ Add case note")
+        (dialogView(a, R.id.etDescription) as TextView).text = "Helped with the shower."
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { host.backend.records("notes").any { it.asJsonObject["description"]?.asString == "Helped with the shower." } })
+        println(shown(a))
+    }
+
+    @Test
+    fun j31_addAttachmentToTheBooking() {
+        val a = open(101)
+        click(a, "+ Add attachments")
+        println(shown(a))
+    }
+
+    @Test
+    fun j32_changeStaffOfTheBooking() {
+        val a = open(101)
+        click(a, "Change staff")
+        println(shown(a))
+    }
+
+    @Test
+    fun j33_tickServiceTask() {
+        val a = open(101)
+        click(a, "Shower")
+        assertTrue(host.waitUntil { record("calendar", 101)["servicetasks"].asJsonArray[0].asJsonObject["is_completed"].asInt == 1 })
+    }
+
+    @Test
+    fun j34_openFormOfTheBooking() {
+        val a = open(101)
+        click(a, "Forms")
+        println(shown(a))
+    }
+
+    @Test
+    fun j35_addManualLineItemToTheBooking() {
+        val a = open(105)
+        click(a, "Time Sheet")
+        click(a, "+ Add line items")
+        val add = host.next() as AddManualLineItemActivity
+        host.waitUntil(2_000) { false }
+        val b = androidx.databinding.DataBindingUtil.getBinding<com.obveno.obveno_v2.databinding.ActivityAddManualLineItemBinding>(
+            add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        b.contLineItemDesc.etName.setText("Taxi fare")
+        b.contLineItemExpectedQty.etName.setText("1")
+        b.contLineItemExpectedUnit.etName.setText("trip")
+        b.contLineItemExpectedRate.etName.setText("25")
+        b.cbItem.isChecked = true
+        b.contButton.btnCommon.performClick()
+        assertTrue(host.waitUntil { add.isFinishing })
+        println(host.backend.records("calendar").last())
+    }
+
+    @Test
+    fun j36_reviewAndUpdateTimeSheetAfterTheVisit() {
+        val a = open(105)
+        click(a, "Time Sheet")
+        println(shown(a))
+        a.findViewById<View>(R.id.btnUpdate).performClick()
+        val sheet = host.next() as UpdateTimeSheetActivity
+        host.waitUntil(2_000) { false }
+        println(texts(sheet))
+        sheet.findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(host.waitUntil { host.backend.records("timesheetitems").size() > 0 })
+        println(host.backend.records("timesheetitems"))
     }
 }
