@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
+ * client from collection c), bool:f (0/1 stored as false/true), bulk (POST of a list changes the listed records it names), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
  * actions below.
  */
 public class BackendServer {
@@ -70,7 +70,7 @@ public class BackendServer {
         "POST /patients/:patient_user_id/checkin carervisits mine checkin", "POST /checkin carervisits mine checkin",
         "POST /checkin/qrlog carervisits mine checkin",
         "POST /patients/:patient_user_id/checkout carervisits mine checkout", "POST /checkout carervisits mine checkout",
-        "GET /calendarv2 calendar", "POST /calendar calendar", "PUT /shifts/:id calendar",
+        "GET /calendarv2 calendar", "POST /calendar calendar bulk", "PUT /shifts/:id calendar",
         "POST /bookings/:id/respond calendar upd respond",
         "POST /joboffer/:id/response calendar nested:careorganization_joboffer",
         "PUT /calendaritems/:calendar_item_id/servicetasks/:id calendar nested:servicetasks",
@@ -351,6 +351,15 @@ public class BackendServer {
             case "PUT": flags.add("upd");
             default:
                 if (flags.contains("upd")) return update(select(coll, bind, Map.of(), flags), in, flags);
+                if (body.isJsonArray() && flags.contains("bulk")) {
+                    // Bulk save: an element naming a stored record changes it, any other is stored anew.
+                    JsonArray all = new JsonArray();
+                    for (JsonElement e : body.getAsJsonArray()) {
+                        JsonObject old = find(coll, Map.of("id", str(e.getAsJsonObject(), "id", "-")), false);
+                        all.add(old != null ? update(old, e.getAsJsonObject(), flags) : create(coll, bind, e.getAsJsonObject(), flags));
+                    }
+                    return all;
+                }
                 if (body.isJsonArray()) {
                     JsonArray all = new JsonArray();
                     body.getAsJsonArray().forEach(e -> all.add(create(coll, bind, e.getAsJsonObject(), flags)));

@@ -93,6 +93,16 @@ class CalendarDetailJobsTest {
     private fun visit(scheduleId: Long) = host.backend.records("carervisits").map { it.asJsonObject }
         .lastOrNull { it["calendarschedule_id"]?.asLong == scheduleId }
 
+    private fun checkIn(a: CalendarDetailActivity) {
+        click(a, "Check In")
+        click(a, "Confirm Check in")
+        assertTrue(host.waitUntil { "Check Out" in texts(a) })
+    }
+
+    /** The shown view [id] in the topmost window that has one. */
+    private fun dialogView(a: FragmentActivity, id: Int): View =
+        roots(a).firstNotNullOf { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+
     @Test
     fun j24_detailShowsBookingClientAndServiceTasks() {
         val a = open(101)
@@ -116,23 +126,15 @@ class CalendarDetailJobsTest {
     @Test
     fun j25_checkInWithScannedQrCode() {
         val a = open(101)
-        // The icon-only CTA next to "Check In" opens the scanner.
+        host.waitUntil { "Check In" in texts(a) }
+        // The icon-only CTA next to "Check In" opens the scanner; its decoder (the camera) hands on the scanned value.
         a.findViewById<ViewGroup>(R.id.contButtons).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.contBackground).performClick()
         host.waitUntil(1_000) { false }
-        val scan = a.supportFragmentManager.fragments.filterIsInstance<BarcodeScanDialog>().single()
-        scan.onBarcodeScanned("SITE-QR-1001")
+        a.supportFragmentManager.fragments.filterIsInstance<BarcodeScanDialog>().single().onBarcodeScanned("SITE-QR-1001")
         assertTrue(host.waitUntil { "Check Out" in texts(a) })
         assertEquals("qrcode", visit(1001)!!["checkinmethod"].asString)
+        assertEquals("SITE-QR-1001", visit(1001)!!["qrcode"].asString)
     }
-
-    private fun checkIn(a: CalendarDetailActivity) {
-        click(a, "Check In")
-        click(a, "Confirm Check in")
-        assertTrue(host.waitUntil { "Check Out" in texts(a) })
-    }
-
-    private fun dialogView(a: FragmentActivity, id: Int): View =
-        roots(a).firstNotNullOf { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
 
     @Test
     fun j26_checkOutAfterTheIncompleteFormWarning() {
@@ -148,9 +150,23 @@ class CalendarDetailJobsTest {
 
     @Test
     fun j27_travelTrackingStartAndStopHandOnToTravelTrackService() {
-        val a = open(101)
+        val a = open(103)
         checkIn(a)
         click(a, "Location")
+        val travel = a.findViewById<View>(R.id.btnStartTravel)
+        travel.performClick()
+        click(a, "Allow")
+        dialogView(a, R.id.btnField).performClick()
+        assertTrue(host.waitUntil { host.backend.records("trips").size() == 1 })
+        val started = shadowOf(host.app).nextStartedService
+        assertEquals(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java.name, started.component!!.className)
+        assertEquals("ACTION_START_TRACKING", started.action)
+        travel.performClick()
+        val stop = shadowOf(host.app).nextStartedService
+        assertEquals("ACTION_STOP_TRACKING", stop.action)
+        // The service ends the trip on the device and tells the screen, which closes the trip on the backend.
+        org.robolectric.Robolectric.buildService(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java, stop).create().startCommand(0, 1)
+        assertTrue(host.waitUntil { host.backend.records("trips")[0].asJsonObject.has("end_time") })
         println(shown(a))
     }
 
@@ -160,6 +176,16 @@ class CalendarDetailJobsTest {
         checkIn(a)
         click(a, "Start sleep period")
         assertTrue(host.waitUntil { host.backend.records("sleepperiod").size() == 1 })
+        click(a, "Add sleep interruption")
+        println(shown(a))
+        (dialogView(a, R.id.etReason) as TextView).text = "Client called for water"
+        val now = java.time.LocalDateTime.now()
+        val f = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")
+        (dialogView(a, R.id.txtEndTime) as TextView).text = now.plusMinutes(20).format(f)
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { host.backend.records("sleepinterruptions").size() == 1 })
+        click(a, "Stop sleep period")
+        println(host.backend.records("sleepperiod"))
         println(shown(a))
     }
 
@@ -171,15 +197,17 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { host.backend.records("calendarcancellations").size() == 1 })
         val c = host.backend.records("calendarcancellations")[0].asJsonObject
         assertEquals(1001L, c["calendar_schedule_id"].asLong)
-        println(c)
-        println(shown(a))
+        assertEquals(1L, c["cancellation_reason"].asLong)
+        assertTrue(host.waitUntil { a.isFinishing })
     }
 
     @Test
     fun j30_acceptJobOffer() {
         val a = open(104)
         click(a, "Accept")
+        dialogView(a, R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { record("calendar", 104)["careorganization_joboffer"].asJsonArray[0].asJsonObject["status"].asString == "accepted" })
+        assertTrue(record("calendar", 104)["invites"].asJsonArray.any { it.asLong == 11L })
         println(shown(a))
     }
 
@@ -189,7 +217,7 @@ class CalendarDetailJobsTest {
         click(a, "Reject")
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(host.waitUntil { record("calendar", 102)["bookingitemstatus"].asString == "rejected" })
-        println(shown(a))
+        assertTrue(record("calendar", 102)["invites"].asJsonArray.none { it.asLong == 11L })
     }
 
     @Test
@@ -200,6 +228,9 @@ class CalendarDetailJobsTest {
         (dialogView(a, R.id.etDescription) as TextView).text = "Helped with the shower."
         dialogView(a, R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("notes").any { it.asJsonObject["description"]?.asString == "Helped with the shower." } })
+        val note = host.backend.records("notes").last().asJsonObject
+        assertEquals(21L, note["patient_user_id"].asLong)
+        println(note)
         println(shown(a))
     }
 
@@ -207,13 +238,26 @@ class CalendarDetailJobsTest {
     fun j31_addAttachmentToTheBooking() {
         val a = open(101)
         click(a, "+ Add attachments")
-        println(shown(a))
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<com.obveno.obveno_v2.widget.calendar_detail.AddAttachmentModalDialog>().single()
+        // The device's file picker returns a document; its provider answers the name and size.
+        val uri = android.net.Uri.parse("content://picked.files/visit-note.txt")
+        org.robolectric.Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        shadowOf(host.app.contentResolver).registerInputStream(uri, "Client asked for a later visit.".byteInputStream())
+        @Suppress("DEPRECATION") dialog.onActivityResult(102, Activity.RESULT_OK, Intent().setData(uri))
+        host.waitUntil(2_000) { false }
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { host.backend.records("attachments").size() == 1 })
+        val stored = host.backend.records("attachments")[0].asJsonObject
+        assertEquals(1011L, stored["calendar_item_id"].asLong)
+        println(stored)
     }
 
     @Test
     fun j32_changeStaffOfTheBooking() {
         val a = open(101)
         click(a, "Change staff")
+        click(a, "Robin Coordinator")
+        assertTrue(host.waitUntil { record("calendar", 101)["attendees"].asJsonArray.map { it.asLong } == listOf(12L) })
         println(shown(a))
     }
 
@@ -228,7 +272,10 @@ class CalendarDetailJobsTest {
     fun j34_openFormOfTheBooking() {
         val a = open(101)
         click(a, "Forms")
-        println(shown(a))
+        click(a, "Visit report")
+        val form = host.next()
+        assertEquals("ReportFormatActivity", form.javaClass.simpleName)
+        println(form.intent.extras?.keySet())
     }
 
     @Test
@@ -263,4 +310,16 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { host.backend.records("timesheetitems").size() > 0 })
         println(host.backend.records("timesheetitems"))
     }
+}
+
+/** The document provider behind the device's file picker: one picked text file. */
+class PickedFiles : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+        android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE))
+            .apply { addRow(arrayOf<Any>("visit-note.txt", 31L)) }
+    override fun getType(uri: android.net.Uri) = "text/plain"
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
 }
