@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), key:f (body field f, when sent, names the record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo,
+ * client from collection c), bool:f (0/1 stored as false/true), bulk (POST of a list changes the listed records it names), pick:f (only field f), wrap:f, bare (no return_message envelope), echo,
  * publish (the new message also goes out on its conversation's PubNub channel), and the named actions below.
  */
 public class BackendServer {
@@ -73,7 +73,7 @@ public class BackendServer {
         "POST /patients/:patient_user_id/checkin carervisits mine checkin", "POST /checkin carervisits mine checkin",
         "POST /checkin/qrlog carervisits mine checkin",
         "POST /patients/:patient_user_id/checkout carervisits mine checkout", "POST /checkout carervisits mine checkout",
-        "GET /calendarv2 calendar offers", "GET /calendar/:id calendar", "POST /calendar calendar", "PUT /shifts/:id calendar",
+        "GET /calendarv2 calendar offers", "GET /calendar/:id calendar", "POST /calendar calendar bulk", "PUT /shifts/:id calendar",
         "POST /bookings/:id/respond calendar upd respond",
         "POST /joboffer/:id/response calendar nested:careorganization_joboffer",
         "PUT /calendaritems/:calendar_item_id/servicetasks/:id calendar nested:servicetasks",
@@ -251,7 +251,7 @@ public class BackendServer {
             bind.put("status", "active");
             flags.add("last");
             in.addProperty("status", "completed");
-            in.addProperty("checkout", now());
+            in.addProperty("checkout", nowT());
             in.addProperty("checkoutmethod", "gps");
             JsonObject v = (JsonObject) update(select(coll, bind, q, flags), in, flags);
             mirror(v);
@@ -416,6 +416,15 @@ public class BackendServer {
             case "PUT": flags.add("upd");
             default:
                 if (flags.contains("upd")) return update(select(coll, bind, Map.of(), flags), in, flags);
+                if (body.isJsonArray() && flags.contains("bulk")) {
+                    // Bulk save: an element naming a stored record changes it, any other is stored anew.
+                    JsonArray all = new JsonArray();
+                    for (JsonElement e : body.getAsJsonArray()) {
+                        JsonObject old = find(coll, Map.of("id", str(e.getAsJsonObject(), "id", "-")), false);
+                        all.add(old != null ? update(old, e.getAsJsonObject(), flags) : create(coll, bind, e.getAsJsonObject(), flags));
+                    }
+                    return all;
+                }
                 if (body.isJsonArray()) {
                     JsonArray all = new JsonArray();
                     body.getAsJsonArray().forEach(e -> all.add(create(coll, bind, e.getAsJsonObject(), flags)));
@@ -441,7 +450,8 @@ public class BackendServer {
 
     private JsonObject checkIn(JsonArray visits, Map<String, String> bind, JsonObject in, JsonObject me) {
         JsonObject item = itemOfSchedule(str(in, "calendarschedule_id"));
-        JsonObject v = create(visits, bind, in, Set.of("stamp:checkin"));
+        JsonObject v = create(visits, bind, in, Set.of());
+        v.addProperty("checkin", nowT());
         v.addProperty("careorganizationuser_id", me.get("user_id").getAsLong());
         v.addProperty("checkinmethod", in.has("qrcode") ? "qrcode" : "gps");
         v.addProperty("status", "active");
@@ -699,6 +709,9 @@ public class BackendServer {
     private static JsonElement num(String v) {
         return v.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(v)) : new JsonPrimitive(v);
     }
+
+    /** Visit times carry the ISO 'T' the app's time sheet parses. */
+    private static String nowT() { return now().replace(' ', 'T'); }
 
     private static String now() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.UK);
