@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
  * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo,
- * publish (the new message also goes out on its conversation's PubNub channel), and the named actions below.
+ * publish (the new message also goes out on its conversation's PubNub channel), videocall (a meeting room for the
+ * call), and the named actions below.
  */
 public class BackendServer {
     private static final String[] ROUTES = {
@@ -105,7 +106,7 @@ public class BackendServer {
         "GET /conversations/:conversation_id/messages messages",
         "POST /conversations/:conversation_id/messages messages mine stamp:created publish",
         "PUT /conversations/:id/read conversations set:unread_messages=0",
-        "POST /conversations/:conversation_id/videocall videocalls",
+        "POST /conversations/:conversation_id/videocall videocalls videocall",
         "GET /v2/newsfeed newsfeed mine", "PUT /newsfeed/:id newsfeed ren:is_acknowledged>acknowledged stamp:acknowledged_datetime",
         "POST /carerschoice/:id/likes carerschoice like", "DELETE /carerschoice/:id/likes carerschoice like",
         "GET /carerschoice carerschoice", "GET /content-categories contentcategories one join:videos=mediaitems,articles=carerschoice",
@@ -295,6 +296,13 @@ public class BackendServer {
             if (first != null && first.isJsonObject())
                 messages.add(create(coll("messages"), Map.of("conversation_id", str(c, "id"), "createdby_user_id", str(me, "user_id")), first.getAsJsonObject(), Set.of("stamp:created")));
             c.add("messages", messages);
+            for (JsonElement p : people) {
+                JsonObject u = find(coll("users"), Map.of("user_id", str(p.getAsJsonObject(), "user_id")), false);
+                if (u == null || str(u, "user_id").equals(str(me, "user_id")) || str(u, "channel_name").isEmpty()) continue;
+                JsonObject sent = c.deepCopy();
+                sent.addProperty("publish_type", "new conversation");
+                hub().publish(str(u, "channel_name"), sent);
+            }
             return c;
         }
         if (flags.contains("timesheet")) {
@@ -320,14 +328,21 @@ public class BackendServer {
             return c;
         }
         if (flags.contains("preferred")) return preferred(coll, in);
+        if (flags.contains("videocall")) {
+            String room = "conv-" + bind.get("conversation_id") + "-" + str(in, "message_id");
+            in.addProperty("domain", "meet.local");
+            in.addProperty("room", room);
+            in.addProperty("videocall_room", room);
+            in.addProperty("url", room);
+            in.addProperty("token", UUID.randomUUID().toString());
+        }
         if (flags.contains("publish")) {
             JsonObject m = create(coll, bind, in, flags), sent = m.deepCopy();
             JsonObject c = find(coll("conversations"), Map.of("id", bind.get("conversation_id")), true);
             c.add("messages", arr(c, "messages"));
             c.getAsJsonArray("messages").add(m);
             sent.addProperty("publish_type", "new response");
-            if (hub == null) hub = new com.pubnub.api.PubNub(new com.pubnub.api.PNConfiguration());
-            hub.publish(str(c, "channel_name"), sent);
+            hub().publish(str(c, "channel_name"), sent);
             return m;
         }
         if (flags.contains("adhoc")) {
@@ -374,6 +389,12 @@ public class BackendServer {
                 }
                 return create(coll, bind, in, flags);
         }
+    }
+
+    /** The backend's own PubNub client (the in-process stand-in), which publishes what the backend sends out. */
+    private com.pubnub.api.PubNub hub() {
+        if (hub == null) hub = new com.pubnub.api.PubNub(new com.pubnub.api.PNConfiguration());
+        return hub;
     }
 
     private JsonObject signIn(JsonArray users, JsonObject in) {

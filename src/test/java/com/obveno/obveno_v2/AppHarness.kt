@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.obveno.obveno_v2.data.local.AppDatabase
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +27,9 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
     val app get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
+        // The app keeps its database in a static field, which outlives each test's app: each test starts a new one,
+        // so screens left from an earlier test don't see this test's sign-in.
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         backend = BackendServer(seed)
         BuildConfig.API_BASE_URL = backend.start(0)
         initLocalFirebase(app)
@@ -60,7 +64,10 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
     /** Waits for the next activity the app starts, and starts it. */
     fun next(timeoutMs: Long = 15_000): Activity {
         var intent: Intent? = null
-        check(waitUntil(timeoutMs) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }) { "no activity started" }
+        // Intents without a component (the permission dialog a screen asks for) are passed over.
+        check(waitUntil(timeoutMs) {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.also { intent = it } != null
+        }) { "no activity started" }
         return start(intent!!).also { if (print) show(it) }
     }
 

@@ -318,7 +318,7 @@ class PubNubUtil {
                 conversationId
             )
             intent.putExtra(EXTRA_MESSAGE_ID, messageId)
-            intent.putExtra(EXTRA_PARTICIPANT_ID, messageId)
+            intent.putExtra(EXTRA_PARTICIPANT_ID, participantId)
             appContext?.startActivity(intent)
         }
 

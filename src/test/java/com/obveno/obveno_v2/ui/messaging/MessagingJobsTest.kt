@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obveno.obveno_v2.R
 import com.google.gson.JsonElement
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.ui.menu.MenuActivity
@@ -25,6 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.obveno.obveno_v2.data.enums.ContactFilterTypes
+import com.obveno.obveno_v2.data.enums.ConversationTypes
+import com.obveno.obveno_v2.databinding.ActivityStartGroupConversationBinding
+import java.io.Serializable
 
 /** Messaging jobs J75-J80: conversations, new conversations, chat and its realtime channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +57,9 @@ class MessagingJobsTest {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val list = host.start(Intent(host.app, ConversationsActivity::class.java))
         assertTrue(AppHarness.texts(list).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(list) })
+        // The row's change animation (read mark) would end while the list is hidden behind the chat, which the
+        // test looper's frame timing does not allow for.
+        list.findViewById<RecyclerView>(R.id.list).itemAnimator = null
         return list
     }
 
@@ -99,9 +109,67 @@ class MessagingJobsTest {
     }
 
     @Test
-    fun j76_j77_directConversationWithAContactOpensItsChat() {
-        click(openConversations(), "New")
+    fun j76_newConversationOffersADirectChatWithOrganisationUsers() {
+        val list = openConversations()
+        find(list.window.decorView) { it.contentDescription == "New conversation" }!!.performClick()
         host.waitUntil(1_000) { false }
-        TODO()
+        val dialog = ShadowDialog.getLatestDialog()
+        find(dialog.window!!.decorView) { it is TextView && it.text == "Start direct conversation" }!!.performClick()
+
+        val contacts = host.next()
+        assertTrue(contacts is ContactsActivity)
+        assertEquals("direct_conversation", contacts.intent.getStringExtra("INTENT_CONVERSATION_TYPES"))
+        assertEquals(ContactFilterTypes.ONLY_ORG_USERS, contacts.intent.getSerializableExtra("INTENT_CONTACT_FILTER_TYPES"))
+        assertTrue(AppHarness.texts(contacts).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(contacts) })
+        assertTrue("Alice Brown" !in AppHarness.texts(contacts))
+    }
+
+    @Test
+    fun j77_pickingAContactStartsADirectConversation() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val contacts = host.start(Intent(host.app, ContactsActivity::class.java)
+            .putExtra("INTENT_CONVERSATION_TYPES", ConversationTypes.DIRECT.key)
+            .putExtra("INTENT_CONTACT_FILTER_TYPES", ContactFilterTypes.ONLY_ORG_USERS as Serializable))
+        assertTrue(AppHarness.texts(contacts).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(contacts) })
+        click(contacts, "Robin Coordinator")
+
+        val chat = host.followTo(ChatActivity::class.java)
+        val created = records("conversations").last()
+        assertEquals("direct_conversation", created["type"].asString)
+        assertEquals(listOf(11L, 12L), created["participants"].asJsonArray.map { it.asJsonObject["user_id"].asLong })
+        assertTrue(host.waitUntil { "Hi!" in AppHarness.texts(chat) })
+        assertTrue(records("messages").any { it["conversation_id"].asLong == created["id"].asLong && it["body"].asString == "Hi!" })
+    }
+
+    @Test
+    fun j78_aTeamGroupDiscussionIsCreatedWithThePickedParticipants() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val heard = mutableListOf<JsonElement>()
+        PubNub(PNConfiguration().apply { uuid = "12" }).apply {
+            addListener(object : SubscribeCallback() {
+                override fun status(pubnub: PubNub, pnStatus: PNStatus) {}
+                override fun message(pubnub: PubNub, pnMessageResult: PNMessageResult) { heard += pnMessageResult.message }
+            })
+            subscribe(listOf("user-12"))
+        }
+        val group = host.start(Intent(host.app, StartGroupConversationActivity::class.java)
+            .putExtra("INTENT_GROUP_DISCUSSION_FOR_CLIENT", false))
+        val binding = group.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(group) as ActivityStartGroupConversationBinding
+        binding.contDiscussionName.etName.setText("Weekend roster")
+        binding.contSelectParticipant.etName.performClick()
+
+        val contacts = host.next()
+        assertTrue(AppHarness.texts(contacts).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(contacts) })
+        click(contacts, "Robin Coordinator")
+        contacts.onBackPressed()
+        shadowOf(group).receiveResult(contacts.intent, shadowOf(contacts).resultCode, shadowOf(contacts).resultIntent)
+        binding.contStartButton.btnCommon.performClick()
+
+        host.followTo(ChatActivity::class.java)
+        val created = records("conversations").last()
+        assertEquals("Weekend roster", created["title"].asString)
+        assertEquals("group", created["type"].asString)
+        assertEquals(listOf(11L, 12L), created["participants"].asJsonArray.map { it.asJsonObject["user_id"].asLong })
+        assertTrue(host.waitUntil { heard.any { it.asJsonObject["title"].asString == "Weekend roster" } })
     }
 }

@@ -370,8 +370,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 intent.getParcelableArrayListExtra("INTENT_PARTICIPANTS")!!
             // Any value other than the DIRECT key, including a missing extra, selects GROUP.
             conversationTypes =
-                if (intent.getStringExtra("INTENT_CONVERSATION_TYPES")
-                        .toString() == ConversationTypes.DIRECT.key
+                if (intent.getStringExtra("INTENT_CONVERSATION_TYPES") == ConversationTypes.DIRECT.key
                 ) {
                     ConversationTypes.DIRECT
                 } else
