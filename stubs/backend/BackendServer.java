@@ -52,8 +52,8 @@ public class BackendServer {
         "GET /careorganization/:user_id/clientskills clientskills", "POST /careorganization/:user_id/clientskills clientskills skills",
         "PUT /careorganization/:user_id/clientskills/edit clientskills skills",
         "GET /careorganizationusers/:user_id/carestaffskillset carestaffskillset",
-        "POST /careorganizationusers/:user_id/carestaffskillset carestaffskillset",
-        "PUT /careorganizationusers/:user_id/carestaffskillset/:id carestaffskillset",
+        "POST /careorganizationusers/:user_id/carestaffskillset carestaffskillset skillset",
+        "PUT /careorganizationusers/:user_id/carestaffskillset/:id carestaffskillset skillset",
         "GET /v2/lookups/reportformats reportformats", "GET /lookups/reportformats reportformats",
         "GET /lookups/:_k=messagecategories|schools|calendarcategories|patienttreatmenttypes|relationshiptypes|goaltypes lk_{_k} bare public",
         "GET /lookups/:_k lk_{_k} public", "GET /lookup/:_k lk_{_k}", "GET /oidc/provider oidcproviders public",
@@ -316,6 +316,24 @@ public class BackendServer {
             return c;
         }
         if (flags.contains("preferred")) return preferred(coll, in);
+        if (flags.contains("skillset")) {
+            // Qualifications come as a list of entries (POST) or one flat entry (PUT); their certificate fields are
+            // listed under "certificate", as the skill set list returns them.
+            JsonArray entries = in.has("skillset") && in.get("skillset").isJsonArray() ? in.getAsJsonArray("skillset") : null;
+            JsonArray out = new JsonArray();
+            for (JsonElement e : entries == null ? List.of((JsonElement) in) : entries) {
+                JsonObject d = e.getAsJsonObject(), cert = new JsonObject();
+                for (String k : new String[] {"certificate_validity", "certificate_number", "certificate_id", "obtained_date", "attachments"})
+                    if (d.has(k)) cert.add(k, d.remove(k));
+                d.add("certificate", cert);
+                if (entries == null) return update(select(coll, bind, Map.of(), flags), d, flags);
+                d.remove("id");
+                d.addProperty("status", "pending");
+                if (in.has("organisation_id")) d.add("careorganization_id", in.get("organisation_id"));
+                out.add(create(coll, bind, d, flags));
+            }
+            return out;
+        }
         if (flags.contains("paydist")) {
             // The app sends the changed distributions in snake case; the payroll record lists them as it names them.
             String[] keys = {"pay_method>PayMethod", "pay_distribution_type>PayDistributionType", "sequence_number>SequenceNo",

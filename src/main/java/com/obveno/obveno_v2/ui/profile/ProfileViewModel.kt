@@ -479,11 +479,13 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * Sends the given skill ids to the client's skills edit endpoint.
+     * The skills edit endpoint takes the skills the client keeps, so the given skill ids are taken out of the
+     * last loaded list.
      */
     fun deleteRequiredSkill(token: String, patientUserId: Long, requiredSkillIds: List<Long>, itemPos: Int) {
         onMain { deleteRequiredSkillResultLiveData.value = DeleteClientRequiredSkillResult.Loading(true, itemPos) }
-        repo.putRequiredSkill(token, patientUserId, requiredSkillIds)
+        val current = (requiredSkillsResultLiveData.value as? ClientRequiredSkillListResult.Success)?.data.orEmpty()
+        repo.putRequiredSkill(token, patientUserId, current.map { it.skill_id } - requiredSkillIds.toSet())
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(response: Response<ResponseBody>) {

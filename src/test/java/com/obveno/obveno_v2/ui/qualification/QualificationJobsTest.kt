@@ -1,0 +1,50 @@
+package com.obveno.obveno_v2.ui.qualification
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import com.obveno.obveno_v2.AppHarness
+import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.ui.profile.ProfileKit
+import com.obveno.obveno_v2.ui.profile.ProfileKit.records
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs J73-J74: the signed-in carer's qualifications (skill set), from the menu drawer. */
+@RunWith(RobolectricTestRunner::class)
+class QualificationJobsTest {
+    @get:Rule val host = AppHarness()
+
+    private fun openList(): QualificationActivity {
+        ProfileKit.freshDatabase()
+        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        menu.findViewById<View>(R.id.txtNavSkillSet).performClick()
+        val a = host.next() as QualificationActivity
+        assertTrue(host.waitUntil { AppHarness.texts(a).contains("Certificate III in Individual Support") })
+        return a
+    }
+
+    @Test fun j73_listShowsMyQualifications() {
+        openList()
+    }
+
+    @Test fun j74_addQualification() {
+        openList().findViewById<View>(R.id.fabAdd).performClick()
+        val d = host.next() as QualificationDetailActivity
+        val types = d.findViewById<Spinner>(R.id.spQualifications)
+        assertTrue(host.waitUntil { types.adapter != null && types.adapter.count > 1 })
+        types.setSelection((0 until types.adapter.count).first { types.adapter.getItem(it).toString() == "Working with Children Check" })
+        host.waitUntil(500) { false }
+        d.findViewById<EditText>(R.id.txtCertificateNumber).setText("WWC-0042")
+        d.findViewById<View>(R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { d.isFinishing })
+        val stored = records(host, "carestaffskillset").last()
+        assertEquals(11L, stored["user_id"].asLong)
+        assertEquals("WWC-0042", stored["certificate"].asJsonObject["certificate_number"].asString)
+    }
+}
