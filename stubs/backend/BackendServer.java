@@ -111,7 +111,7 @@ public class BackendServer {
         "GET /carerschoice carerschoice", "GET /content-categories contentcategories one join:videos=mediaitems,articles=carerschoice",
         "GET /careorganizationmediaitems mediaitems",
         "POST /adhocbookings adhocbookings mine stamp:created adhoc", "POST /shifts/preferred calendar preferred",
-        "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho echo",
+        "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho mine stamp:created saml",
         "GET /provider/payrollmetrics/:_c {_c} mine last", "POST /provider/payrollmetrics/:_c {_c} mine"
     };
     /** Query keys that name another field of the records. */
@@ -145,6 +145,9 @@ public class BackendServer {
     }
 
     public String baseUrl() { return base; }
+
+    /** The stored records of one collection, for tests to read. */
+    public JsonArray records(String name) { return coll(name); }
 
     public void stop() { server.stop(0); }
 
@@ -215,7 +218,11 @@ public class BackendServer {
             if (f.startsWith("bool:") && in.has(f.substring(5))) in.addProperty(f.substring(5), !str(in, f.substring(5)).matches("0|false"));
         }
         if (flags.contains("signin")) return signIn(coll, in);
-        if (flags.contains("recover") && find(coll, Map.of("email", str(in, "email")), true) != null) return JsonNull.INSTANCE;
+        if (flags.contains("recover") && find(coll, Map.of("email", str(in, "email")), true) != null) {
+            create(coll("recoveries"), Map.of(), in, Set.of("stamp:created"));
+            return JsonNull.INSTANCE;
+        }
+        if (flags.contains("saml")) return samlResponse(create(coll, bind, in, flags), me);
         if (flags.contains("echo")) return body;
         if (flags.contains("raw")) return Base64.getDecoder().decode(str(find(coll, bind, true), "content"));
         if (flags.contains("file")) {
@@ -357,9 +364,13 @@ public class BackendServer {
         }
     }
 
+    /** By password, or (Entra) by the id_token whose payload names the user's email. */
     private JsonObject signIn(JsonArray users, JsonObject in) {
-        JsonObject u = find(users, Map.of("username", str(in, "username")), false);
-        if (u == null || !str(u, "password").equals(str(in, "password"))) throw new SecurityException("Invalid username or password");
+        boolean sso = in.has("id_token");
+        String name = sso ? str(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(
+            str(in, "id_token").split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject(), "email") : str(in, "username");
+        JsonObject u = find(users, Map.of("username", name), false);
+        if (u == null || !sso && !str(u, "password").equals(str(in, "password"))) throw new SecurityException("Invalid username or password");
         String token = UUID.randomUUID().toString();
         tokens.put(token, u);
         JsonObject data = u.deepCopy(), user = u.deepCopy();
@@ -369,6 +380,17 @@ public class BackendServer {
         data.addProperty("refresh_token", UUID.randomUUID().toString());
         data.add("user", user);
         return data;
+    }
+
+    /** Answers a help desk's SAML request (stored as r) with an assertion naming the signed-in user. */
+    private JsonObject samlResponse(JsonObject r, JsonObject me) {
+        String assertion = "<samlp:Response InResponseTo=\"" + str(r, "SAMLRequest") + "\"><saml:NameID>"
+            + str(me, "email") + "</saml:NameID></samlp:Response>";
+        JsonObject out = new JsonObject();
+        out.addProperty("SAMLResponseUrl", "https://support.example/saml/acs");
+        out.addProperty("SAMLResponse", Base64.getEncoder().encodeToString(assertion.getBytes(StandardCharsets.UTF_8)));
+        out.add("RelayState", r.get("RelayState"));
+        return out;
     }
 
     private JsonObject checkIn(JsonArray visits, Map<String, String> bind, JsonObject in, JsonObject me) {

@@ -49,10 +49,10 @@ interface SplashDao {
     fun getLiveCurrentUser(): LiveData<User>
 
     /**
-     * No conflict strategy means ABORT, so inserting a user whose key already exists throws
-     * SQLiteConstraintException. Clear current_user first when swapping users.
+     * Replaces a stored user with the same key, as the splash screen rewrites the current user
+     * with the role its profile carries.
      */
-    @Insert
+    @Insert(onConflict = REPLACE)
     fun insert(user: User)
 
     // --------------------- INSERT ---------------------//

@@ -196,7 +196,7 @@ public final class SplashDao_Impl implements SplashDao {
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user` (`user_id`,`username`,`system_user`,`first_name`,`middle_name`,`last_name`,`nick_name`,`email`,`status`,`registration_country`,`profile_picture`,`timezone_name`,`longitude`,`latitude`,`suburb`,`state`,`postal_code`,`country_id`,`address_description`,`language_code`,`discussion_id`,`organisation_global_id`,`channel_name`,`token`,`refresh_token`,`securityrole_id`,`securityrole_name`,`pubnub_subscribe_key`,`pubnub_publish_key`,`pubnub_auth_key`,`careorganization_id`,`parentcareorganization_id`,`temporary_password`,`pubnub_channel`,`pubnub_ttl`,`patients`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user` (`user_id`,`username`,`system_user`,`first_name`,`middle_name`,`last_name`,`nick_name`,`email`,`status`,`registration_country`,`profile_picture`,`timezone_name`,`longitude`,`latitude`,`suburb`,`state`,`postal_code`,`country_id`,`address_description`,`language_code`,`discussion_id`,`organisation_global_id`,`channel_name`,`token`,`refresh_token`,`securityrole_id`,`securityrole_name`,`pubnub_subscribe_key`,`pubnub_publish_key`,`pubnub_auth_key`,`careorganization_id`,`parentcareorganization_id`,`temporary_password`,`pubnub_channel`,`pubnub_ttl`,`patients`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
