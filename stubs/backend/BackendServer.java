@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
+ * client from collection c), ref:f=c@k (f = the record of collection c whose id is field k), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
  * actions below.
  */
 public class BackendServer {
@@ -90,8 +90,8 @@ public class BackendServer {
         "GET /reports reports", "GET /reports/:id reports", "POST /reports reports mine stamp:created", "PUT /reports/:id reports",
         "GET /reportformats/view/:id reportformats", "GET /reportformats/:id reportformats",
         "GET /v2/patients/:patient_user_id/conditiontreatmentplans goals",
-        "POST /v2/patients/:patient_user_id/conditiontreatmentplans goals stamp:created",
-        "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals",
+        "POST /v2/patients/:patient_user_id/conditiontreatmentplans goals stamp:created ref:care_domain=caredomains@caredomain_id",
+        "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals ref:care_domain=caredomains@caredomain_id",
         "GET /patients/:id/details patients join:allergies,emergencyplan=emergencyplans,goals,likes_dislikes=likesdislikes",
         "DELETE /patients/:patient_user_id/calendaritems/:id calendar",
         "POST /patients/:patient_user_id/preferred-carer-list members preferred",
@@ -145,6 +145,9 @@ public class BackendServer {
     }
 
     public String baseUrl() { return base; }
+
+    /** The stored records of a collection, for tests to read what the app stored. */
+    public synchronized JsonArray records(String name) { return coll(name); }
 
     public void stop() { server.stop(0); }
 
@@ -492,6 +495,8 @@ public class BackendServer {
         for (String f : flags) {
             if (f.startsWith("stamp:")) r.addProperty(f.substring(6), now());
             if (f.startsWith("set:")) r.add(f.substring(4).split("=")[0], num(f.substring(4).split("=")[1]));
+            String[] ref = f.startsWith("ref:") ? f.substring(4).split("[=@]") : null;
+            if (ref != null && r.has(ref[2])) r.add(ref[0], find(coll(ref[1]), Map.of("id", str(r, ref[2])), false));
         }
         r.addProperty("modified", now());
         return r;

@@ -170,10 +170,10 @@ open class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
                     }
                 }
 
-                viewModel.connections.observe(this, Observer { connections -> updateClientAdapter(connections) })
+                viewModel.connections.observe(this, Observer { connections -> ConnectionsHandler(this)(connections) })
                 viewModel.allActiveCareOrganizationUsers.observe(
                     this,
-                    Observer { users -> updateAssignToAdapter(users) },
+                    Observer { users -> CareOrgUsersHandler(this)(users) },
                 )
 
                 // Runs on every user emission after currentUser is set, which the !! in

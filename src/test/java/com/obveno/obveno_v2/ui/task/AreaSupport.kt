@@ -1,0 +1,82 @@
+package com.obveno.obveno_v2.ui.task
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.obveno.obveno_v2.AppHarness
+import com.obveno.obveno_v2.data.local.AppDatabase
+import com.obveno.obveno_v2.data.model.CommonItem
+import org.robolectric.shadows.ShadowDialog
+
+/*
+ * Shared by the tests of tasks, goals, case notes and forms.
+ * Robolectric's AbsSpinner shadow calls onItemSelected with a null view; this property makes it use the
+ * real spinner's selection (the listener is called after layout, with the selected view).
+ */
+fun useRealSpinners() = System.setProperty("robolectric.useRealSpinnerSelection", "true")
+
+/** AppDatabase keeps one instance in a static field; each test's app gets its own, so one test's screens do not see the next one's rows. */
+fun forgetDatabase() {
+    val f = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    (f.get(null) as AppDatabase?)?.close()
+    f.set(null, null)
+}
+
+/** The records the stand-in holds in collection [c]. */
+fun AppHarness.records(c: String): List<JsonObject> = backend.records(c).map { it.asJsonObject }
+
+/** Selects the spinner row whose CommonItem has [id]. */
+fun Spinner.pick(id: Long) {
+    val i = (0 until adapter.count).first { (adapter.getItem(it) as CommonItem).item_id == id }
+    setSelection(i)
+}
+
+/** Selects the spinner row whose CommonItem shows [name]. */
+fun Spinner.pick(name: String) {
+    val i = (0 until adapter.count).first { (adapter.getItem(it) as CommonItem).item_name == name }
+    setSelection(i)
+}
+
+/** Taps the row showing [text] in the dialog shown last (a SearchableSpinner list). */
+fun pickInDialog(text: String) {
+    fun find(v: View): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    var v: View? = find(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no row $text")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    v!!.performClick()
+}
+
+/** Sets and confirms the date picker dialog shown last. */
+fun pickDate(y: Int, m: Int, d: Int) = (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+    updateDate(y, m, d)
+    getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+}
+
+/** Sets and confirms the time picker dialog shown last. */
+fun pickTime(h: Int, min: Int) = (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+    updateTime(h, min)
+    getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+}
+
+/** A screen's private field (its binding), read as the screen holds it. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.field(name: String): T {
+    var c: Class<*>? = javaClass
+    while (c != null) {
+        c.declaredFields.firstOrNull { it.name == name }?.let { return it.apply { isAccessible = true }.get(this) as T }
+        c = c.superclass
+    }
+    error("no field $name")
+}
+
+/** The text of the toast shown last (the screens report refused input this way). */
+fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()

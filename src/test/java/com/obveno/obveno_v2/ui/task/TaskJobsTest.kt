@@ -1,0 +1,108 @@
+package com.obveno.obveno_v2.ui.task
+
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.obveno.obveno_v2.AppHarness
+import com.obveno.obveno_v2.AppHarness.Companion.texts
+import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.enums.CalendarViewerTypes
+import com.obveno.obveno_v2.databinding.FragmentAllTaskBinding
+import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.ui.task.add_task.AddTaskActivity
+import com.obveno.obveno_v2.ui.task.my_tasks.MyTaskActivity
+import com.obveno.obveno_v2.ui.task.update_task.UpdateTaskActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** Jobs J37-J39: my tasks, add a task, update a task, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TaskJobsTest {
+    @get:Rule val host = AppHarness()
+
+    init { useRealSpinners() }
+
+    @After fun cleanUp() = forgetDatabase()
+
+    private fun task(subject: String) = host.records("tasks").firstOrNull { it["subject"].asString == subject }
+
+    private fun myTasks(): MyTaskActivity {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val screen = host.start(Intent(host.app, MyTaskActivity::class.java)) as MyTaskActivity
+        assertTrue(host.waitUntil { "Order continence aids" in texts(screen) })
+        return screen
+    }
+
+    /** The row of the "All Tasks" page that shows [subject]. */
+    private fun row(screen: MyTaskActivity, subject: String): FragmentAllTaskBinding {
+        val list = screen.supportFragmentManager.fragments[0].requireView().findViewById<RecyclerView>(R.id.list)
+        return (0 until list.childCount).map { DataBindingUtil.getBinding<FragmentAllTaskBinding>(list.getChildAt(it))!! }
+            .first { it.tvTaskName.text.toString() == subject }
+    }
+
+    /** J37: my tasks lists the carer's open tasks; marking one complete stores it on the backend and drops it from the list. */
+    @Test
+    fun myTasksListsAndCompletes() {
+        val screen = myTasks()
+        assertTrue("Update emergency contacts" in texts(screen))
+        assertTrue("Complete training module" !in texts(screen)) // assigned to Sam
+        row(screen, "Order continence aids").markAsCompleteBtnCont.btnCommon.performClick()
+        assertTrue(host.waitUntil { task("Order continence aids")!!["is_completed"].asBoolean })
+        assertTrue(host.waitUntil { "Order continence aids" !in texts(screen) })
+    }
+
+    /** J38: a task added for a seeded client from my tasks' button is stored, shows in my tasks and completes. */
+    @Test
+    fun addTaskForClientShowsInMyTasksAndCompletes() {
+        val list = myTasks()
+        list.findViewById<View>(R.id.fab_add).performClick()
+        val add = host.next() as AddTaskActivity
+        host.waitUntil(3_000) { false }
+        with(add.binding) {
+            contTaskFor.spinner.pick(CalendarViewerTypes.CLIENT.id)
+            host.waitUntil(1_000) { false }
+            contClient.spinner.pick(21)
+            contAssignTo.spinner.pick(11)
+            contTaskType.spinner.pick(1)
+            contCategory.spinner.pick(2)
+            contTaskName.etName.setText("Book podiatrist")
+            contTaskDesc.etName.setText("For Alice, next week.")
+            host.waitUntil(1_000) { false }
+            contDate.etName.performClick()
+            val day = LocalDate.now().plusDays(1)
+            pickDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            contTime.etName.performClick()
+            pickTime(10, 30)
+            contButton.btnCommon.performClick()
+        }
+        assertTrue(lastToast(), host.waitUntil { task("Book podiatrist") != null })
+        val stored = task("Book podiatrist")!!
+        assertEquals(21L, stored["patient_user_id"].asLong)
+        assertEquals(11L, stored["assignedto_user_id"].asLong)
+        assertTrue(host.waitUntil { add.isFinishing })
+        assertTrue(host.waitUntil { "Book podiatrist" in texts(list) })
+        row(list, "Book podiatrist").markAsCompleteBtnCont.btnCommon.performClick()
+        assertTrue(host.waitUntil { task("Book podiatrist")!!["is_completed"].asBoolean })
+    }
+
+    /** J39: tapping a task in my tasks opens it filled in; a changed name is saved to the backend. */
+    @Test
+    fun updateTaskSavesChanges() {
+        val list = myTasks()
+        row(list, "Update emergency contacts").contCard.performClick()
+        val edit = host.next() as UpdateTaskActivity
+        assertTrue(host.waitUntil { edit.binding.contTaskName.etName.text.toString() == "Update emergency contacts" })
+        host.waitUntil(3_000) { false }
+        edit.binding.contTaskName.etName.setText("Update Bob's emergency contacts")
+        edit.binding.contButton.btnCommon.performClick()
+        assertTrue(lastToast(), host.waitUntil { task("Update Bob's emergency contacts") != null })
+        assertEquals(22L, task("Update Bob's emergency contacts")!!["patient_user_id"].asLong)
+    }
+}
