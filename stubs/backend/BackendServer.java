@@ -25,9 +25,9 @@ import java.util.regex.Pattern;
  * binds filter the records that carry field f and are set on new ones). GET lists (one record
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
- * record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
- * actions below.
+ * record), key:f (body field f, when sent, names the record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
+ * client from collection c), bool:f (0/1 stored as false/true), bulk (POST of a list changes the listed records it names), pick:f (only field f), wrap:f, bare (no return_message envelope), echo,
+ * publish (the new message also goes out on its conversation's PubNub channel), videocall (a meeting room for the call), ref:f=c@k (f = the record of collection c whose id is field k), and the named actions below.
  */
 public class BackendServer {
     private static final String[] ROUTES = {
@@ -55,25 +55,25 @@ public class BackendServer {
         "GET /careorganization/:user_id/clientskills clientskills", "POST /careorganization/:user_id/clientskills clientskills skills",
         "PUT /careorganization/:user_id/clientskills/edit clientskills skills",
         "GET /careorganizationusers/:user_id/carestaffskillset carestaffskillset",
-        "POST /careorganizationusers/:user_id/carestaffskillset carestaffskillset",
-        "PUT /careorganizationusers/:user_id/carestaffskillset/:id carestaffskillset",
+        "POST /careorganizationusers/:user_id/carestaffskillset carestaffskillset skillset",
+        "PUT /careorganizationusers/:user_id/carestaffskillset/:id carestaffskillset skillset",
         "GET /v2/lookups/reportformats reportformats", "GET /lookups/reportformats reportformats",
         "GET /lookups/:_k=messagecategories|schools|calendarcategories|patienttreatmenttypes|relationshiptypes|goaltypes lk_{_k} bare public",
         "GET /lookups/:_k lk_{_k} public", "GET /lookup/:_k lk_{_k}", "GET /oidc/provider oidcproviders public",
         "GET /connections connections", "GET /services services", "GET /caredomains caredomains",
         "GET /billingcategories billingcategories",
         "GET /users/:user_id/patients users one pick:patients", "GET /userprofile/:user_id userprofiles one",
-        "PUT /userprofile/edit userprofiles mine upd", "POST /users/:user_id/headerbackground userprofiles upd",
+        "PUT /userprofile/edit userprofiles mine key:user_id upd", "POST /users/:user_id/headerbackground userprofiles upd",
         "GET /users/:user_id/reports reports", "GET /users/:user_id/custommessage custommessages",
         "POST /users/:user_id/custommessage custommessages",
-        "GET /v2/users/:user_id/carerschedules schedules", "POST /carerschedules schedules mine",
+        "GET /v2/users/:user_id/carerschedules schedules", "POST /carerschedules schedules mine ren:schedules>carer_workhour_schedules leave",
         "PUT /carerschedules/:id schedules",
         "GET /v2/carervisit carervisits mine", "GET /carervisit carervisits mine",
         "POST /carervisit/:carervisit_id/:_c {_c}", "PUT /carervisit/:carervisit_id/:_c/:id {_c}",
         "POST /patients/:patient_user_id/checkin carervisits mine checkin", "POST /checkin carervisits mine checkin",
         "POST /checkin/qrlog carervisits mine checkin",
         "POST /patients/:patient_user_id/checkout carervisits mine checkout", "POST /checkout carervisits mine checkout",
-        "GET /calendarv2 calendar offers", "GET /calendar/:id calendar", "POST /calendar calendar", "PUT /shifts/:id calendar",
+        "GET /calendarv2 calendar offers", "GET /calendar/:id calendar", "POST /calendar calendar bulk", "PUT /shifts/:id calendar",
         "POST /bookings/:id/respond calendar upd respond",
         "POST /joboffer/:id/response calendar nested:careorganization_joboffer",
         "PUT /calendaritems/:calendar_item_id/servicetasks/:id calendar nested:servicetasks",
@@ -93,8 +93,8 @@ public class BackendServer {
         "GET /reports reports", "GET /reports/:id reports", "POST /reports reports mine stamp:created", "PUT /reports/:id reports",
         "GET /reportformats/view/:id reportformats", "GET /reportformats/:id reportformats",
         "GET /v2/patients/:patient_user_id/conditiontreatmentplans goals",
-        "POST /v2/patients/:patient_user_id/conditiontreatmentplans goals stamp:created",
-        "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals",
+        "POST /v2/patients/:patient_user_id/conditiontreatmentplans goals stamp:created ref:care_domain=caredomains@caredomain_id",
+        "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals ref:care_domain=caredomains@caredomain_id",
         "GET /patients/:id/details patients join:allergies,emergencyplan=emergencyplans,goals,likes_dislikes=likesdislikes",
         "DELETE /patients/:patient_user_id/calendaritems/:id calendar",
         "POST /patients/:patient_user_id/preferred-carer-list members preferred",
@@ -106,15 +106,16 @@ public class BackendServer {
         "GET /likesdislikes likesdislikes",
         "GET /conversations conversations mine:participants", "POST /conversations conversations stamp:created conversation",
         "GET /conversations/:conversation_id/messages messages",
-        "POST /conversations/:conversation_id/messages messages mine stamp:created",
+        "POST /conversations/:conversation_id/messages messages mine stamp:created publish",
         "PUT /conversations/:id/read conversations set:unread_messages=0",
-        "POST /conversations/:conversation_id/videocall videocalls",
+        "POST /conversations/:conversation_id/videocall videocalls videocall",
         "GET /v2/newsfeed newsfeed mine", "PUT /newsfeed/:id newsfeed ren:is_acknowledged>acknowledged stamp:acknowledged_datetime",
         "POST /carerschoice/:id/likes carerschoice like", "DELETE /carerschoice/:id/likes carerschoice like",
         "GET /carerschoice carerschoice", "GET /content-categories contentcategories one join:videos=mediaitems,articles=carerschoice",
         "GET /careorganizationmediaitems mediaitems",
         "POST /adhocbookings adhocbookings mine stamp:created adhoc", "POST /shifts/preferred calendar preferred",
-        "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho echo",
+        "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho mine stamp:created saml",
+        "POST /provider/payrollmetrics/paydistributions paydistributions mine paydist",
         "GET /provider/payrollmetrics/:_c {_c} mine last", "POST /provider/payrollmetrics/:_c {_c} mine"
     };
     /** Query keys that name another field of the records. */
@@ -128,6 +129,7 @@ public class BackendServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private long nextId = 5000;
     private HttpServer server;
+    private com.pubnub.api.PubNub hub;
     private boolean bare;
     private String base;
 
@@ -221,11 +223,16 @@ public class BackendServer {
                        Set<String> flags, JsonElement body, JsonObject me) {
         JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         for (String f : flags) {
+            if (f.startsWith("key:") && in.has(f.substring(4))) bind.put(f.substring(4), str(in, f.substring(4)));
             if (f.startsWith("ren:")) rename(in, f.substring(4).split(">"));
             if (f.startsWith("bool:") && in.has(f.substring(5))) in.addProperty(f.substring(5), !str(in, f.substring(5)).matches("0|false"));
         }
         if (flags.contains("signin")) return signIn(coll, in);
-        if (flags.contains("recover") && find(coll, Map.of("email", str(in, "email")), true) != null) return JsonNull.INSTANCE;
+        if (flags.contains("recover") && find(coll, Map.of("email", str(in, "email")), true) != null) {
+            create(coll("recoveries"), Map.of(), in, Set.of("stamp:created"));
+            return JsonNull.INSTANCE;
+        }
+        if (flags.contains("saml")) return samlResponse(create(coll, bind, in, flags), me);
         if (flags.contains("echo")) return body;
         if (flags.contains("raw")) return Base64.getDecoder().decode(str(find(coll, bind, true), "content"));
         if (flags.contains("file")) {
@@ -248,7 +255,7 @@ public class BackendServer {
             bind.put("status", "active");
             flags.add("last");
             in.addProperty("status", "completed");
-            in.addProperty("checkout", now());
+            in.addProperty("checkout", nowT());
             in.addProperty("checkoutmethod", "gps");
             JsonObject v = (JsonObject) update(select(coll, bind, q, flags), in, flags);
             mirror(v);
@@ -288,14 +295,26 @@ public class BackendServer {
                 JsonObject u = find(coll("users"), Map.of("user_id", id), false), a = new JsonObject();
                 if (u == null) u = find(coll("connections"), Map.of("user_id", id), true);
                 a.add("id", num(id));
+                a.add("user_id", num(id));
                 a.addProperty("name", str(u, "first_name") + " " + str(u, "last_name"));
                 people.add(a);
             }
             in.add("participants", people);
             JsonElement first = in.remove("message");
             JsonObject c = create(coll, bind, in, flags);
+            c.addProperty("channel_name", str(c, "channel_name", "conv-" + str(c, "id")));
+            c.addProperty("pubnub_channel", str(c, "channel_name"));
+            JsonArray messages = new JsonArray();
             if (first != null && first.isJsonObject())
-                create(coll("messages"), Map.of("conversation_id", str(c, "id"), "createdby_user_id", str(me, "user_id")), first.getAsJsonObject(), Set.of("stamp:created"));
+                messages.add(create(coll("messages"), Map.of("conversation_id", str(c, "id"), "createdby_user_id", str(me, "user_id")), first.getAsJsonObject(), Set.of("stamp:created")));
+            c.add("messages", messages);
+            for (JsonElement p : people) {
+                JsonObject u = find(coll("users"), Map.of("user_id", str(p.getAsJsonObject(), "user_id")), false);
+                if (u == null || str(u, "user_id").equals(str(me, "user_id")) || str(u, "channel_name").isEmpty()) continue;
+                JsonObject sent = c.deepCopy();
+                sent.addProperty("publish_type", "new conversation");
+                hub().publish(str(u, "channel_name"), sent);
+            }
             return c;
         }
         if (flags.contains("timesheet")) {
@@ -320,8 +339,73 @@ public class BackendServer {
                 }
             return c;
         }
+        if (flags.contains("leave") && str(in, "type").equals("leave_schedule")) {
+            for (String f : new String[] {"startdatetime", "enddatetime"}) // sent as UTC "yyyy-MM-dd HH:mm:ss", listed with its offset
+                if (str(in, f).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) in.addProperty(f, str(in, f).replace(' ', 'T') + "+0000");
+            JsonObject c = create(coll, bind, in, flags), d = new JsonObject();
+            d.add("carer_workhour_id", c.get("id"));
+            d.addProperty("status", "pending");
+            d.add("note", in.get("note"));
+            d.add("careorganization_leave_type_id", in.get("leave_type_id"));
+            d.add("type", find(coll("leave-types"), Map.of("id", str(in, "leave_type_id")), true));
+            c.add("carer_leave_details", d);
+            return c;
+        }
         if (flags.contains("preferred")) return preferred(coll, in);
+        if (flags.contains("skillset")) {
+            // Qualifications come as a list of entries (POST) or one flat entry (PUT); their certificate fields are
+            // listed under "certificate", as the skill set list returns them.
+            JsonArray entries = in.has("skillset") && in.get("skillset").isJsonArray() ? in.getAsJsonArray("skillset") : null;
+            JsonArray out = new JsonArray();
+            for (JsonElement e : entries == null ? List.of((JsonElement) in) : entries) {
+                JsonObject d = e.getAsJsonObject(), cert = new JsonObject();
+                for (String k : new String[] {"certificate_validity", "certificate_number", "certificate_id", "obtained_date", "attachments"})
+                    if (d.has(k)) cert.add(k, d.remove(k));
+                d.add("certificate", cert);
+                if (entries == null) return update(select(coll, bind, Map.of(), flags), d, flags);
+                d.remove("id");
+                d.addProperty("status", "pending");
+                if (in.has("organisation_id")) d.add("careorganization_id", in.get("organisation_id"));
+                out.add(create(coll, bind, d, flags));
+            }
+            return out;
+        }
+        if (flags.contains("paydist")) {
+            // The app sends the changed distributions in snake case; the payroll record lists them as it names them.
+            String[] keys = {"pay_method>PayMethod", "pay_distribution_type>PayDistributionType", "sequence_number>SequenceNo",
+                "bsb_code>BsbCode", "account_number>AccountNumber", "account_name>AccountName", "currency_code>Currency",
+                "amount>Amount", "percentage>Percentage", "pay_element>PayElement", "reference>ReferenceNo"};
+            JsonElement rec = select(coll, bind, Map.of(), Set.of("last"));
+            if (rec.isJsonNull()) rec = create(coll, bind, new JsonObject(), Set.of());
+            JsonArray list = arr(rec.getAsJsonObject(), "PayDistributions");
+            for (JsonElement e : body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                JsonObject d = e.getAsJsonObject();
+                for (String k : keys) rename(d, k.split(">"));
+                for (JsonElement old : list.deepCopy())
+                    if (str(old.getAsJsonObject(), "SequenceNo").equals(str(d, "SequenceNo"))) list.remove(old);
+                list.add(d);
+            }
+            rec.getAsJsonObject().add("PayDistributions", list);
+            return update(rec, new JsonObject(), flags);
+        }
         if (flags.contains("traveltime")) return travelTime(str(in, "filter[locationId]"));
+        if (flags.contains("videocall")) {
+            String room = "conv-" + bind.get("conversation_id") + "-" + str(in, "message_id");
+            in.addProperty("domain", "meet.local");
+            in.addProperty("room", room);
+            in.addProperty("videocall_room", room);
+            in.addProperty("url", room);
+            in.addProperty("token", UUID.randomUUID().toString());
+        }
+        if (flags.contains("publish")) {
+            JsonObject m = create(coll, bind, in, flags), sent = m.deepCopy();
+            JsonObject c = find(coll("conversations"), Map.of("id", bind.get("conversation_id")), true);
+            c.add("messages", arr(c, "messages"));
+            c.getAsJsonArray("messages").add(m);
+            sent.addProperty("publish_type", "new response");
+            hub().publish(str(c, "channel_name"), sent);
+            return m;
+        }
         if (flags.contains("adhoc")) {
             JsonObject c = create(coll, bind, in, flags);
             if (!in.has("calendar_item")) return c;
@@ -368,6 +452,15 @@ public class BackendServer {
             case "PUT": flags.add("upd");
             default:
                 if (flags.contains("upd")) return update(select(coll, bind, Map.of(), flags), in, flags);
+                if (body.isJsonArray() && flags.contains("bulk")) {
+                    // Bulk save: an element naming a stored record changes it, any other is stored anew.
+                    JsonArray all = new JsonArray();
+                    for (JsonElement e : body.getAsJsonArray()) {
+                        JsonObject old = find(coll, Map.of("id", str(e.getAsJsonObject(), "id", "-")), false);
+                        all.add(old != null ? update(old, e.getAsJsonObject(), flags) : create(coll, bind, e.getAsJsonObject(), flags));
+                    }
+                    return all;
+                }
                 if (body.isJsonArray()) {
                     JsonArray all = new JsonArray();
                     body.getAsJsonArray().forEach(e -> all.add(create(coll, bind, e.getAsJsonObject(), flags)));
@@ -377,9 +470,19 @@ public class BackendServer {
         }
     }
 
+    /** The backend's own PubNub client (the in-process stand-in), which publishes what the backend sends out. */
+    private com.pubnub.api.PubNub hub() {
+        if (hub == null) hub = new com.pubnub.api.PubNub(new com.pubnub.api.PNConfiguration());
+        return hub;
+    }
+
+    /** By password, or (Entra) by the id_token whose payload names the user's email. */
     private JsonObject signIn(JsonArray users, JsonObject in) {
-        JsonObject u = find(users, Map.of("username", str(in, "username")), false);
-        if (u == null || !str(u, "password").equals(str(in, "password"))) throw new SecurityException("Invalid username or password");
+        boolean sso = in.has("id_token");
+        String name = sso ? str(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(
+            str(in, "id_token").split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject(), "email") : str(in, "username");
+        JsonObject u = find(users, Map.of("username", name), false);
+        if (u == null || !sso && !str(u, "password").equals(str(in, "password"))) throw new SecurityException("Invalid username or password");
         String token = UUID.randomUUID().toString();
         tokens.put(token, u);
         JsonObject data = u.deepCopy(), user = u.deepCopy();
@@ -391,9 +494,21 @@ public class BackendServer {
         return data;
     }
 
+    /** Answers a help desk's SAML request (stored as r) with an assertion naming the signed-in user. */
+    private JsonObject samlResponse(JsonObject r, JsonObject me) {
+        String assertion = "<samlp:Response InResponseTo=\"" + str(r, "SAMLRequest") + "\"><saml:NameID>"
+            + str(me, "email") + "</saml:NameID></samlp:Response>";
+        JsonObject out = new JsonObject();
+        out.addProperty("SAMLResponseUrl", "https://support.example/saml/acs");
+        out.addProperty("SAMLResponse", Base64.getEncoder().encodeToString(assertion.getBytes(StandardCharsets.UTF_8)));
+        out.add("RelayState", r.get("RelayState"));
+        return out;
+    }
+
     private JsonObject checkIn(JsonArray visits, Map<String, String> bind, JsonObject in, JsonObject me) {
         JsonObject item = itemOfSchedule(str(in, "calendarschedule_id"));
-        JsonObject v = create(visits, bind, in, Set.of("stamp:checkin"));
+        JsonObject v = create(visits, bind, in, Set.of());
+        v.addProperty("checkin", nowT());
         v.addProperty("careorganizationuser_id", me.get("user_id").getAsLong());
         v.addProperty("checkinmethod", in.has("qrcode") ? "qrcode" : "gps");
         v.addProperty("status", "active");
@@ -539,6 +654,8 @@ public class BackendServer {
         for (String f : flags) {
             if (f.startsWith("stamp:")) r.addProperty(f.substring(6), now());
             if (f.startsWith("set:")) r.add(f.substring(4).split("=")[0], num(f.substring(4).split("=")[1]));
+            String[] ref = f.startsWith("ref:") ? f.substring(4).split("[=@]") : null;
+            if (ref != null && r.has(ref[2])) r.add(ref[0], find(coll(ref[1]), Map.of("id", str(r, ref[2])), false));
         }
         r.addProperty("modified", now());
         return r;
@@ -651,6 +768,9 @@ public class BackendServer {
     private static JsonElement num(String v) {
         return v.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(v)) : new JsonPrimitive(v);
     }
+
+    /** Visit times carry the ISO 'T' the app's time sheet parses. */
+    private static String nowT() { return now().replace(' ', 'T'); }
 
     private static String now() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.UK);
