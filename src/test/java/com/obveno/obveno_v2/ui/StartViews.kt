@@ -1,8 +1,11 @@
 package com.obveno.obveno_v2.ui
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.obveno.obveno_v2.AppHarness
+import org.robolectric.Shadows.shadowOf
 
 /** The first shown view under [root] that [match] accepts. */
 fun View.findShown(match: (View) -> Boolean): View? {
@@ -28,4 +31,15 @@ fun <T> field(obj: Any, name: String): T {
         c = c.superclass
     }
     error("no field $name")
+}
+
+/** Like [AppHarness.followTo], but passes over the intents that name no activity (such as permission requests). */
+fun <T : Activity> AppHarness.reach(type: Class<T>): T {
+    var found: T? = null
+    waitUntil(30_000) {
+        for (intent in generateSequence { shadowOf(app).nextStartedActivity })
+            if (found == null && intent.component != null) start(intent).let { if (type.isInstance(it)) found = type.cast(it) }
+        found != null
+    }
+    return found ?: error("${type.simpleName} not reached")
 }

@@ -15,6 +15,7 @@ import com.obveno.obveno_v2.data.remote.body.PutProfileBody
 import com.obveno.obveno_v2.databinding.ActivityUpdateYourDetailsAfterLoginBinding
 import com.obveno.obveno_v2.ui.clickText
 import com.obveno.obveno_v2.ui.field
+import com.obveno.obveno_v2.ui.reach
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.util.Notification
 import com.obveno.obveno_v2.widget.CustomFieldDialog
@@ -53,7 +54,7 @@ class SignInJobsTest {
         profile(11).add("careorganization_users", com.google.gson.JsonParser.parseString(
             """{"id": 31, "careorganization_id": 1, "user_id": 11, "securityrole_id": 3, "role_id": 3, "status": "active"}"""))
         relaunch()
-        val menu = host.followTo(MenuActivity::class.java)
+        val menu = host.reach(MenuActivity::class.java)
         assertTrue(host.waitUntil { "Welcome, Cassie" in AppHarness.texts(menu) })
     }
 
@@ -67,7 +68,7 @@ class SignInJobsTest {
         logout.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(200, logout.responseCode)
         relaunch()
-        host.followTo(LoginActivity::class.java)
+        host.reach(LoginActivity::class.java)
     }
 
     /** J3: started offline, the splash screen schedules the offline notice, which shows, and goes to sign in. */

@@ -14,11 +14,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.JsonObject
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.local.pref.AppLocal
 import com.obveno.obveno_v2.data.model.ActiveCarerVisit
 import com.obveno.obveno_v2.data.model.User
 import com.obveno.obveno_v2.ui.clickText
 import com.obveno.obveno_v2.ui.field
 import com.obveno.obveno_v2.ui.findShown
+import com.obveno.obveno_v2.ui.reach
 import com.obveno.obveno_v2.ui.login.LoginActivity
 import com.obveno.obveno_v2.ui.newsfeed.NewsfeedActivity
 import com.obveno.obveno_v2.ui.qualification.QualificationActivity
@@ -60,10 +62,12 @@ class MenuJobsTest {
         return found ?: error("${type.simpleName} not started")
     }
 
-    /** J10: the grid shows the organisation's modules; a module opens its screen. */
+    /** J10: the menu registers the device's push token for the user; a module of the grid opens its screen. */
     @Test
     fun moduleGridOpensTheModulesScreen() {
+        AppLocal.savePNSToken(host.app, "fcm-token-1")
         val menu = menu()
+        assertTrue(host.waitUntil { host.backend.records("pushtokens").any { it.asJsonObject["user_id"].asInt == 11 && "fcm-token-1" in it.toString() } })
         val newsfeed = menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == "Newsfeed" } != null }!!
         newsfeed.findViewById<View>(R.id.contCard).performClick()
         started(NewsfeedActivity::class.java)
@@ -99,8 +103,8 @@ class MenuJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().window!!.decorView.clickText("Hillside Care")
         assertEquals(2L, BaseData.currentSelectedOrgId)
-        host.start(started(SplashActivity::class.java))
-        val hillside = host.followTo(MenuActivity::class.java)
+        host.reach(SplashActivity::class.java)
+        val hillside = host.reach(MenuActivity::class.java)
         try {
             assertTrue(host.waitUntil { "Hillside News" in AppHarness.texts(hillside) })
         } finally {
@@ -116,7 +120,7 @@ class MenuJobsTest {
         menu.findViewById<View>(R.id.txtNavLogout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         menu.supportFragmentManager.fragments.filterIsInstance<CustomTextDialog>().single().requireView().clickText("Yes")
-        host.followTo(LoginActivity::class.java)
+        host.reach(LoginActivity::class.java)
         val call = URL(host.backend.baseUrl() + "connections").openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(401, call.responseCode)
