@@ -11,6 +11,7 @@ import backend.BackendServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -51,10 +52,16 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
         return start(intent.setClassName(app, info.name))
     }
 
+    private val shown = mutableListOf<ActivityController<Activity>>()
+
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        // As on a device, a screen that finished goes once the next one shows, so its observers act no more.
+        shown.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); shown.remove(it) }
+        shown += controller
+        return controller.get()
     }
 
     /** Waits for the next activity the app starts, and starts it. */
