@@ -26,7 +26,8 @@ import java.util.regex.Pattern;
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), key:f (body field f, when sent, names the record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo, and the named
+ * client from collection c), bool:f (0/1 stored as false/true), pick:f (only field f), wrap:f, bare (no return_message envelope), echo,
+ * numbered:f=P (a new record's f is P and its id), and the named
  * actions below.
  */
 public class BackendServer {
@@ -43,8 +44,9 @@ public class BackendServer {
         "GET /careorganizations/:careorganization_id/service-review service-review mine wrap:details",
         "GET /careorganizations/:careorganization_id/patients/:patient_user_id/balance-fundings balance-fundings one",
         "GET /careorganizations/:careorganization_id/staffleaves/leaves-balance/:user_id leavebalances",
-        "PUT /careorganizations/:careorganization_id/quote/:id/archive quote set:response_type=archived",
-        "POST /careorganizations/:careorganization_id/quote/calculate quote echo",
+        "PUT /careorganizations/:careorganization_id/quote/:id/archive quote set:response_type=archive_only stamp:archive_at",
+        "POST /careorganizations/:careorganization_id/quote/calculate quote calculate",
+        "POST /careorganizations/:careorganization_id/quote quote ren:user_id>patient_user_id set:response_type=active_only stamp:created numbered:reference_id=Q-",
         "GET /careorganizations/:careorganization_id/:_c {_c}", "POST /careorganizations/:careorganization_id/:_c {_c}",
         "PUT /careorganizations/:careorganization_id/:_c/:id {_c}", "DELETE /careorganizations/:careorganization_id/:_c/:id {_c}",
         "GET /careorganizations/:careorganization_id/patients/:patient_user_id/:_c {_c}",
@@ -327,6 +329,13 @@ public class BackendServer {
             c.add("carer_leave_details", d);
             return c;
         }
+        if (flags.contains("calculate")) return calculate(in);
+        for (String f : flags)
+            if (f.startsWith("numbered:")) { // a new record's reference: the prefix and its id
+                JsonObject c = create(coll, bind, in, flags);
+                c.addProperty(f.substring(9).split("=")[0], f.split("=")[1] + str(c, "id"));
+                return c;
+            }
         if (flags.contains("preferred")) return preferred(coll, in);
         if (flags.contains("paydist")) {
             // The app sends the changed distributions in snake case; the payroll record lists them as it names them.
@@ -446,6 +455,57 @@ public class BackendServer {
         res.add("qualified_not_available", lists[1]);
         res.add("others", lists[2]);
         return res;
+    }
+
+    /**
+     * Prices a quote as the backend does: each recurring service at its service's hourly rate for its
+     * schedules' minutes, times its occurrences a year (weekly 52, polyweekly 52 / weeks, daily 365,
+     * monthly 12, annual 1); each once-off item at its service's rate for its minutes.
+     */
+    private JsonObject calculate(JsonObject in) {
+        JsonObject data = in.has("data") ? in.getAsJsonObject("data") : new JsonObject();
+        double recurring = 0, onceOff = 0;
+        for (JsonElement e : arr(data, "recurring_services")) {
+            JsonObject rs = e.getAsJsonObject(), ci = rs.has("calendar_item") ? rs.getAsJsonObject("calendar_item") : new JsonObject();
+            double rate = rate(str(rs.has("service") ? rs.getAsJsonObject("service") : null, "id"));
+            for (JsonElement s : arr(ci, "schedules")) {
+                JsonObject sc = s.getAsJsonObject();
+                double weeks = Math.max(1, dbl(str(sc, "number_of_weeks"), 1));
+                double perYear = switch (str(ci, "frequency")) {
+                    case "daily" -> 365; case "weekly" -> 52; case "polyweekly" -> 52 / weeks;
+                    case "monthly", "weekday-monthly" -> 12; case "annual" -> 1; default -> 0; };
+                recurring += rate * dbl(str(sc, "duration_minutes"), 0) / 60 * perYear;
+            }
+        }
+        for (JsonElement e : arr(data, "once_off_items")) {
+            JsonObject o = e.getAsJsonObject(), bd = o.has("booking_details") ? o.getAsJsonObject("booking_details") : null;
+            double rate = rate(str(bd, "service_id"));
+            for (JsonElement s : arr(o.has("calendar_item") ? o.getAsJsonObject("calendar_item") : new JsonObject(), "schedules"))
+                onceOff += rate * dbl(str(s.getAsJsonObject(), "duration_minutes"), 0) / 60;
+        }
+        JsonObject summary = new JsonObject(), out = in.deepCopy();
+        summary.add("recurring_services", total(recurring));
+        summary.add("once_off_items", total(onceOff));
+        summary.add("fees_and_charges", total(0));
+        data = data.deepCopy();
+        data.add("quote_summary", summary);
+        out.add("data", data);
+        return out;
+    }
+
+    private double rate(String serviceId) {
+        JsonObject s = find(coll("services"), Map.of("id", serviceId), false);
+        return s == null ? 0 : dbl(str(s, "rate"), 0);
+    }
+
+    private static double dbl(String v, double dflt) {
+        try { return Double.parseDouble(v); } catch (NumberFormatException e) { return dflt; }
+    }
+
+    private static JsonObject total(double t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("total", String.format(Locale.ROOT, "%.2f", t));
+        return o;
     }
 
     /** Shows a visit on its calendar item, so the next calendar list carries it. */

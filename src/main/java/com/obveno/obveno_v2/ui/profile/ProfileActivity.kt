@@ -687,7 +687,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 setupPersonalDetails(user)
             }
             hasPayrollMetrics =
-                !user.careorganization_users?.payroll_metrics_employee_id.isNullOrEmpty()
+                !user?.careorganization_users?.payroll_metrics_employee_id.isNullOrEmpty()
             currentUserProfileLoadDone = true
             if (currentUserLoadDone) {
                 initializeDisplayedSections(securityRoleId)

@@ -1144,7 +1144,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             careplan = it
         }
 
-        viewModel.getServices().observe(this) { }
+        viewModel.getServices().observe(this) { QuoteServicesObserver(it) }
 
         viewModel.calendarInstanceList.observe(this) {
             // The emitted list must be an ArrayList. Any other List type throws a

@@ -1,0 +1,225 @@
+package com.obveno.obveno_v2.ui.quote
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.obveno.obveno_v2.AppHarness
+import com.obveno.obveno_v2.AppHarness.Companion.texts
+import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.local.AppDatabase
+import com.obveno.obveno_v2.data.model.Connection
+import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.ui.profile.ProfileActivity
+import com.obveno.obveno_v2.widget.expandable_fab.FabOption
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 46–51: a client's quotes; create, calculate and save a quote; its detail screens. */
+@RunWith(RobolectricTestRunner::class)
+class QuoteJobsTest {
+    @get:Rule val host = AppHarness()
+
+    @After fun freshDatabase() = AppDatabase::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
+
+    /** Alice Brown's profile, opened as the people list opens a client's, with her quotes listed. */
+    private fun clientProfile(): Activity {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val client = Gson().fromJson("""{"user_id": 21, "first_name": "Alice", "last_name": "Brown",
+            "patient_relationships": [{"patient": 21, "securityrole_id": 4}]}""", Connection::class.java)
+        val profile = host.start(Intent(host.app, ProfileActivity::class.java).putExtra("EXTRA_USER_ID", 21L).putExtra("INTENT_EXTRA_CONNECTION", client))
+        assertTrue(host.waitUntil { texts(profile).contains("Reference ID : Q-601") })
+        return profile
+    }
+
+    /** A new quote for Alice from her profile's "create quotes", its type chosen. */
+    private fun newQuote(profile: Activity): QuoteDetailActivity {
+        profile.findViewById<View>(R.id.fabAdd).performClick()
+        fun option(v: View): FabOption? = if (v is FabOption && v.label.text == profile.getString(R.string.str_create_quotes)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { option(g.getChildAt(it)) } }
+        option(profile.findViewById(R.id.contFab))!!.performClick()
+        val quote = host.next() as QuoteDetailActivity
+        host.waitUntil(3_000) { false }
+        quote.findViewById<View>(R.id.txtType).performClick()
+        pick("Standard")
+        return quote
+    }
+
+    /** J46: the client's active quotes are listed; archiving one moves it to the archived list. */
+    @Test
+    fun clientQuotesAreListedAndArchived() {
+        val profile = clientProfile()
+        profile.findViewById<View>(R.id.tvArchiveQuote).performClick()
+        assertTrue(host.waitUntil { host.backend.records("quote")[0].asJsonObject["response_type"].asString == "archive_only" })
+        assertTrue(host.waitUntil { texts(profile.findViewById<View>(R.id.rvArchiveQuotes)).contains("Reference ID : Q-601") })
+        assertEquals(0, profile.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvActiveQuotes).adapter!!.itemCount)
+    }
+
+    /** J47: a quote with a recurring and a once-off item, priced by the backend, saved and listed again. */
+    @Test
+    fun quoteIsCalculatedSavedAndListedAgain() {
+        val profile = clientProfile()
+        val quote = newQuote(profile)
+        addFundingSource(quote)
+        addRecurring(quote)
+        addOnceOff(quote)
+
+        quote.findViewById<View>(R.id.icRefreshSummary).performClick()
+        assertTrue(host.waitUntil { text(quote, R.id.perYearRecurringServiceTv) == "AUD$ 3380.00" })
+        assertEquals("AUD$ 90.00", text(quote, R.id.perYearOnceOffTv))
+
+        quote.findViewById<View>(R.id.tvSave).performClick()
+        assertTrue(host.waitUntil { quote.isFinishing })
+        val saved = host.backend.records("quote").last().asJsonObject
+        assertEquals(21, saved["patient_user_id"].asInt)
+        assertEquals(1, saved["data"].asJsonObject["recurring_services"].asJsonArray.size())
+        assertEquals(1, saved["data"].asJsonObject["once_off_items"].asJsonArray.size())
+        returnTo(profile, quote)
+        assertTrue(host.waitUntil { texts(profile).contains("Reference ID : ${saved["reference_id"].asString}") })
+    }
+
+    /** J48: the client's funding source, its amount changed, joins the quote. */
+    @Test
+    fun fundingSourceJoinsTheQuote() {
+        val quote = newQuote(clientProfile())
+        addFundingSource(quote)
+        assertTrue(texts(quote.window.decorView).toString(), texts(quote.window.decorView).contains("HCP"))
+    }
+
+    /** Adds the client's Home care package through the funding-source screen, its amount changed. */
+    private fun addFundingSource(quote: QuoteDetailActivity) {
+        quote.findViewById<View>(R.id.btnAddFundingSource).performClick()
+        val detail = host.next() as QuoteFundingsourceDetailActivity
+        host.waitUntil(500) { false }
+        detail.findViewById<View>(R.id.txtFundingTemplate).performClick()
+        pick("Home care package")
+        assertEquals("52000.00", text(detail, R.id.etFundingAmount))
+        detail.findViewById<EditText>(R.id.etFundingAmount).setText("48000.00")
+        detail.findViewById<View>(R.id.btnSaveCTA).performClick()
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
+        returnTo(quote, detail)
+    }
+
+    /** J49: a fee from the organisation's fee template, with its rate and frequency, joins the quote. */
+    @Test
+    fun feeJoinsTheQuote() {
+        val quote = newQuote(clientProfile())
+        quote.findViewById<View>(R.id.btnAddFees).performClick()
+        val detail = host.next() as QuoteFeeDetailActivity
+        host.waitUntil(500) { false }
+        detail.findViewById<View>(R.id.txtFeeTemplate).performClick()
+        pick("Basic daily fee")
+        assertEquals("12.5", text(detail, R.id.etRate))
+        detail.findViewById<View>(R.id.btnSaveCTA).performClick()
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
+        returnTo(quote, detail)
+        assertTrue(texts(quote.window.decorView).toString(), texts(quote.window.decorView).containsAll(listOf("Basic daily fee", "12.5")))
+    }
+
+    /** J50: a weekly service of an hour on Mondays joins the quote's recurring services. */
+    @Test
+    fun recurringServiceJoinsTheQuote() {
+        val quote = newQuote(clientProfile())
+        addFundingSource(quote)
+        addRecurring(quote)
+        assertTrue(texts(quote.window.decorView).toString(), texts(quote.window.decorView).containsAll(listOf("Personal care", "Weekly")))
+    }
+
+    /** J51: a once-off shopping trip joins the quote's once-off items. */
+    @Test
+    fun onceOffItemJoinsTheQuote() {
+        val quote = newQuote(clientProfile())
+        addFundingSource(quote)
+        addOnceOff(quote)
+        assertTrue(texts(quote.window.decorView).toString(), texts(quote.window.decorView).contains("Shopping"))
+    }
+
+    /** Adds Personal care, weekly on Mondays at 9:00 for 60 minutes, through the recurring-service screen. */
+    private fun addRecurring(quote: QuoteDetailActivity) {
+        quote.findViewById<View>(R.id.btnAddRecurringServices).performClick()
+        val detail = host.next() as QuoteRecurringServiceDetailActivity
+        host.waitUntil(500) { false }
+        detail.findViewById<View>(R.id.txtService).performClick()
+        pick("Personal care")
+        detail.findViewById<View>(R.id.txtFrequency).performClick()
+        pick("Weekly")
+        assertEquals(1, detail.findViewById<ViewGroup>(R.id.llSchedules).childCount) // a new service starts with one schedule
+        val schedule = detail.findViewById<ViewGroup>(R.id.llSchedules).getChildAt(0)
+        schedule.findViewById<View>(R.id.txtStartTime).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(9, 0); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        schedule.findViewById<EditText>(R.id.etDuration).setText("60")
+        schedule.findViewById<View>(R.id.txtDayOfWeeek).performClick()
+        pick("Monday")
+        detail.findViewById<View>(R.id.btnSaveCTA).performClick()
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
+        returnTo(quote, detail)
+    }
+
+    /** Adds Shopping, today at 14:00 for 90 minutes, through the once-off screen. */
+    private fun addOnceOff(quote: QuoteDetailActivity) {
+        quote.findViewById<View>(R.id.btnAddOnceOff).performClick()
+        val detail = host.next() as QuoteOnceOffDetailActivity
+        host.waitUntil(500) { false }
+        detail.findViewById<View>(R.id.txtService).performClick()
+        pick("Shopping")
+        detail.findViewById<View>(R.id.txtDate).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.waitUntil(300) { false }
+        detail.findViewById<View>(R.id.txtTime).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(14, 0); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        detail.findViewById<EditText>(R.id.etDuration).setText("90")
+        detail.findViewById<View>(R.id.btnSaveCTA).performClick()
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
+        returnTo(quote, detail)
+    }
+
+    /** Hands [child]'s result back to [parent], as the platform does when the child finishes. */
+    private fun returnTo(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        host.waitUntil(500) { false }
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    /** Picks [text] in the searchable spinner that is showing. */
+    private fun pick(text: String) {
+        host.waitUntil(300) { false }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    }
+
+    private fun click(root: View, text: String) {
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text && v.isShown) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(root) ?: error("no \"$text\" in ${root.javaClass.simpleName}: ${texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        host.waitUntil(300) { false }
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
