@@ -46,15 +46,18 @@ class QuoteJobsTest {
     }
 
     /** A new quote for Alice from her profile's "create quotes", its type chosen. */
-    private fun newQuote(profile: Activity): QuoteDetailActivity {
+    private fun newQuote(profile: Activity): QuoteDetailActivity = openNewQuote(profile).also {
+        it.findViewById<View>(R.id.txtType).performClick()
+        pick("Standard")
+    }
+
+    private fun openNewQuote(profile: Activity): QuoteDetailActivity {
         profile.findViewById<View>(R.id.fabAdd).performClick()
         fun option(v: View): FabOption? = if (v is FabOption && v.label.text == profile.getString(R.string.str_create_quotes)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { option(g.getChildAt(it)) } }
         option(profile.findViewById(R.id.contFab))!!.performClick()
         val quote = host.next() as QuoteDetailActivity
         host.waitUntil(3_000) { false }
-        quote.findViewById<View>(R.id.txtType).performClick()
-        pick("Standard")
         return quote
     }
 
@@ -89,6 +92,16 @@ class QuoteJobsTest {
         assertEquals(1, saved["data"].asJsonObject["once_off_items"].asJsonArray.size())
         returnTo(profile, quote)
         assertTrue(host.waitUntil { texts(profile).contains("Reference ID : ${saved["reference_id"].asString}") })
+    }
+
+    /** A quote without a type is not saved: the screen says the type is required. */
+    @Test
+    fun quoteWithoutTypeIsRefused() {
+        val quote = openNewQuote(clientProfile())
+        quote.findViewById<View>(R.id.tvSave).performClick()
+        assertEquals("Quote Type is Required.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        host.waitUntil(1_000) { false }
+        assertEquals(1, host.backend.records("quote").size())
     }
 
     /** J48: the client's funding source, its amount changed, joins the quote. */

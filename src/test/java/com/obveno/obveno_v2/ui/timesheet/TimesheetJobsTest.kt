@@ -1,6 +1,10 @@
 package com.obveno.obveno_v2.ui.timesheet
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
@@ -17,9 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 85–88: my timesheet, timesheet payroll, the work schedules list, availability and leave. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +34,33 @@ class TimesheetJobsTest {
     private fun menu() = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
 
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    /** Types [value] into the field dialog that tapping [field] opens, and confirms it. */
+    private fun type(field: View, value: String) {
+        field.performClick()
+        host.waitUntil(300) { false }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etField).setText(value)
+        dialog.findViewById<View>(R.id.btnField).performClick()
+        host.waitUntil(300) { false }
+    }
+
+    /** Chooses [value] in the spinner dialog that tapping [field] opens, and confirms it. */
+    private fun choose(field: View, value: String) {
+        field.performClick()
+        host.waitUntil(300) { false }
+        val dialog = ShadowDialog.getLatestDialog()
+        val spinner = dialog.findViewById<Spinner>(R.id.spField)
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == value })
+        dialog.findViewById<View>(R.id.btnField).performClick()
+        host.waitUntil(300) { false }
+    }
+
+    /** Confirms the date picker that shows, on its preset date (today). */
+    private fun confirmDate() {
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.waitUntil(300) { false }
+    }
 
     /** J85: the service review of this pay period, a section per day with its logged and billable hours. */
     @Test
@@ -72,14 +101,16 @@ class TimesheetJobsTest {
         list.findViewById<View>(R.id.fabWork).performClick()
         val detail = host.next() as WorkScheduleDetailActivity
         host.waitUntil(1_000) { false }
-        detail.findViewById<TextView>(R.id.txtScheduleName).text = "Summer hours"
-        detail.findViewById<TextView>(R.id.txtStartDate).text = SimpleDateFormat("MMMM d, yyyy", Locale.UK).format(Date())
+        type(detail.findViewById(R.id.contScheduleName), "Summer hours")
+        detail.findViewById<View>(R.id.contStartDate).performClick()
+        confirmDate()
         detail.findViewById<View>(R.id.cbSelectAll).performClick()
         detail.findViewById<View>(R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("schedules").any { it.asJsonObject["name"]?.asString == "Summer hours" } })
         val saved = host.backend.records("schedules").last().asJsonObject
         assertEquals("ordinary_work_schedule", saved["type"].asString)
         assertEquals(11, saved["user_id"].asInt)
+        assertEquals(14, saved["carer_workhour_schedules"].asJsonArray.size())
         val again = host.start(android.content.Intent(host.app, WorkScheduleActivity::class.java)) as WorkScheduleActivity
         assertTrue(host.waitUntil { texts(again).count { it == again.getString(R.string.str_ordinary_work_schedule) } == 2 })
     }
@@ -90,16 +121,18 @@ class TimesheetJobsTest {
         menu().findViewById<View>(R.id.txtNavApplyLeave).performClick()
         val detail = host.next() as WorkScheduleDetailActivity
         host.waitUntil(1_000) { false }
-        detail.findViewById<TextView>(R.id.txtScheduleName).text = "Holiday"
-        detail.findViewById<TextView>(R.id.txtLeaveType).text = "Annual leave"
-        detail.findViewById<TextView>(R.id.txtSingleDate).text = SimpleDateFormat("MMMM d, yyyy", Locale.UK).format(Date())
-        detail.findViewById<TextView>(R.id.txtNotes).text = "Family trip"
+        type(detail.findViewById(R.id.contScheduleName), "Holiday")
+        choose(detail.findViewById(R.id.contLeaveType), "Annual leave")
+        detail.findViewById<View>(R.id.txtSingleDate).performClick()
+        confirmDate()
+        type(detail.findViewById(R.id.contNotes), "Family trip")
         detail.findViewById<View>(R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("schedules").any { it.asJsonObject["name"]?.asString == "Holiday" } })
         val saved = host.backend.records("schedules").last().asJsonObject
         assertEquals("leave_schedule", saved["type"].asString)
         assertEquals(1, saved["leave_type_id"].asInt)
         assertEquals(23, saved["total_leave_hours"].asDouble.toInt())
+        assertEquals("Family trip", saved["note"].asString)
         val list = host.start(android.content.Intent(host.app, WorkScheduleActivity::class.java))
         assertTrue(host.waitUntil { texts(list).containsAll(listOf(list.getString(R.string.str_leave), "Pending")) })
     }
