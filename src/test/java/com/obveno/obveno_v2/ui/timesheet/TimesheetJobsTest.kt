@@ -136,4 +136,17 @@ class TimesheetJobsTest {
         val list = host.start(android.content.Intent(host.app, WorkScheduleActivity::class.java))
         assertTrue(host.waitUntil { texts(list).containsAll(listOf(list.getString(R.string.str_leave), "Pending")) })
     }
+
+    /** A leave request without a leave type is not sent: the screen asks for one. */
+    @Test
+    fun leaveWithoutTypeIsRefused() {
+        menu().findViewById<View>(R.id.txtNavApplyLeave).performClick()
+        val detail = host.next() as WorkScheduleDetailActivity
+        host.waitUntil(1_000) { false }
+        type(detail.findViewById(R.id.contScheduleName), "Holiday")
+        detail.findViewById<View>(R.id.btnCTA).performClick()
+        assertEquals(detail.getString(R.string.str_please_select_leave_type), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        host.waitUntil(1_000) { false }
+        assertEquals(1, host.backend.records("schedules").size())
+    }
 }
