@@ -16,6 +16,7 @@ import com.obveno.obveno_v2.ui.task.forgetDatabase
 import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pickInDialog
 import com.obveno.obveno_v2.ui.task.records
+import com.obveno.obveno_v2.ui.task.startedNext
 import com.obveno.obveno_v2.ui.task.useRealSpinners
 import com.obveno.obveno_v2.util.ReportFormatStore
 import com.obveno.obveno_v2.widget.CustomSpinnerDialog
@@ -51,7 +52,7 @@ class FormJobsTest {
             spField.setSelection((0 until spField.adapter.count).first { spField.adapter.getItem(it) == "Incident report" })
             btnField.performClick()
         }
-        val form = host.next() as ReportFormatActivity
+        val form = host.startedNext(ReportFormatActivity::class.java)
         assertTrue(host.waitUntil { "What happened?" in texts(form) })
     }
 
@@ -76,6 +77,26 @@ class FormJobsTest {
         assertEquals(21L, stored["patient_user_id"].asLong)
         assertTrue("Calm and chatty." in stored["report_property"].toString())
         assertTrue(host.waitUntil { form.isFinishing })
+    }
+
+    /** An existing report tapped in the forms list opens with its answer; the changed answer and status are saved to it. */
+    @Test
+    fun updateReportFromFormsList() {
+        val list = host.start(Intent(host.app, FormListActivity::class.java)) as FormListActivity
+        assertTrue(host.waitUntil { "Visit report" in texts(list) })
+        val rows = list.binding.rvForms
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Visit report" in texts(it) }.performClick()
+        val form = host.startedNext(ReportFormatActivity::class.java)
+        assertTrue(host.waitUntil { "Cheerful, ate well." in texts(form) })
+        val answers = form.findViewById<RecyclerView>(R.id.rvForm)
+        (0 until answers.childCount).map { answers.getChildAt(it) }.first { "How was the client?" in texts(it) }
+            .let { row -> findEditText(row)!!.setText("Cheerful, ate well; tired later.") }
+        form.binding.etStatus.performClick()
+        pickInDialog("Closed")
+        form.binding.btnCTA.performClick()
+        val report = { host.records("reports").single() }
+        assertTrue(lastToast(), host.waitUntil { "tired later" in report()["report_property"]?.toString().orEmpty() })
+        assertEquals("closed", report()["status"].asString)
     }
 
     /**

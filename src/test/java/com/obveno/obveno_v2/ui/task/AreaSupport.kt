@@ -22,9 +22,7 @@ fun useRealSpinners() = System.setProperty("robolectric.useRealSpinnerSelection"
 
 /** AppDatabase keeps one instance in a static field; each test's app gets its own, so one test's screens do not see the next one's rows. */
 fun forgetDatabase() {
-    val f = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-    (f.get(null) as AppDatabase?)?.close()
-    f.set(null, null)
+    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
 /** The records the stand-in holds in collection [c]. */
@@ -49,7 +47,7 @@ fun pickInDialog(text: String) {
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
         return null
     }
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     var v: View? = find(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no row $text")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
@@ -80,3 +78,11 @@ fun <T> Any.field(name: String): T {
 
 /** The text of the toast shown last (the screens report refused input this way). */
 fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
+/** Waits for the app to start a [type] screen (skipping other started intents) and starts it. */
+fun <T : android.app.Activity> AppHarness.startedNext(type: Class<T>): T {
+    var found: android.content.Intent? = null
+    val shadow = org.robolectric.Shadows.shadowOf(app)
+    check(waitUntil { generateSequence { shadow.nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { found = it } != null }) { "no ${type.simpleName} started" }
+    return type.cast(start(found!!))
+}

@@ -9,6 +9,7 @@ import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.enums.CalendarViewerTypes
 import com.obveno.obveno_v2.databinding.FragmentAllTaskBinding
+import com.obveno.obveno_v2.databinding.TaskFilterHeaderBinding
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.task.add_task.AddTaskActivity
 import com.obveno.obveno_v2.ui.task.my_tasks.MyTaskActivity
@@ -47,7 +48,10 @@ class TaskJobsTest {
             .first { it.tvTaskName.text.toString() == subject }
     }
 
-    /** J37: my tasks lists the carer's open tasks; marking one complete stores it on the backend and drops it from the list. */
+    /**
+     * J37: my tasks lists the carer's open tasks; marking one complete stores it on the backend and drops it from
+     * the list; the "Completed" filter shows it again.
+     */
     @Test
     fun myTasksListsAndCompletes() {
         val screen = myTasks()
@@ -56,6 +60,30 @@ class TaskJobsTest {
         row(screen, "Order continence aids").markAsCompleteBtnCont.btnCommon.performClick()
         assertTrue(host.waitUntil { task("Order continence aids")!!["is_completed"].asBoolean })
         assertTrue(host.waitUntil { "Order continence aids" !in texts(screen) })
+        screen.field<TaskFilterHeaderBinding>("filterHeaderBinding").contFilter.performClick()
+        pickInDialog("Completed")
+        assertTrue(host.waitUntil { "Order continence aids" in texts(screen) && "Update emergency contacts" !in texts(screen) })
+    }
+
+    /** A task for a client with no client chosen is refused with its message, and nothing reaches the backend. */
+    @Test
+    fun addTaskWithoutClientIsRefused() {
+        myTasks().findViewById<View>(R.id.fab_add).performClick()
+        val add = host.startedNext(AddTaskActivity::class.java)
+        host.waitUntil(2_000) { false }
+        with(add.binding) {
+            contTaskFor.spinner.pick(CalendarViewerTypes.CLIENT.id)
+            contAssignTo.spinner.pick(11)
+            contTaskType.spinner.pick(1)
+            contCategory.spinner.pick(2)
+            contTaskName.etName.setText("Book podiatrist")
+            contTaskDesc.etName.setText("For Alice, next week.")
+            host.waitUntil(1_000) { false }
+            contButton.btnCommon.performClick()
+        }
+        host.waitUntil(1_000) { false }
+        assertEquals(add.getString(R.string.str_client_empty), lastToast())
+        assertEquals(3, host.records("tasks").size)
     }
 
     /** J38: a task added for a seeded client from my tasks' button is stored, shows in my tasks and completes. */
@@ -63,7 +91,7 @@ class TaskJobsTest {
     fun addTaskForClientShowsInMyTasksAndCompletes() {
         val list = myTasks()
         list.findViewById<View>(R.id.fab_add).performClick()
-        val add = host.next() as AddTaskActivity
+        val add = host.startedNext(AddTaskActivity::class.java)
         host.waitUntil(3_000) { false }
         with(add.binding) {
             contTaskFor.spinner.pick(CalendarViewerTypes.CLIENT.id)
@@ -80,6 +108,7 @@ class TaskJobsTest {
             pickDate(day.year, day.monthValue - 1, day.dayOfMonth)
             contTime.etName.performClick()
             pickTime(10, 30)
+            host.waitUntil(1_000) { false }
             contButton.btnCommon.performClick()
         }
         assertTrue(lastToast(), host.waitUntil { task("Book podiatrist") != null })
@@ -97,7 +126,7 @@ class TaskJobsTest {
     fun updateTaskSavesChanges() {
         val list = myTasks()
         row(list, "Update emergency contacts").contCard.performClick()
-        val edit = host.next() as UpdateTaskActivity
+        val edit = host.startedNext(UpdateTaskActivity::class.java)
         assertTrue(host.waitUntil { edit.binding.contTaskName.etName.text.toString() == "Update emergency contacts" })
         host.waitUntil(3_000) { false }
         edit.binding.contTaskName.etName.setText("Update Bob's emergency contacts")
