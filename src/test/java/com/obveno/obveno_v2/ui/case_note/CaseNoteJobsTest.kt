@@ -57,6 +57,32 @@ class CaseNoteJobsTest {
         assertTrue(host.waitUntil { screen.isFinishing })
     }
 
+    /** A time log (opened from the menu) carries the chosen client, service and duration as the note's billable details. */
+    @Test
+    fun createTimeLog() {
+        val screen = host.start(Intent(host.app, CaseNoteAddActivity::class.java).putExtra("EXTRA_CREATE_TIME_LOG", true)) as CaseNoteAddActivity
+        host.waitUntil(2_000) { false }
+        with(screen.binding) {
+            contClient.onClickListener!!.onClick(contClient.root)
+            pickInDialog("Alice Brown")
+            contNoteType.onClickListener!!.onClick(contNoteType.root)
+            pickInDialog("Visit note")
+            udfsCheckBox.isChecked = true
+            contService.onClickListener!!.onClick(contService.root)
+            pickInDialog("Personal care")
+            contDuration.etName.setText("45")
+            contNoteTitle.etName.setText("Morning care")
+            etDescription.setText("Shower and breakfast.")
+            host.waitUntil(500) { false }
+            contButton.btnCommon.performClick()
+        }
+        assertTrue(lastToast(), host.waitUntil { note("Morning care") != null })
+        val details = note("Morning care")!!["billable_note_details"].asJsonObject
+        assertEquals(21L, note("Morning care")!!["patient_user_id"].asLong)
+        assertEquals(3001L, details["service_id"].asLong)
+        assertEquals(45, details["duration"].asInt)
+    }
+
     /** J43: an existing note opened for editing saves its changed text and the reason to the backend. */
     @Test
     fun editCaseNoteSavesChanges() {
