@@ -296,7 +296,7 @@ class ProfileViewModel @Inject constructor(
 
     fun getPayslipDownloadRequest(context: Context, token: String, date: String, userId: Long): DownloadManager.Request {
         val fileName = "payslip_$date.zip"
-        return DownloadManager.Request(Uri.parse(BuildConfig.API_BASE_URL + "/provider/payrollmetrics/payslip?date=$date"))
+        return DownloadManager.Request(Uri.parse(BuildConfig.API_BASE_URL.trimEnd('/') + "/provider/payrollmetrics/payslip?date=$date"))
             .addRequestHeader("Authorization", String.format("Bearer %s", token))
             .setTitle(fileName)
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -440,6 +440,25 @@ class ProfileViewModel @Inject constructor(
             })
     }
 
+    fun deleteEmergencyPlan(token: String, emergencyPlanId: Long, patientUserId: Long, itemPos: Int) {
+        onMain { deleteEmergencyPlanResult.value = DeleteEmergencyPlanResult.Loading(true, itemPos) }
+        repo.deleteEmergencyPlan(token, emergencyPlanId, patientUserId)
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+                override fun onSuccess(response: Response<ResponseBody>) {
+                    val result = if (response.errorBody() != null)
+                        DeleteEmergencyPlanResult.Error("Failed to delete emergency plan. ${getErrorMessage(response.errorBody()?.string())}", itemPos)
+                    else DeleteEmergencyPlanResult.Success("Successfully deleted emergency plan.", itemPos)
+                    onMain { deleteEmergencyPlanResult.value = result }
+                }
+
+                override fun onError(e: Throwable) {
+                    val msg = "Failed to delete emergency plan. ${getNetworkErrorMessage(e)}"
+                    onMain { deleteEmergencyPlanResult.value = DeleteEmergencyPlanResult.Error(msg, itemPos) }
+                }
+            })
+    }
+
     fun getRequiredSkills(token: String, circleId: Long) {
         onMain { requiredSkillsResultLiveData.value = ClientRequiredSkillListResult.Loading(true) }
         repo.getRequiredSkills(token, circleId)
@@ -460,11 +479,13 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * Sends the given skill ids to the client's skills edit endpoint.
+     * The skills edit endpoint takes the skills the client keeps, so the given skill ids are taken out of the
+     * last loaded list.
      */
     fun deleteRequiredSkill(token: String, patientUserId: Long, requiredSkillIds: List<Long>, itemPos: Int) {
         onMain { deleteRequiredSkillResultLiveData.value = DeleteClientRequiredSkillResult.Loading(true, itemPos) }
-        repo.putRequiredSkill(token, patientUserId, requiredSkillIds)
+        val current = (requiredSkillsResultLiveData.value as? ClientRequiredSkillListResult.Success)?.data.orEmpty()
+        repo.putRequiredSkill(token, patientUserId, current.map { it.skill_id } - requiredSkillIds.toSet())
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(response: Response<ResponseBody>) {
