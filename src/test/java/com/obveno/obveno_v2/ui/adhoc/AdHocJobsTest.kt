@@ -15,7 +15,6 @@ import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.local.AppDatabase
 import com.obveno.obveno_v2.ui.calendar.CalendarActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

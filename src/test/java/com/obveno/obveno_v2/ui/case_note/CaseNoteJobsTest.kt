@@ -9,12 +9,10 @@ import com.obveno.obveno_v2.data.model.UserProfile
 import com.obveno.obveno_v2.databinding.ActivityEditCaseNoteBinding
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.task.field
-import com.obveno.obveno_v2.ui.task.forgetDatabase
 import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pickInDialog
 import com.obveno.obveno_v2.ui.task.records
 import com.obveno.obveno_v2.ui.task.useRealSpinners
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,8 +29,6 @@ class CaseNoteJobsTest {
     init { useRealSpinners() }
 
     @Before fun signIn() { host.signIn("carer@example.org", "secret1", MenuActivity::class.java) }
-
-    @After fun cleanUp() = forgetDatabase()
 
     private fun note(title: String) = host.records("notes").firstOrNull { it["title"]?.asString == title }
 

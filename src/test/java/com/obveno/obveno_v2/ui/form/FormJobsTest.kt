@@ -12,7 +12,6 @@ import com.obveno.obveno_v2.databinding.DialogCustomSpinnerBinding
 import com.obveno.obveno_v2.ui.form.late_checkin_form.LateCheckInFormActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.task.field
-import com.obveno.obveno_v2.ui.task.forgetDatabase
 import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pickInDialog
 import com.obveno.obveno_v2.ui.task.records
@@ -20,7 +19,6 @@ import com.obveno.obveno_v2.ui.task.startedNext
 import com.obveno.obveno_v2.ui.task.useRealSpinners
 import com.obveno.obveno_v2.util.ReportFormatStore
 import com.obveno.obveno_v2.widget.CustomSpinnerDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,8 +35,6 @@ class FormJobsTest {
     init { useRealSpinners() }
 
     @Before fun signIn() { host.signIn("carer@example.org", "secret1", MenuActivity::class.java) }
-
-    @After fun cleanUp() = forgetDatabase()
 
     /** J52: the forms list shows the carer's reports; picking a form from its button opens that form to fill. */
     @Test

@@ -8,12 +8,10 @@ import com.obveno.obveno_v2.data.model.Goal
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.databinding.ActivityAddGoalBinding
 import com.obveno.obveno_v2.ui.task.field
-import com.obveno.obveno_v2.ui.task.forgetDatabase
 import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pick
 import com.obveno.obveno_v2.ui.task.records
 import com.obveno.obveno_v2.ui.task.useRealSpinners
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,8 +25,6 @@ class GoalJobsTest {
     @get:Rule val host = AppHarness()
 
     init { useRealSpinners() }
-
-    @After fun cleanUp() = forgetDatabase()
 
     /** The goal as the client profile gets it (GET v2/patients/21/conditiontreatmentplans). */
     private fun goal(title: String) = host.records("goals").firstOrNull { it["title"]?.asString == title }

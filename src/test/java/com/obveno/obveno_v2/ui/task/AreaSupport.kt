@@ -9,7 +9,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.obveno.obveno_v2.AppHarness
-import com.obveno.obveno_v2.data.local.AppDatabase
 import com.obveno.obveno_v2.data.model.CommonItem
 import org.robolectric.shadows.ShadowDialog
 
@@ -19,11 +18,6 @@ import org.robolectric.shadows.ShadowDialog
  * real spinner's selection (the listener is called after layout, with the selected view).
  */
 fun useRealSpinners() = System.setProperty("robolectric.useRealSpinnerSelection", "true")
-
-/** AppDatabase keeps one instance in a static field; each test's app gets its own, so one test's screens do not see the next one's rows. */
-fun forgetDatabase() {
-    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-}
 
 /** The records the stand-in holds in collection [c]. */
 fun AppHarness.records(c: String): List<JsonObject> = backend.records(c).map { it.asJsonObject }

@@ -14,7 +14,6 @@ import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.task.add_task.AddTaskActivity
 import com.obveno.obveno_v2.ui.task.my_tasks.MyTaskActivity
 import com.obveno.obveno_v2.ui.task.update_task.UpdateTaskActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,8 +28,6 @@ class TaskJobsTest {
     @get:Rule val host = AppHarness()
 
     init { useRealSpinners() }
-
-    @After fun cleanUp() = forgetDatabase()
 
     private fun task(subject: String) = host.records("tasks").firstOrNull { it["subject"].asString == subject }
 

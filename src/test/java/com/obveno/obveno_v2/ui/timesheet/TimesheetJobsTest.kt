@@ -10,7 +10,6 @@ import com.obveno.obveno_v2.ui.timesheet_payroll.TimesheetPayrollActivity
 import com.obveno.obveno_v2.ui.work_availability.WorkScheduleActivity
 import com.obveno.obveno_v2.ui.work_availability.WorkScheduleDetailActivity
 import com.obveno.obveno_v2.data.local.AppDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
