@@ -12,14 +12,13 @@ import com.obveno.obveno_v2.databinding.DialogCustomSpinnerBinding
 import com.obveno.obveno_v2.ui.form.late_checkin_form.LateCheckInFormActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.task.field
-import com.obveno.obveno_v2.ui.task.forgetDatabase
 import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pickInDialog
 import com.obveno.obveno_v2.ui.task.records
+import com.obveno.obveno_v2.ui.task.startedNext
 import com.obveno.obveno_v2.ui.task.useRealSpinners
 import com.obveno.obveno_v2.util.ReportFormatStore
 import com.obveno.obveno_v2.widget.CustomSpinnerDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,8 +36,6 @@ class FormJobsTest {
 
     @Before fun signIn() { host.signIn("carer@example.org", "secret1", MenuActivity::class.java) }
 
-    @After fun cleanUp() = forgetDatabase()
-
     /** J52: the forms list shows the carer's reports; picking a form from its button opens that form to fill. */
     @Test
     fun formsListOpensChosenForm() {
@@ -51,7 +48,7 @@ class FormJobsTest {
             spField.setSelection((0 until spField.adapter.count).first { spField.adapter.getItem(it) == "Incident report" })
             btnField.performClick()
         }
-        val form = host.next() as ReportFormatActivity
+        val form = host.startedNext(ReportFormatActivity::class.java)
         assertTrue(host.waitUntil { "What happened?" in texts(form) })
     }
 
@@ -76,6 +73,26 @@ class FormJobsTest {
         assertEquals(21L, stored["patient_user_id"].asLong)
         assertTrue("Calm and chatty." in stored["report_property"].toString())
         assertTrue(host.waitUntil { form.isFinishing })
+    }
+
+    /** An existing report tapped in the forms list opens with its answer; the changed answer and status are saved to it. */
+    @Test
+    fun updateReportFromFormsList() {
+        val list = host.start(Intent(host.app, FormListActivity::class.java)) as FormListActivity
+        assertTrue(host.waitUntil { "Visit report" in texts(list) })
+        val rows = list.binding.rvForms
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Visit report" in texts(it) }.performClick()
+        val form = host.startedNext(ReportFormatActivity::class.java)
+        assertTrue(host.waitUntil { "Cheerful, ate well." in texts(form) })
+        val answers = form.findViewById<RecyclerView>(R.id.rvForm)
+        (0 until answers.childCount).map { answers.getChildAt(it) }.first { "How was the client?" in texts(it) }
+            .let { row -> findEditText(row)!!.setText("Cheerful, ate well; tired later.") }
+        form.binding.etStatus.performClick()
+        pickInDialog("Closed")
+        form.binding.btnCTA.performClick()
+        val report = { host.records("reports").single() }
+        assertTrue(lastToast(), host.waitUntil { "tired later" in report()["report_property"]?.toString().orEmpty() })
+        assertEquals("closed", report()["status"].asString)
     }
 
     /**
