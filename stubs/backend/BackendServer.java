@@ -76,7 +76,7 @@ public class BackendServer {
         "PUT /calendaritems/:calendar_item_id/servicetasks/:id calendar nested:servicetasks",
         "GET /calendaritems/:calendar_item_id/rsvpattendances rsvpattendances",
         "GET /bookingdetails/:calendar_item_id/attachments attachments",
-        "POST /bookingdetails/:calendar_item_id/attachments attachments",
+        "POST /bookingdetails/:calendar_item_id/attachments attachments upload",
         "POST /calendar/:calendar_item_id/traveltracking trips mine stamp:start_time",
         "POST /calendar/:calendar_item_id/traveltracking/addtrip trips mine",
         "GET /traveltracking/getlatesttripbycalendaritem/:calendar_item_id trips mine last",
@@ -314,6 +314,11 @@ public class BackendServer {
             return c;
         }
         if (flags.contains("preferred")) return preferred(coll, in);
+        if (flags.contains("upload") && body.isJsonArray()) {
+            JsonArray all = new JsonArray();
+            for (JsonElement e : body.getAsJsonArray()) all.add(upload(coll, bind, e.getAsJsonObject(), me));
+            return all;
+        }
         if (flags.contains("adhoc")) {
             JsonObject c = create(coll, bind, in, flags);
             if (!in.has("calendar_item")) return c;
@@ -398,6 +403,28 @@ public class BackendServer {
         }
         mirror(v);
         return v;
+    }
+
+    /** Stores an uploaded file ("file" or "photo", base64) as a resource that /files serves, and its attachment record. */
+    private JsonObject upload(JsonArray coll, Map<String, String> bind, JsonObject in, JsonObject me) {
+        boolean photo = in.has("photo");
+        JsonObject f = new JsonObject();
+        f.addProperty("content", str(in, photo ? "photo" : "file").replace("\n", ""));
+        String id = create(coll("files"), Map.of(), f, Set.of()).get("id").getAsString();
+        String type = str(in, photo ? "photo_type" : "file_type", "bin").toLowerCase(Locale.ROOT);
+        String mime = photo ? "image/" + type.replace("jpg", "jpeg") : type.equals("pdf") ? "application/pdf" : type.equals("txt") ? "text/plain" : "application/octet-stream";
+        JsonObject res = new JsonObject(), a = new JsonObject();
+        res.addProperty("mime_type", mime);
+        res.addProperty("url", base + "files/" + id + "/raw");
+        res.addProperty("status", "uploaded");
+        a.add("title", in.get("title"));
+        a.add("resource_id", num(id));
+        a.add("resource", res);
+        a.addProperty("mime_type", mime);
+        a.add("bookingdetail_id", num(bind.get("calendar_item_id")));
+        a.addProperty("is_deleted", 0);
+        a.add("createdby_user_id", me.get("user_id"));
+        return create(coll, bind, a, Set.of("stamp:created"));
     }
 
     /** Staff free on the day (or shifts on it) first, then busy staff, then the rest. */

@@ -119,7 +119,7 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { "Check Out" in texts(a) })
         val v = visit(1001)!!
         assertEquals("active", v["status"].asString)
-        assertEquals(-33.87, v["latitude"].asDouble, 1e-6)
+        assertEquals(-33.87, v["checkin_latitude"].asDouble, 1e-6)
         assertEquals("checked_in", record("calendar", 101)["bookingitemstatus"].asString)
     }
 
@@ -128,7 +128,9 @@ class CalendarDetailJobsTest {
         val a = open(101)
         host.waitUntil { "Check In" in texts(a) }
         // The icon-only CTA next to "Check In" opens the scanner; its decoder (the camera) hands on the scanned value.
-        a.findViewById<ViewGroup>(R.id.contButtons).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.contBackground).performClick()
+        var row: View = matches(a.window.decorView, "Check In").single()
+        while (row.parent !is android.widget.LinearLayout || (row.parent as View).id != R.id.contButtons) row = row.parent as View
+        (row.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.contBackground).performClick()
         host.waitUntil(1_000) { false }
         a.supportFragmentManager.fragments.filterIsInstance<BarcodeScanDialog>().single().onBarcodeScanned("SITE-QR-1001")
         assertTrue(host.waitUntil { "Check Out" in texts(a) })
@@ -150,6 +152,10 @@ class CalendarDetailJobsTest {
 
     @Test
     fun j27_travelTrackingStartAndStopHandOnToTravelTrackService() {
+        // The Play services version tag that the manifest merger brings into the app's manifest (the map view needs it).
+        shadowOf(host.app.packageManager).getInternalMutablePackageInfo(host.app.packageName).applicationInfo!!.let {
+            it.metaData = (it.metaData ?: android.os.Bundle()).apply { putInt("com.google.android.gms.version", 12451000) }
+        }
         val a = open(103)
         checkIn(a)
         click(a, "Location")
@@ -158,9 +164,11 @@ class CalendarDetailJobsTest {
         click(a, "Allow")
         dialogView(a, R.id.btnField).performClick()
         assertTrue(host.waitUntil { host.backend.records("trips").size() == 1 })
-        val started = shadowOf(host.app).nextStartedService
-        assertEquals(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java.name, started.component!!.className)
-        assertEquals("ACTION_START_TRACKING", started.action)
+        var started: Intent? = null
+        assertTrue(host.waitUntil { shadowOf(host.app).nextStartedService?.also { started = it } != null })
+        started!!
+        assertEquals(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java.name, started!!.component!!.className)
+        assertEquals("ACTION_START_TRACKING", started!!.action)
         travel.performClick()
         val stop = shadowOf(host.app).nextStartedService
         assertEquals("ACTION_STOP_TRACKING", stop.action)
@@ -248,8 +256,10 @@ class CalendarDetailJobsTest {
         dialogView(a, R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("attachments").size() == 1 })
         val stored = host.backend.records("attachments")[0].asJsonObject
-        assertEquals(1011L, stored["calendar_item_id"].asLong)
-        println(stored)
+        assertEquals(1011L, stored["bookingdetail_id"].asLong)
+        assertEquals("visit-note.txt", stored["title"].asString)
+        // The uploaded file shows in the booking's attachments.
+        assertTrue(host.waitUntil { "visit-note.txt" in texts(a) })
     }
 
     @Test
@@ -285,8 +295,8 @@ class CalendarDetailJobsTest {
         click(a, "+ Add line items")
         val add = host.next() as AddManualLineItemActivity
         host.waitUntil(2_000) { false }
-        val b = androidx.databinding.DataBindingUtil.getBinding<com.obveno.obveno_v2.databinding.ActivityAddManualLineItemBinding>(
-            add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val b = AddManualLineItemActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(add) as com.obveno.obveno_v2.databinding.ActivityAddManualLineItemBinding
         b.contLineItemDesc.etName.setText("Taxi fare")
         b.contLineItemExpectedQty.etName.setText("1")
         b.contLineItemExpectedUnit.etName.setText("trip")
@@ -294,7 +304,8 @@ class CalendarDetailJobsTest {
         b.cbItem.isChecked = true
         b.contButton.btnCommon.performClick()
         assertTrue(host.waitUntil { add.isFinishing })
-        println(host.backend.records("calendar").last())
+        val items = record("calendar", 105)["booking_details"].asJsonObject["manual_line_items"].asJsonArray
+        assertTrue(items.toString(), items.size() == 1 && "Taxi fare" in items.toString())
     }
 
     @Test
@@ -308,7 +319,7 @@ class CalendarDetailJobsTest {
         println(texts(sheet))
         sheet.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(host.waitUntil { host.backend.records("timesheetitems").size() > 0 })
-        println(host.backend.records("timesheetitems"))
+        assertEquals(301L, host.backend.records("timesheetitems")[0].asJsonObject["carervisitlogs"].asJsonObject["id"].asLong)
     }
 }
 
