@@ -164,6 +164,7 @@ public class BackendServer {
             out = route(ex);
         } catch (SecurityException e) { code = 401; out = e.getMessage(); }
         catch (NoSuchElementException e) { code = 404; out = "Not found"; }
+        catch (Conflict e) { code = 409; out = e.getMessage(); }
         catch (RuntimeException e) { code = 400; out = String.valueOf(e.getMessage()); }
         byte[] bytes;
         if (out instanceof byte[]) bytes = (byte[]) out;
@@ -388,7 +389,12 @@ public class BackendServer {
         return data;
     }
 
+    /** A refused change that clashes with stored state (409). */
+    static class Conflict extends RuntimeException { Conflict(String m) { super(m); } }
+
     private JsonObject checkIn(JsonArray visits, Map<String, String> bind, JsonObject in, JsonObject me) {
+        if (find(visits, Map.of("careorganizationuser_id", str(me, "user_id"), "status", "active"), false) != null)
+            throw new Conflict("You are still checked in to another booking. Check out of it first?");
         JsonObject item = itemOfSchedule(str(in, "calendarschedule_id"));
         JsonObject v = create(visits, bind, in, Set.of());
         v.addProperty("checkin", nowT());

@@ -37,8 +37,8 @@ class CalendarDetailJobsTest {
         host.backend.records(coll).map { it.asJsonObject }.first { it["id"].asLong == id }
 
     /** Opens the detail screen for calendar item [id] with the extras CalendarActivity.openCalendarDetailActivity passes. */
-    private fun open(id: Long, user: String = "carer@example.org", password: String = "secret1"): CalendarDetailActivity {
-        host.signIn(user, password, MenuActivity::class.java)
+    private fun open(id: Long, signIn: Boolean = true): CalendarDetailActivity {
+        if (signIn) host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         // The device's position, as the location manager reports it to LocationService.
         shadowOf(host.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val lm = shadowOf(host.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -139,6 +139,21 @@ class CalendarDetailJobsTest {
     }
 
     @Test
+    fun checkInWhileAnotherVisitIsOpenOffersToCheckOutOfIt() {
+        checkIn(open(101))
+        val other = open(107, signIn = false)
+        click(other, "Check In")
+        click(other, "Confirm Check in")
+        // The backend refuses (409); the screen shows its message and offers to check out of the open visit.
+        assertTrue(host.waitUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        val alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue("${shadowOf(alert).message}", "still checked in" in shadowOf(alert).message.toString())
+        assertEquals(null, visit(1007))
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.waitUntil { visit(1001)!!["status"].asString == "completed" })
+    }
+
+    @Test
     fun j26_checkOutAfterTheIncompleteFormWarning() {
         val a = open(101)
         checkIn(a)
@@ -175,7 +190,6 @@ class CalendarDetailJobsTest {
         // The service ends the trip on the device and tells the screen, which closes the trip on the backend.
         org.robolectric.Robolectric.buildService(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java, stop).create().startCommand(0, 1)
         assertTrue(host.waitUntil { host.backend.records("trips")[0].asJsonObject.has("end_time") })
-        println(shown(a))
     }
 
     @Test
@@ -185,16 +199,15 @@ class CalendarDetailJobsTest {
         click(a, "Start sleep period")
         assertTrue(host.waitUntil { host.backend.records("sleepperiod").size() == 1 })
         click(a, "Add sleep interruption")
-        println(shown(a))
         (dialogView(a, R.id.etReason) as TextView).text = "Client called for water"
         val now = java.time.LocalDateTime.now()
         val f = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")
         (dialogView(a, R.id.txtEndTime) as TextView).text = now.plusMinutes(20).format(f)
         dialogView(a, R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("sleepinterruptions").size() == 1 })
+        assertEquals("Client called for water", host.backend.records("sleepinterruptions")[0].asJsonObject["reason"]?.asString)
         click(a, "Stop sleep period")
-        println(host.backend.records("sleepperiod"))
-        println(shown(a))
+        assertTrue(host.waitUntil { host.backend.records("sleepperiod")[0].asJsonObject.has("end_sleep_period") && "Start sleep period" in texts(a) })
     }
 
     @Test
@@ -216,7 +229,6 @@ class CalendarDetailJobsTest {
         dialogView(a, R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { record("calendar", 104)["careorganization_joboffer"].asJsonArray[0].asJsonObject["status"].asString == "accepted" })
         assertTrue(record("calendar", 104)["invites"].asJsonArray.any { it.asLong == 11L })
-        println(shown(a))
     }
 
     @Test
@@ -238,8 +250,7 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { host.backend.records("notes").any { it.asJsonObject["description"]?.asString == "Helped with the shower." } })
         val note = host.backend.records("notes").last().asJsonObject
         assertEquals(21L, note["patient_user_id"].asLong)
-        println(note)
-        println(shown(a))
+        assertEquals("Personal care - December ${java.time.LocalDate.now().dayOfMonth.toString().padStart(2, '0')}, ${java.time.LocalDate.now().year} 09:00 am", note["title"].asString)
     }
 
     @Test
@@ -268,7 +279,7 @@ class CalendarDetailJobsTest {
         click(a, "Change staff")
         click(a, "Robin Coordinator")
         assertTrue(host.waitUntil { record("calendar", 101)["attendees"].asJsonArray.map { it.asLong } == listOf(12L) })
-        println(shown(a))
+        assertTrue(host.waitUntil { "Robin Coordinator" in texts(a) })
     }
 
     @Test
@@ -285,7 +296,7 @@ class CalendarDetailJobsTest {
         click(a, "Visit report")
         val form = host.next()
         assertEquals("ReportFormatActivity", form.javaClass.simpleName)
-        println(form.intent.extras?.keySet())
+        assertEquals(21L, form.intent.getLongExtra("EXTRA_PATIENT_USER_ID", -1))
     }
 
     @Test
@@ -312,11 +323,9 @@ class CalendarDetailJobsTest {
     fun j36_reviewAndUpdateTimeSheetAfterTheVisit() {
         val a = open(105)
         click(a, "Time Sheet")
-        println(shown(a))
         a.findViewById<View>(R.id.btnUpdate).performClick()
         val sheet = host.next() as UpdateTimeSheetActivity
-        host.waitUntil(2_000) { false }
-        println(texts(sheet))
+        assertTrue(host.waitUntil { "Booking start time: 9:02 am" in texts(sheet) })
         sheet.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(host.waitUntil { host.backend.records("timesheetitems").size() > 0 })
         assertEquals(301L, host.backend.records("timesheetitems")[0].asJsonObject["carervisitlogs"].asJsonObject["id"].asLong)
