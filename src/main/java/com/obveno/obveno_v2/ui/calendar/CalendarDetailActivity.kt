@@ -7101,9 +7101,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         builder.setMessage(message)
         // if clicked 'Yes' then attempt to check out from the conflicting visit
         builder.setPositiveButton("Yes") { dialog: DialogInterface, _: Int ->
-            // check out from the conflicting visit
-
-            cachedActiveCarerVisit?.let { visit ->
+            // check out from the conflicting visit: the open one in the active list (this
+            // booking's own visit is never open while its check-in is refused)
+            cachedActiveCarerVisitList?.firstOrNull()?.let { visit ->
                 if (visit.patient_user_id > 0L) {
                     // Checkout only happens when the visit has a positive patient id and a user is
                     // logged in.

@@ -157,6 +157,10 @@ class CalendarDetailJobsTest {
     fun j26_checkOutAfterTheIncompleteFormWarning() {
         val a = open(101)
         checkIn(a)
+        // The booking's visit report is listed and not filled in.
+        click(a, "Forms")
+        assertTrue(host.waitUntil { "Visit report" in texts(a) })
+        click(a, "Details")
         click(a, "Check Out")
         click(a, "Check out anyway")
         dialogView(a, R.id.btnCTA).performClick()
