@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Calendar item detail (jobs J24-J34): the screen opened as the calendar list opens it, against the stand-in. */
+/** Calendar item detail (jobs J24-J36): the screen opened as the calendar list opens it, against the stand-in; manual line item and time sheet opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarDetailJobsTest {
     @get:Rule val host = AppHarness()
