@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Calendar item detail (jobs J24-J34): the screen opened as the calendar list opens it, against the stand-in. */
+/** Calendar item detail (jobs J24-J36): the screen opened as the calendar list opens it, against the stand-in; manual line item and time sheet opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarDetailJobsTest {
     @get:Rule val host = AppHarness()
@@ -37,8 +37,8 @@ class CalendarDetailJobsTest {
         host.backend.records(coll).map { it.asJsonObject }.first { it["id"].asLong == id }
 
     /** Opens the detail screen for calendar item [id] with the extras CalendarActivity.openCalendarDetailActivity passes. */
-    private fun open(id: Long, user: String = "carer@example.org", password: String = "secret1"): CalendarDetailActivity {
-        host.signIn(user, password, MenuActivity::class.java)
+    private fun open(id: Long, signIn: Boolean = true): CalendarDetailActivity {
+        if (signIn) host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         // The device's position, as the location manager reports it to LocationService.
         shadowOf(host.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val lm = shadowOf(host.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -119,7 +119,7 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { "Check Out" in texts(a) })
         val v = visit(1001)!!
         assertEquals("active", v["status"].asString)
-        assertEquals(-33.87, v["latitude"].asDouble, 1e-6)
+        assertEquals(-33.87, v["checkin_latitude"].asDouble, 1e-6)
         assertEquals("checked_in", record("calendar", 101)["bookingitemstatus"].asString)
     }
 
@@ -128,7 +128,9 @@ class CalendarDetailJobsTest {
         val a = open(101)
         host.waitUntil { "Check In" in texts(a) }
         // The icon-only CTA next to "Check In" opens the scanner; its decoder (the camera) hands on the scanned value.
-        a.findViewById<ViewGroup>(R.id.contButtons).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.contBackground).performClick()
+        var row: View = matches(a.window.decorView, "Check In").single()
+        while (row.parent !is android.widget.LinearLayout || (row.parent as View).id != R.id.contButtons) row = row.parent as View
+        (row.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.contBackground).performClick()
         host.waitUntil(1_000) { false }
         a.supportFragmentManager.fragments.filterIsInstance<BarcodeScanDialog>().single().onBarcodeScanned("SITE-QR-1001")
         assertTrue(host.waitUntil { "Check Out" in texts(a) })
@@ -137,9 +139,28 @@ class CalendarDetailJobsTest {
     }
 
     @Test
+    fun checkInWhileAnotherVisitIsOpenOffersToCheckOutOfIt() {
+        checkIn(open(101))
+        val other = open(107, signIn = false)
+        click(other, "Check In")
+        click(other, "Confirm Check in")
+        // The backend refuses (409); the screen shows its message and offers to check out of the open visit.
+        assertTrue(host.waitUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        val alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue("${shadowOf(alert).message}", "still checked in" in shadowOf(alert).message.toString())
+        assertEquals(null, visit(1007))
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.waitUntil { visit(1001)!!["status"].asString == "completed" })
+    }
+
+    @Test
     fun j26_checkOutAfterTheIncompleteFormWarning() {
         val a = open(101)
         checkIn(a)
+        // The booking's visit report is listed and not filled in.
+        click(a, "Forms")
+        assertTrue(host.waitUntil { "Visit report" in texts(a) })
+        click(a, "Details")
         click(a, "Check Out")
         click(a, "Check out anyway")
         dialogView(a, R.id.btnCTA).performClick()
@@ -150,6 +171,10 @@ class CalendarDetailJobsTest {
 
     @Test
     fun j27_travelTrackingStartAndStopHandOnToTravelTrackService() {
+        // The Play services version tag that the manifest merger brings into the app's manifest (the map view needs it).
+        shadowOf(host.app.packageManager).getInternalMutablePackageInfo(host.app.packageName).applicationInfo!!.let {
+            it.metaData = (it.metaData ?: android.os.Bundle()).apply { putInt("com.google.android.gms.version", 12451000) }
+        }
         val a = open(103)
         checkIn(a)
         click(a, "Location")
@@ -158,16 +183,17 @@ class CalendarDetailJobsTest {
         click(a, "Allow")
         dialogView(a, R.id.btnField).performClick()
         assertTrue(host.waitUntil { host.backend.records("trips").size() == 1 })
-        val started = shadowOf(host.app).nextStartedService
-        assertEquals(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java.name, started.component!!.className)
-        assertEquals("ACTION_START_TRACKING", started.action)
+        var started: Intent? = null
+        assertTrue(host.waitUntil { shadowOf(host.app).nextStartedService?.also { started = it } != null })
+        started!!
+        assertEquals(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java.name, started!!.component!!.className)
+        assertEquals("ACTION_START_TRACKING", started!!.action)
         travel.performClick()
         val stop = shadowOf(host.app).nextStartedService
         assertEquals("ACTION_STOP_TRACKING", stop.action)
         // The service ends the trip on the device and tells the screen, which closes the trip on the backend.
         org.robolectric.Robolectric.buildService(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java, stop).create().startCommand(0, 1)
         assertTrue(host.waitUntil { host.backend.records("trips")[0].asJsonObject.has("end_time") })
-        println(shown(a))
     }
 
     @Test
@@ -177,16 +203,15 @@ class CalendarDetailJobsTest {
         click(a, "Start sleep period")
         assertTrue(host.waitUntil { host.backend.records("sleepperiod").size() == 1 })
         click(a, "Add sleep interruption")
-        println(shown(a))
         (dialogView(a, R.id.etReason) as TextView).text = "Client called for water"
         val now = java.time.LocalDateTime.now()
         val f = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")
         (dialogView(a, R.id.txtEndTime) as TextView).text = now.plusMinutes(20).format(f)
         dialogView(a, R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("sleepinterruptions").size() == 1 })
+        assertEquals("Client called for water", host.backend.records("sleepinterruptions")[0].asJsonObject["reason"]?.asString)
         click(a, "Stop sleep period")
-        println(host.backend.records("sleepperiod"))
-        println(shown(a))
+        assertTrue(host.waitUntil { host.backend.records("sleepperiod")[0].asJsonObject.has("end_sleep_period") && "Start sleep period" in texts(a) })
     }
 
     @Test
@@ -208,7 +233,6 @@ class CalendarDetailJobsTest {
         dialogView(a, R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { record("calendar", 104)["careorganization_joboffer"].asJsonArray[0].asJsonObject["status"].asString == "accepted" })
         assertTrue(record("calendar", 104)["invites"].asJsonArray.any { it.asLong == 11L })
-        println(shown(a))
     }
 
     @Test
@@ -230,8 +254,7 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { host.backend.records("notes").any { it.asJsonObject["description"]?.asString == "Helped with the shower." } })
         val note = host.backend.records("notes").last().asJsonObject
         assertEquals(21L, note["patient_user_id"].asLong)
-        println(note)
-        println(shown(a))
+        assertEquals("Personal care - December ${java.time.LocalDate.now().dayOfMonth.toString().padStart(2, '0')}, ${java.time.LocalDate.now().year} 09:00 am", note["title"].asString)
     }
 
     @Test
@@ -248,8 +271,10 @@ class CalendarDetailJobsTest {
         dialogView(a, R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("attachments").size() == 1 })
         val stored = host.backend.records("attachments")[0].asJsonObject
-        assertEquals(1011L, stored["calendar_item_id"].asLong)
-        println(stored)
+        assertEquals(1011L, stored["bookingdetail_id"].asLong)
+        assertEquals("visit-note.txt", stored["title"].asString)
+        // The uploaded file shows in the booking's attachments.
+        assertTrue(host.waitUntil { "visit-note.txt" in texts(a) })
     }
 
     @Test
@@ -258,7 +283,7 @@ class CalendarDetailJobsTest {
         click(a, "Change staff")
         click(a, "Robin Coordinator")
         assertTrue(host.waitUntil { record("calendar", 101)["attendees"].asJsonArray.map { it.asLong } == listOf(12L) })
-        println(shown(a))
+        assertTrue(host.waitUntil { "Robin Coordinator" in texts(a) })
     }
 
     @Test
@@ -275,7 +300,7 @@ class CalendarDetailJobsTest {
         click(a, "Visit report")
         val form = host.next()
         assertEquals("ReportFormatActivity", form.javaClass.simpleName)
-        println(form.intent.extras?.keySet())
+        assertEquals(21L, form.intent.getLongExtra("EXTRA_PATIENT_USER_ID", -1))
     }
 
     @Test
@@ -285,8 +310,8 @@ class CalendarDetailJobsTest {
         click(a, "+ Add line items")
         val add = host.next() as AddManualLineItemActivity
         host.waitUntil(2_000) { false }
-        val b = androidx.databinding.DataBindingUtil.getBinding<com.obveno.obveno_v2.databinding.ActivityAddManualLineItemBinding>(
-            add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val b = AddManualLineItemActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(add) as com.obveno.obveno_v2.databinding.ActivityAddManualLineItemBinding
         b.contLineItemDesc.etName.setText("Taxi fare")
         b.contLineItemExpectedQty.etName.setText("1")
         b.contLineItemExpectedUnit.etName.setText("trip")
@@ -294,21 +319,20 @@ class CalendarDetailJobsTest {
         b.cbItem.isChecked = true
         b.contButton.btnCommon.performClick()
         assertTrue(host.waitUntil { add.isFinishing })
-        println(host.backend.records("calendar").last())
+        val items = record("calendar", 105)["booking_details"].asJsonObject["manual_line_items"].asJsonArray
+        assertTrue(items.toString(), items.size() == 1 && "Taxi fare" in items.toString())
     }
 
     @Test
     fun j36_reviewAndUpdateTimeSheetAfterTheVisit() {
         val a = open(105)
         click(a, "Time Sheet")
-        println(shown(a))
         a.findViewById<View>(R.id.btnUpdate).performClick()
         val sheet = host.next() as UpdateTimeSheetActivity
-        host.waitUntil(2_000) { false }
-        println(texts(sheet))
+        assertTrue(host.waitUntil { "Booking start time: 9:02 am" in texts(sheet) })
         sheet.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(host.waitUntil { host.backend.records("timesheetitems").size() > 0 })
-        println(host.backend.records("timesheetitems"))
+        assertEquals(301L, host.backend.records("timesheetitems")[0].asJsonObject["carervisitlogs"].asJsonObject["id"].asLong)
     }
 }
 
