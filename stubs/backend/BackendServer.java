@@ -614,6 +614,8 @@ public class BackendServer {
         JsonObject res = new JsonObject();
         res.add("location", out);
         return res;
+    }
+
     /**
      * Prices a quote as the backend does: each recurring service at its service's hourly rate for its
      * schedules' minutes, times its occurrences a year (weekly 52, polyweekly 52 / weeks, daily 365,
