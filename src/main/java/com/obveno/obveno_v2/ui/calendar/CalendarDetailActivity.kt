@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.calendar
 
+import com.obveno.obveno_v2.BuildConfig
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -4302,7 +4303,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                             rowData.staff_information?.users?.first_name,
                                             rowData.staff_information?.users?.last_name
                                         ),
-                                        photo_url = "https://preprod.api.example/" + rowData.staff_information?.users?.profile_picture
+                                        photo_url = BuildConfig.API_BASE_URL.trimEnd('/') + "/" + rowData.staff_information?.users?.profile_picture
                                     )
                                 )
                             } else {
@@ -5043,7 +5044,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                         careOrg.staff_information?.users?.first_name,
                                         careOrg.staff_information?.users?.last_name
                                     ),
-                                    "https://preprod.api.example/" +
+                                    BuildConfig.API_BASE_URL.trimEnd('/') + "/" +
                                         careOrg.staff_information?.users?.profile_picture
                                 )
                             )
@@ -5351,7 +5352,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                                             careOrganizationUser.staff_information?.users?.first_name,
                                             careOrganizationUser.staff_information?.users?.last_name
                                         ),
-                                        photo_url = "https://preprod.api.example/" + careOrganizationUser.staff_information?.users?.profile_picture
+                                        photo_url = BuildConfig.API_BASE_URL.trimEnd('/') + "/" + careOrganizationUser.staff_information?.users?.profile_picture
                                     )
                                 )
                             )

@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.quote
 
+import com.obveno.obveno_v2.BuildConfig
 import android.app.Activity
 import androidx.activity.viewModels
 import androidx.activity.result.ActivityResult
@@ -774,21 +775,21 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 availableDownloadQuoteOptions.add(
                     DownloadOption(
                         "Option 1",
-                        "https://preprod.api.service.example/careorganizations/${orgId}/quote/${q.id ?: 0}?printformat=pdf&template=generic"
+                        "${BuildConfig.API_BASE_URL.trimEnd('/')}/careorganizations/${orgId}/quote/${q.id ?: 0}?printformat=pdf&template=generic"
                     )
                 )
 
                 availableDownloadQuoteOptions.add(
                     DownloadOption(
                         "Option 2",
-                        "https://preprod.api.service.example/careorganizations/${orgId}/quote/${q.id ?: 0}?printformat=pdf&template=new_format"
+                        "${BuildConfig.API_BASE_URL.trimEnd('/')}/careorganizations/${orgId}/quote/${q.id ?: 0}?printformat=pdf&template=new_format"
                     )
                 )
 
                 availableDownloadQuoteOptions.add(
                     DownloadOption(
                         "Advanced",
-                        "https://preprod.api.service.example/careorganizations/${orgId}/quote/${q.id ?: 0}?printformat=pdf&template=quote_advanced"
+                        "${BuildConfig.API_BASE_URL.trimEnd('/')}/careorganizations/${orgId}/quote/${q.id ?: 0}?printformat=pdf&template=quote_advanced"
                     )
                 )
             }
@@ -1202,7 +1203,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     availableDownloadAgreementOptions.add(
                         DownloadOption(
                             pF.name,
-                            "https://preprod.api.service.example/careorganizations/${orgId}/print?clientId=${patientUserId}&format=pdf&print_format_id=${
+                            "${BuildConfig.API_BASE_URL.trimEnd('/')}/careorganizations/${orgId}/print?clientId=${patientUserId}&format=pdf&print_format_id=${
                                 pF.id ?: 0
                             }&quoteId=${q.id ?: 0}&type=${pF.identifier ?: ""}"
                         )

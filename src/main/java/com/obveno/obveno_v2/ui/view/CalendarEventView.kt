@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.view
 
+import com.obveno.obveno_v2.BuildConfig
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -240,7 +241,7 @@ class CalendarEventView : ConstraintLayout {
                     if(!event.mobile_categoryIcon.isNullOrEmpty()) {
                         // The category icon path is appended to the fixed API base with a "/"
                         // between them.
-                        val path = "%s/%s".format("https://preprod.api.example", event.mobile_categoryIcon)
+                        val path = "%s/%s".format(BuildConfig.API_BASE_URL.trimEnd('/'), event.mobile_categoryIcon)
                         Glide.with(binding.imgEventIcon.context)
                             .load(path).into(binding.imgEventIcon)
                     }
@@ -262,7 +263,7 @@ class CalendarEventView : ConstraintLayout {
                 binding.contUserIcon.visibility = GONE
                 binding.txtName.visibility = GONE
                 if(!event.mobile_categoryIcon.isNullOrEmpty()) {
-                    val path = "%s/%s".format("https://preprod.api.example", event.mobile_categoryIcon)
+                    val path = "%s/%s".format(BuildConfig.API_BASE_URL.trimEnd('/'), event.mobile_categoryIcon)
                     Glide.with(binding.imgEventIcon.context)
                         .load(path).into(binding.imgEventIcon)
                 }
