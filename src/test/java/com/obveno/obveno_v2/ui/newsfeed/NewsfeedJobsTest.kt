@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.newsfeed
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -40,15 +41,17 @@ class NewsfeedJobsTest {
     }
 
     @Test
-    fun j83_contentLibraryListsTheCategoryAndOpensAnItem() {
+    fun j83_contentLibraryListsTheCategoryAndOpensAnArticle() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val library = host.start(Intent(host.app, ContentCategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures"))
-        assertTrue(AppHarness.texts(library).toString(), host.waitUntil { "Hand hygiene" in AppHarness.texts(library) })
+        assertTrue(AppHarness.texts(library).toString(), host.waitUntil {
+            AppHarness.texts(library).containsAll(listOf("Policies and Procedures", "Carer of the month", "Hand hygiene"))
+        })
 
-        library.findViewById<RecyclerView>(R.id.rvContentCategory).getChildAt(0).performClick()
+        row(library, "Carer of the month").performClick()
         val item = host.followTo(ContentCategoryDetailActivity::class.java)
-        assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "The five moments of hand hygiene." in AppHarness.texts(item) })
+        assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "Thanks for going above and beyond." in AppHarness.texts(item) })
     }
 
     @Test
@@ -57,17 +60,20 @@ class NewsfeedJobsTest {
         val library = host.start(Intent(host.app, ContentCategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures"))
         assertTrue(host.waitUntil { "Carer of the month" in AppHarness.texts(library) })
-        val list = library.findViewById<RecyclerView>(R.id.rvContentCategory)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Carer of the month" in texts(it) }.performClick()
+        row(library, "Carer of the month").performClick()
 
         val item = host.followTo(ContentCategoryDetailActivity::class.java)
         assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "Visit report" in AppHarness.texts(item) })
-        assertTrue("Thanks for going above and beyond." in AppHarness.texts(item))
         var v: View? = item.window.decorView.findViewWithText("Visit report")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         val form = host.followTo(ReportFormatActivity::class.java)
         assertTrue(AppHarness.texts(form).toString(), host.waitUntil { "How was the client?" in AppHarness.texts(form) })
+    }
+
+    private fun row(library: Activity, title: String): View {
+        val list = library.findViewById<RecyclerView>(R.id.rvContentCategory)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
     }
 
     private fun texts(v: View): List<String> = when (v) {
