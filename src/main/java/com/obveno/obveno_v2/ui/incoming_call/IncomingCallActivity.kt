@@ -99,6 +99,8 @@ class IncomingCallActivity : Hilt_IncomingCallActivity() {
 
                 // A null picture URL leaves any earlier value in place.
                 response?.profile_picture_url?.let { callerUrl = it }
+                // The user may have come first: the label shows the caller once known.
+                setupLabels()
             })
         viewModel.getLiveConnection(this.participantIdExtra)
             ?.observe(this, Observer { response ->
@@ -117,6 +119,7 @@ class IncomingCallActivity : Hilt_IncomingCallActivity() {
                 participantId = caller
 
                 response?.profile_picture_url?.let { participantUrl = it }
+                setupLabels()
             })
         viewModel.isNewCallStarted.observe(this) {
             // Arms the launch gate: only a call started through the view model lets the next

@@ -9,6 +9,7 @@ import com.obveno.obveno_v2.ui.form.ReportFormatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.databinding.ActivityImageViewerBinding
 import com.obveno.obveno_v2.ui.content_category.ContentCategoryActivity
 import com.obveno.obveno_v2.ui.content_category.ContentCategoryDetailActivity
 import com.obveno.obveno_v2.ui.image_viewer.ImageViewerActivity
@@ -32,6 +33,7 @@ class NewsfeedJobsTest {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val feed = host.start(Intent(host.app, NewsfeedActivity::class.java))
         assertTrue(AppHarness.texts(feed).toString(), host.waitUntil { "New policy: hand hygiene" in AppHarness.texts(feed) })
+        assertTrue("Carer of the month" !in AppHarness.texts(feed)) // already acknowledged
 
         val row = feed.findViewById<RecyclerView>(R.id.rvNewsfeed).getChildAt(0)
         row.findViewById<View>(R.id.iconAcknowledge).performClick()
@@ -91,7 +93,9 @@ class NewsfeedJobsTest {
     @Test
     fun j91_imageViewerShowsTheImageAndCloses() {
         val viewer = host.start(Intent(host.app, ImageViewerActivity::class.java)
-            .putExtra("INTENT_IMAGE_URL", host.backend.baseUrl() + "files/1/raw"))
+            .putExtra("INTENT_IMAGE_URL", host.backend.baseUrl() + "files/990/raw"))
+        val image = (viewer.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as ActivityImageViewerBinding).ivImage
+        assertTrue(host.waitUntil { image.drawable != null })
         viewer.findViewById<View>(R.id.contClose).performClick()
         assertTrue(viewer.isFinishing)
     }

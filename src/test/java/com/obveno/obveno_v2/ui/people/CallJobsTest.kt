@@ -6,8 +6,12 @@ import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.ui.incoming_call.IncomingCallActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
-import com.pubnub.api.PNConfiguration
-import com.pubnub.api.PubNub
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,20 +42,46 @@ class CallJobsTest {
         assertEquals(call["url"].asString, JitsiMeetActivity.launched!!.room)
     }
 
-    @Test
-    fun j90_anIncomingCallIsAnsweredAndHandedToJitsi() {
+    /** As the coordinator's app does: sign in on the stand-in, then post. */
+    private fun postAsCoordinator(path: String, body: String): JsonObject {
+        fun post(path: String, body: String, token: String?): JsonObject {
+            val request = Request.Builder().url(host.backend.baseUrl() + path).post(body.toRequestBody("application/json".toMediaType()))
+            token?.let { request.header("Authorization", "Bearer $it") }
+            return OkHttpClient().newCall(request.build()).execute().use {
+                JsonParser.parseString(it.body!!.string()).asJsonObject["return_message"].asJsonObject["data"].asJsonObject
+            }
+        }
+        val token = post("signin", """{"username": "coord@example.org", "password": "secret2"}""", null)["token"].asString
+        return post(path, body, token)
+    }
+
+    /** Robin calls the signed-in carer: the stand-in sends the new call conversation on the carer's own channel. */
+    private fun incomingCall(): Pair<IncomingCallActivity, JsonObject> {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        PubNub(PNConfiguration().apply { uuid = "12" }).publish("user-11", mapOf("publish_type" to "new conversation",
-            "id" to 701, "createdby_user_id" to 12, "channel_name" to "conv-701", "type" to "direct_conversation",
-            "participants" to listOf(mapOf("user_id" to 11), mapOf("user_id" to 12)),
-            "messages" to listOf(mapOf("id" to 4002, "createdby_user_id" to 12, "is_videocall_invite" to 1, "body" to "This is a videocall invitation"))))
+        val conversation = postAsCoordinator("conversations", """{"title": "", "type": "direct_conversation", "participants": [11],
+            "message": {"body": "This is a videocall invitation", "is_videocall_invite": 1}}""")
         val call = host.followTo(IncomingCallActivity::class.java)
         assertTrue(AppHarness.texts(call).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(call) })
+        return call to conversation
+    }
+
+    @Test
+    fun j90_anIncomingCallIsAnsweredAndHandedToJitsi() {
+        val (call, conversation) = incomingCall()
 
         val before = JitsiMeetActivity.launched
         call.findViewById<View>(R.id.btnAccept).performClick()
         assertTrue(host.waitUntil { JitsiMeetActivity.launched !== before })
-        assertEquals(4002L, records("videocalls").last()["message_id"].asLong)
+        val invite = conversation["messages"].asJsonArray[0].asJsonObject["id"].asLong
+        assertEquals(invite, records("videocalls").last()["message_id"].asLong)
         assertTrue(call.isFinishing)
+    }
+
+    @Test
+    fun declinedIncomingCallClosesWithoutJoining() {
+        val (call, _) = incomingCall()
+        call.findViewById<View>(R.id.btnDecline).performClick()
+        assertTrue(call.isFinishing)
+        assertTrue(records("videocalls").isEmpty())
     }
 }
