@@ -148,10 +148,10 @@ public class BackendServer {
 
     public String baseUrl() { return base; }
 
-    public void stop() { server.stop(0); }
+    /** The stored records of one collection (for tests to read what the app stored). */
+    public synchronized JsonArray records(String name) { return coll(name).deepCopy(); }
 
-    /** The stored records of a collection (for tests to read what the app stored). */
-    public synchronized JsonArray records(String collection) { return coll(collection); }
+    public void stop() { server.stop(0); }
 
     public static void main(String[] args) throws Exception {
         BackendServer s = new BackendServer(args.length > 1 ? args[1] : "stubs/backend/seed.json");

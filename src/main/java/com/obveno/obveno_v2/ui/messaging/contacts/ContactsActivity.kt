@@ -116,9 +116,29 @@ class ContactsActivity : Hilt_ContactsActivity() {
         viewModel.currentUser.observe(this) { user ->
             user?.let {
                 currentUser = user
+                // The filters read currentUser, so the connections are observed once it is known.
+                if (!viewModel.connections.hasObservers()) observeConnections()
             }
         }
 
+        // When a new conversation is created
+        viewModel.postConversationResponseLiveData.observe(this, { conversation ->
+            conversation?.let {
+                // finish() in openNewChatActivity does not stop this method, so the broadcast
+                // below is still sent.
+                openNewChatActivity(conversation)
+                sendNewConversationBroadcast(conversation)
+            }
+        })
+
+        // Errors
+        viewModel.errorMsg.observe(this, { errorMsg ->
+            binding.setToShowProgress(false)
+            errorMsg!!.toast(this)
+        })
+    }
+
+    private fun observeConnections() {
         // Connections
         viewModel.connections.observe(this, { conList ->
             conList?.let {
@@ -145,22 +165,6 @@ class ContactsActivity : Hilt_ContactsActivity() {
                 // Hide progress
                 binding.setToShowProgress(false)
             }
-        })
-
-        // When a new conversation is created
-        viewModel.postConversationResponseLiveData.observe(this, { conversation ->
-            conversation?.let {
-                // finish() in openNewChatActivity does not stop this method, so the broadcast
-                // below is still sent.
-                openNewChatActivity(conversation)
-                sendNewConversationBroadcast(conversation)
-            }
-        })
-
-        // Errors
-        viewModel.errorMsg.observe(this, { errorMsg ->
-            binding.setToShowProgress(false)
-            errorMsg!!.toast(this)
         })
     }
 
