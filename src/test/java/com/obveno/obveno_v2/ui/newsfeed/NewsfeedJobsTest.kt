@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.newsfeed
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import com.obveno.obveno_v2.ui.form.ReportFormatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.databinding.ActivityImageViewerBinding
 import com.obveno.obveno_v2.ui.content_category.ContentCategoryActivity
 import com.obveno.obveno_v2.ui.content_category.ContentCategoryDetailActivity
 import com.obveno.obveno_v2.ui.image_viewer.ImageViewerActivity
@@ -31,6 +33,7 @@ class NewsfeedJobsTest {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val feed = host.start(Intent(host.app, NewsfeedActivity::class.java))
         assertTrue(AppHarness.texts(feed).toString(), host.waitUntil { "New policy: hand hygiene" in AppHarness.texts(feed) })
+        assertTrue("Carer of the month" !in AppHarness.texts(feed)) // already acknowledged
 
         val row = feed.findViewById<RecyclerView>(R.id.rvNewsfeed).getChildAt(0)
         row.findViewById<View>(R.id.iconAcknowledge).performClick()
@@ -40,15 +43,17 @@ class NewsfeedJobsTest {
     }
 
     @Test
-    fun j83_contentLibraryListsTheCategoryAndOpensAnItem() {
+    fun j83_contentLibraryListsTheCategoryAndOpensAnArticle() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val library = host.start(Intent(host.app, ContentCategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures"))
-        assertTrue(AppHarness.texts(library).toString(), host.waitUntil { "Hand hygiene" in AppHarness.texts(library) })
+        assertTrue(AppHarness.texts(library).toString(), host.waitUntil {
+            AppHarness.texts(library).containsAll(listOf("Policies and Procedures", "Carer of the month", "Hand hygiene"))
+        })
 
-        library.findViewById<RecyclerView>(R.id.rvContentCategory).getChildAt(0).performClick()
+        row(library, "Carer of the month").performClick()
         val item = host.followTo(ContentCategoryDetailActivity::class.java)
-        assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "The five moments of hand hygiene." in AppHarness.texts(item) })
+        assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "Thanks for going above and beyond." in AppHarness.texts(item) })
     }
 
     @Test
@@ -57,17 +62,20 @@ class NewsfeedJobsTest {
         val library = host.start(Intent(host.app, ContentCategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures"))
         assertTrue(host.waitUntil { "Carer of the month" in AppHarness.texts(library) })
-        val list = library.findViewById<RecyclerView>(R.id.rvContentCategory)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Carer of the month" in texts(it) }.performClick()
+        row(library, "Carer of the month").performClick()
 
         val item = host.followTo(ContentCategoryDetailActivity::class.java)
         assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "Visit report" in AppHarness.texts(item) })
-        assertTrue("Thanks for going above and beyond." in AppHarness.texts(item))
         var v: View? = item.window.decorView.findViewWithText("Visit report")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         val form = host.followTo(ReportFormatActivity::class.java)
         assertTrue(AppHarness.texts(form).toString(), host.waitUntil { "How was the client?" in AppHarness.texts(form) })
+    }
+
+    private fun row(library: Activity, title: String): View {
+        val list = library.findViewById<RecyclerView>(R.id.rvContentCategory)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -85,7 +93,9 @@ class NewsfeedJobsTest {
     @Test
     fun j91_imageViewerShowsTheImageAndCloses() {
         val viewer = host.start(Intent(host.app, ImageViewerActivity::class.java)
-            .putExtra("INTENT_IMAGE_URL", host.backend.baseUrl() + "files/1/raw"))
+            .putExtra("INTENT_IMAGE_URL", host.backend.baseUrl() + "files/990/raw"))
+        val image = (viewer.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as ActivityImageViewerBinding).ivImage
+        assertTrue(host.waitUntil { image.drawable != null })
         viewer.findViewById<View>(R.id.contClose).performClick()
         assertTrue(viewer.isFinishing)
     }
