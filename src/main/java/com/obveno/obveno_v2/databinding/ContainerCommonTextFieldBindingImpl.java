@@ -189,6 +189,9 @@ public class ContainerCommonTextFieldBindingImpl extends ContainerCommonTextFiel
 
     @Override
     public void setTextValue(java.lang.String TextValue) {
+        // An unchanged text is not reported again: a screen bound two-way to textValue writes the
+        // reported text back here, which would report it again, frame after frame.
+        if (java.util.Objects.equals(this.mTextValue, TextValue)) return;
         this.mTextValue = TextValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

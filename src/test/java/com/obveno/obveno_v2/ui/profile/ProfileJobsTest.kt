@@ -23,6 +23,7 @@ import com.obveno.obveno_v2.ui.profile.ProfileKit.fab
 import com.obveno.obveno_v2.ui.profile.ProfileKit.pick
 import com.obveno.obveno_v2.ui.profile.ProfileKit.records
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs J45, J55-J63: own, staff and client profile screens, payroll cards and the password change. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +158,19 @@ class ProfileJobsTest {
         assertEquals("secret9", records(host, "users").first { it["user_id"].asLong == 11L }["password"].asString)
         val db = AppDatabase.getDatabase(host.app).openHelper.readableDatabase
         assertTrue(host.waitUntil { db.query("SELECT count(*) FROM user").use { it.moveToFirst() && it.getInt(0) == 0 } })
+    }
+
+    @Test fun refusedPasswordChangeShowsMessageAndKeepsUserSignedIn() {
+        ProfileKit.signIn(host, "carer@example.org", "secret1")
+        val c = host.start(Intent(host.app, ChangeCredentialActivity::class.java).putExtra("INTENT_CHANGE_CREDENTAIL_TYPE", "password"))
+        val b = ProfileKit.bindingOf<ActivityChangeCredentialsBinding>(c)
+        host.waitUntil(500) { false }
+        b.etCurrentPassword.setText("wrong")
+        b.etNewPassword.setText("secret9")
+        b.etVerifyPassword.setText("secret9")
+        b.contButton.btnCommon.performClick()
+        assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "Password not changed" })
+        assertFalse(c.isFinishing)
+        assertEquals("secret1", records(host, "users").first { it["user_id"].asLong == 11L }["password"].asString)
     }
 }
