@@ -97,6 +97,7 @@ public class BackendServer {
         "POST /patients/:patient_user_id/preferred-carer-list members preferred",
         "POST /patients/:patient_user_id/calendarcancellations calendarcancellations stamp:created cancel", "GET /patients/:patient_user_id/careplan careplans one",
         "GET /patients/:patient_user_id/:_c {_c}", "GET /patients/:patient_user_id/:_c/:id {_c}",
+        "POST /patients/:patient_user_id/likesdislikes likesdislikes stamp:created ren:preferenceType>preference_type",
         "POST /patients/:patient_user_id/:_c {_c} stamp:created", "PUT /patients/:patient_user_id/:_c/:id {_c}",
         "DELETE /patients/:patient_user_id/:_c/:id {_c}",
         "GET /leaves leaves", "POST /leaves leaves stamp:created", "PUT /leaves/:id leaves", "DELETE /leaves/:id leaves",

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /** Jobs J64-J72: a client's allergies, leaves, emergency plans, required skills and likes, edited by the carer, whose role (3) the app counts as care-organisation admin. */
@@ -51,7 +52,7 @@ class ClientDetailsJobsTest {
 
     private fun list(id: Int) = profile.findViewById<RecyclerView>(id)
 
-    private fun saved(a: AppCompatActivity) = assertTrue(host.waitUntil { a.isFinishing })
+    private fun saved(a: AppCompatActivity) = assertTrue(ShadowToast.getTextOfLatestToast() ?: "", host.waitUntil { a.isFinishing })
 
     private fun shown(text: String, present: Boolean = true) =
         assertTrue(host.waitUntil { AppHarness.texts(profile).contains(text) == present })
@@ -61,6 +62,7 @@ class ClientDetailsJobsTest {
         val d = ShadowDialog.getLatestDialog() as DatePickerDialog
         d.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.waitUntil(300) { false }
     }
 
     @Test fun j64_addAndEditAllergy() {
@@ -93,6 +95,7 @@ class ClientDetailsJobsTest {
         pickDate(b.contStartDate.etName, LocalDate.now().plusDays(50))
         b.contStartTime.etName.performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        host.waitUntil(300) { false }
         b.comment = "Knee surgery"
         b.contButton.btnCommon.performClick()
         saved(add)
