@@ -12,7 +12,6 @@ import android.widget.TextView
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
-import com.obveno.obveno_v2.data.local.AppDatabase
 import com.obveno.obveno_v2.ui.calendar.CalendarActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog
 class AdHocJobsTest {
     @get:Rule val host = AppHarness()
 
-    @After fun freshDatabase() = AppDatabase::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
 
     @Test
     fun adHocBookingIsCreatedAndShowsInTheCalendar() {

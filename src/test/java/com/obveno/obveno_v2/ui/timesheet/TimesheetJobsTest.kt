@@ -13,7 +13,6 @@ import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.timesheet_payroll.TimesheetPayrollActivity
 import com.obveno.obveno_v2.ui.work_availability.WorkScheduleActivity
 import com.obveno.obveno_v2.ui.work_availability.WorkScheduleDetailActivity
-import com.obveno.obveno_v2.data.local.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +27,6 @@ class TimesheetJobsTest {
     @get:Rule val host = AppHarness()
 
     /** The app's Room database is a process-wide singleton: a fresh one per test, so screens left from an earlier test see no sign-in. */
-    @After fun freshDatabase() = AppDatabase::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
 
     private fun menu() = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
 
