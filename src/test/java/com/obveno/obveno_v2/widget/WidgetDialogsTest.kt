@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
-import com.obveno.obveno_v2.data.model.CalendarItemEvent
-import com.obveno.obveno_v2.data.model.Event
+import com.obveno.obveno_v2.data.model.TimeSheetItem
 import com.obveno.obveno_v2.data.remote.responses.Conversation
-import com.obveno.obveno_v2.ui.calendar.CalendarDetailActivity
-import com.obveno.obveno_v2.ui.view.calendar_detail.ContentItemListView
-import com.obveno.obveno_v2.widget.calendar_detail.AddCaseNoteModalDialog
+import com.obveno.obveno_v2.ui.calendar.UpdateTimeSheetActivity
+import com.obveno.obveno_v2.widget.calendar_detail.AdjustTrackingDialog
+import com.obveno.obveno_v2.widget.expandable_fab.FabOption
 import com.obveno.obveno_v2.ui.adhoc.CreateAdHocActivity
 import com.obveno.obveno_v2.ui.login.LoginActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
@@ -119,26 +119,26 @@ class WidgetDialogsTest {
         assertEquals("Robin Coordinator", adhoc.findViewById<EditText>(R.id.etAllocatedTo).text.toString())
     }
 
-    /** J94: a booking's "add case note" opens the case-note dialog; its submit stores the note for the booking's client. */
+    /** J94: the timesheet's "add tracked travel" opens the adjust-tracking dialog; its submit stores the manual trip. */
     @Test
-    fun caseNoteDialogAddsNote() {
+    fun trackingDialogAddsManualTrip() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val item = Gson().fromJson(host.backend.records("calendar").first { it.asJsonObject["id"].asLong == 105L }, Event::class.java)
-        val screen = Robolectric.buildActivity(CalendarDetailActivity::class.java, Intent(host.app, CalendarDetailActivity::class.java)
-            .putExtra("EXTRA_CALENDAR_ITEM", CalendarItemEvent(event = item))
-            .putExtra("EXTRA_MODULE_TYPE", "FIELD_STAFF_CALENDAR").putExtra("CALENDAR_EVENT_COLOR", "#2E7D32")).setup()
-        val detail = screen.get()
-        fun notesSection(v: View): ContentItemListView? = v as? ContentItemListView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { notesSection(g.getChildAt(it)) } }
-        assertTrue(host.waitUntil { notesSection(detail.window.decorView) != null })
-        notesSection(detail.window.decorView)!!.findViewById<View>(R.id.txtTitleLink).performClick()
-        val dialog = shown<AddCaseNoteModalDialog>(detail)
+        val screen = Robolectric.buildActivity(UpdateTimeSheetActivity::class.java, Intent(host.app, UpdateTimeSheetActivity::class.java)
+            .putExtra("INTENT_EXTRA_COLOR", "#2E7D32").putParcelableArrayListExtra("INTENT_EXTRA_TIME_SHEET", arrayListOf<TimeSheetItem>())
+            .putExtra("INTENT_CALENDAR_ITEM_ID", 105L)).setup()
+        val sheet = screen.get()
         host.waitUntil(2_000) { false }
-        dialog.requireView().findViewById<EditText>(R.id.etTitle).setText("Visit note")
-        dialog.requireView().findViewById<EditText>(R.id.etDescription).setText("Walked to the shops.")
-        dialog.requireView().findViewById<View>(R.id.btnCTA).performClick()
-        assertTrue(host.waitUntil { records("notes").any { it.toString().contains("Walked to the shops.") } })
-        assertEquals(21L, records("notes").single { it.toString().contains("Walked to the shops.") }["patient_user_id"].asLong)
+        fun options(v: View): List<FabOption> = if (v is FabOption) listOf(v) else (v as? ViewGroup)?.children?.flatMap { options(it) }?.toList().orEmpty()
+        options(sheet.window.decorView).single { it.label.text == sheet.getString(R.string.str_add_tracked_travel) }.performClick()
+        val dialog = shown<AdjustTrackingDialog>(sheet)
+        val view = dialog.requireView()
+        view.findViewById<EditText>(R.id.etStartTime).setText("14-12-2026 09:00")
+        view.findViewById<EditText>(R.id.etEndTime).setText("14-12-2026 09:30")
+        view.findViewById<EditText>(R.id.etKM).setText("12")
+        view.findViewById<EditText>(R.id.etDuration).setText("30")
+        view.findViewById<View>(R.id.btnSubmitAdjust).performClick()
+        assertTrue(host.waitUntil { records("trips").any { it["calendar_item_id"]?.asLong == 105L } })
+        assertTrue(records("trips").single { it["calendar_item_id"]?.asLong == 105L }.toString().contains("12"))
         screen.pause().stop().destroy()
     }
 }
