@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.enums.SecurityRoles
+import com.obveno.obveno_v2.data.local.pref.AppLocal
 import com.obveno.obveno_v2.data.model.OidcProvider
 import com.obveno.obveno_v2.data.model.User
 import com.obveno.obveno_v2.data.model.UserProfile
@@ -203,8 +204,7 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.btnLogin.isEnabled = !isLoading
     }
 
-    /** Also kept in AppLocal, where MenuActivity reads it to register the push token. */
+    /** The device id sent with a sign-in, kept for the menu's push-token registration. */
     private fun deviceId(): String =
-        (Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "")
-            .also { com.obveno.obveno_v2.data.local.pref.AppLocal.saveDeviceID(this, it) }
+        (Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "").also { AppLocal.saveDeviceID(this, it) }
 }
