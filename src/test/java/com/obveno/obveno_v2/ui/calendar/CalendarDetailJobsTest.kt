@@ -1,0 +1,325 @@
+package com.obveno.obveno_v2.ui.calendar
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.obveno.obveno_v2.AppHarness
+import com.obveno.obveno_v2.AppHarness.Companion.texts
+import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.model.CalendarItemEvent
+import com.obveno.obveno_v2.data.model.CareOrganization
+import com.obveno.obveno_v2.data.model.Event
+import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.widget.BarcodeScanDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Calendar item detail (jobs J24-J34): the screen opened as the calendar list opens it, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarDetailJobsTest {
+    @get:Rule val host = AppHarness()
+
+    private fun record(coll: String, id: Long): JsonObject =
+        host.backend.records(coll).map { it.asJsonObject }.first { it["id"].asLong == id }
+
+    /** Opens the detail screen for calendar item [id] with the extras CalendarActivity.openCalendarDetailActivity passes. */
+    private fun open(id: Long, user: String = "carer@example.org", password: String = "secret1"): CalendarDetailActivity {
+        host.signIn(user, password, MenuActivity::class.java)
+        // The device's position, as the location manager reports it to LocationService.
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = shadowOf(host.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        lm.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = -33.87; longitude = 151.21; time = System.currentTimeMillis() })
+        // As CalendarViewModel turns a /calendarv2 record into the listed item.
+        val event = Gson().fromJson(record("calendar", id), Event::class.java)
+        event.schedules!![0].apply {
+            val end = java.time.LocalTime.parse(start_time).plusMinutes(duration_minutes!!)
+            raw_start_date_time = "${date}T$start_time"
+            raw_end_date_time = "${date}T$end:00"
+            start_time = "$start_time+0000"
+            end_time = "$end:00+0000"
+        }
+        val intent = Intent(host.app, CalendarDetailActivity::class.java)
+            .putExtra("CALENDAR_EVENT_COLOR", "#1E6FB8")
+            .putExtra("EXTRA_CALENDAR_ITEM", CalendarItemEvent(event, null))
+            .putExtra("EXTRA_MODULE_TYPE", "FIELD_STAFF_CALENDAR")
+            .putExtra("EXTRA_CARE_ORGANIZATION", Gson().fromJson(record("careorganizations", 1), CareOrganization::class.java))
+        return (host.start(intent) as CalendarDetailActivity).also { a -> host.waitUntil { "Attendees" in texts(a) || "Instructions" in texts(a) } }
+    }
+
+    private fun matches(root: View, text: String): List<View> =
+        if (!root.isShown) emptyList()
+        else (if (root is TextView && root.text.toString() == text) listOf(root) else emptyList()) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { matches(g.getChildAt(it), text) } } ?: emptyList())
+
+    private fun clickable(v: View): View? { var c: View? = v; while (c != null && !c.isClickable) c = c.parent as? View; return c }
+
+    /** Clicks the clickable view that shows [text] (a button, or the nearest clickable around a label), topmost window first. */
+    private fun click(a: Activity, text: String) {
+        host.waitUntil(10_000) { roots(a).any { matches(it, text).isNotEmpty() } }
+        val found = roots(a).flatMap { matches(it, text) }
+        val v = (found.firstOrNull { it.isClickable } ?: found.firstNotNullOfOrNull { clickable(it) })
+            ?: error("no clickable \"$text\" shown in ${shown(a)}")
+        clickable(v)!!.performClick()
+        host.waitUntil(1_000) { false }
+    }
+
+    /** The screen's view tree and those of its shown dialog fragments, topmost first. */
+    private fun roots(a: Activity): List<View> =
+        (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.reversed() + a.window.decorView
+
+    private fun all(v: View): List<String> = mutableListOf<String>().also { out ->
+        fun walk(v: View) { if (!v.isShown) return; if (v is TextView && v.text.isNotBlank()) out += v.text.toString(); (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } } }
+        walk(v)
+    }
+
+    private fun shown(a: Activity) = roots(a).flatMap { all(it) }
+
+    private fun visit(scheduleId: Long) = host.backend.records("carervisits").map { it.asJsonObject }
+        .lastOrNull { it["calendarschedule_id"]?.asLong == scheduleId }
+
+    private fun checkIn(a: CalendarDetailActivity) {
+        click(a, "Check In")
+        click(a, "Confirm Check in")
+        assertTrue(host.waitUntil { "Check Out" in texts(a) })
+    }
+
+    /** The shown view [id] in the topmost window that has one. */
+    private fun dialogView(a: FragmentActivity, id: Int): View =
+        roots(a).firstNotNullOf { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+
+    @Test
+    fun j24_detailShowsBookingClientAndServiceTasks() {
+        val a = open(101)
+        assertTrue(texts(a).containsAll(listOf("Personal care", "Shower and breakfast.", "Tasks for completion", "Shower", "Check In")))
+        click(a, "Client")
+        assertTrue(host.waitUntil { "Penicillin" in texts(a) && "Case notes" in texts(a) })
+    }
+
+    @Test
+    fun j25_checkInSendsPositionAndShowsCheckOut() {
+        val a = open(101)
+        click(a, "Check In")
+        click(a, "Confirm Check in")
+        assertTrue(host.waitUntil { "Check Out" in texts(a) })
+        val v = visit(1001)!!
+        assertEquals("active", v["status"].asString)
+        assertEquals(-33.87, v["latitude"].asDouble, 1e-6)
+        assertEquals("checked_in", record("calendar", 101)["bookingitemstatus"].asString)
+    }
+
+    @Test
+    fun j25_checkInWithScannedQrCode() {
+        val a = open(101)
+        host.waitUntil { "Check In" in texts(a) }
+        // The icon-only CTA next to "Check In" opens the scanner; its decoder (the camera) hands on the scanned value.
+        a.findViewById<ViewGroup>(R.id.contButtons).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.contBackground).performClick()
+        host.waitUntil(1_000) { false }
+        a.supportFragmentManager.fragments.filterIsInstance<BarcodeScanDialog>().single().onBarcodeScanned("SITE-QR-1001")
+        assertTrue(host.waitUntil { "Check Out" in texts(a) })
+        assertEquals("qrcode", visit(1001)!!["checkinmethod"].asString)
+        assertEquals("SITE-QR-1001", visit(1001)!!["qrcode"].asString)
+    }
+
+    @Test
+    fun j26_checkOutAfterTheIncompleteFormWarning() {
+        val a = open(101)
+        checkIn(a)
+        click(a, "Check Out")
+        click(a, "Check out anyway")
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { visit(1001)!!["status"].asString == "completed" })
+        assertEquals("checked_out", record("calendar", 101)["bookingitemstatus"].asString)
+        assertTrue(host.waitUntil { "Check Out" !in texts(a) && "Check In" !in texts(a) })
+    }
+
+    @Test
+    fun j27_travelTrackingStartAndStopHandOnToTravelTrackService() {
+        val a = open(103)
+        checkIn(a)
+        click(a, "Location")
+        val travel = a.findViewById<View>(R.id.btnStartTravel)
+        travel.performClick()
+        click(a, "Allow")
+        dialogView(a, R.id.btnField).performClick()
+        assertTrue(host.waitUntil { host.backend.records("trips").size() == 1 })
+        val started = shadowOf(host.app).nextStartedService
+        assertEquals(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java.name, started.component!!.className)
+        assertEquals("ACTION_START_TRACKING", started.action)
+        travel.performClick()
+        val stop = shadowOf(host.app).nextStartedService
+        assertEquals("ACTION_STOP_TRACKING", stop.action)
+        // The service ends the trip on the device and tells the screen, which closes the trip on the backend.
+        org.robolectric.Robolectric.buildService(com.obveno.obveno_v2.service.firebase.TravelTrackService::class.java, stop).create().startCommand(0, 1)
+        assertTrue(host.waitUntil { host.backend.records("trips")[0].asJsonObject.has("end_time") })
+        println(shown(a))
+    }
+
+    @Test
+    fun j28_sleepoverStartSleepAndRecordInterruption() {
+        val a = open(107)
+        checkIn(a)
+        click(a, "Start sleep period")
+        assertTrue(host.waitUntil { host.backend.records("sleepperiod").size() == 1 })
+        click(a, "Add sleep interruption")
+        println(shown(a))
+        (dialogView(a, R.id.etReason) as TextView).text = "Client called for water"
+        val now = java.time.LocalDateTime.now()
+        val f = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")
+        (dialogView(a, R.id.txtEndTime) as TextView).text = now.plusMinutes(20).format(f)
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { host.backend.records("sleepinterruptions").size() == 1 })
+        click(a, "Stop sleep period")
+        println(host.backend.records("sleepperiod"))
+        println(shown(a))
+    }
+
+    @Test
+    fun j29_cancelBookingWithReason() {
+        val a = open(101)
+        click(a, "Cancel booking")
+        click(a, "Cancel booking")
+        assertTrue(host.waitUntil { host.backend.records("calendarcancellations").size() == 1 })
+        val c = host.backend.records("calendarcancellations")[0].asJsonObject
+        assertEquals(1001L, c["calendar_schedule_id"].asLong)
+        assertEquals(1L, c["cancellation_reason"].asLong)
+        assertTrue(host.waitUntil { a.isFinishing })
+    }
+
+    @Test
+    fun j30_acceptJobOffer() {
+        val a = open(104)
+        click(a, "Accept")
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { record("calendar", 104)["careorganization_joboffer"].asJsonArray[0].asJsonObject["status"].asString == "accepted" })
+        assertTrue(record("calendar", 104)["invites"].asJsonArray.any { it.asLong == 11L })
+        println(shown(a))
+    }
+
+    @Test
+    fun j30_rejectBookingThatNeedsAcceptance() {
+        val a = open(102)
+        click(a, "Reject")
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.waitUntil { record("calendar", 102)["bookingitemstatus"].asString == "rejected" })
+        assertTrue(record("calendar", 102)["invites"].asJsonArray.none { it.asLong == 11L })
+    }
+
+    @Test
+    fun j31_addCaseNoteToTheBookingsClient() {
+        val a = open(101)
+        click(a, "Client")
+        click(a, "+ Add case note")
+        (dialogView(a, R.id.etDescription) as TextView).text = "Helped with the shower."
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { host.backend.records("notes").any { it.asJsonObject["description"]?.asString == "Helped with the shower." } })
+        val note = host.backend.records("notes").last().asJsonObject
+        assertEquals(21L, note["patient_user_id"].asLong)
+        println(note)
+        println(shown(a))
+    }
+
+    @Test
+    fun j31_addAttachmentToTheBooking() {
+        val a = open(101)
+        click(a, "+ Add attachments")
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<com.obveno.obveno_v2.widget.calendar_detail.AddAttachmentModalDialog>().single()
+        // The device's file picker returns a document; its provider answers the name and size.
+        val uri = android.net.Uri.parse("content://picked.files/visit-note.txt")
+        org.robolectric.Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        shadowOf(host.app.contentResolver).registerInputStream(uri, "Client asked for a later visit.".byteInputStream())
+        @Suppress("DEPRECATION") dialog.onActivityResult(102, Activity.RESULT_OK, Intent().setData(uri))
+        host.waitUntil(2_000) { false }
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { host.backend.records("attachments").size() == 1 })
+        val stored = host.backend.records("attachments")[0].asJsonObject
+        assertEquals(1011L, stored["calendar_item_id"].asLong)
+        println(stored)
+    }
+
+    @Test
+    fun j32_changeStaffOfTheBooking() {
+        val a = open(101)
+        click(a, "Change staff")
+        click(a, "Robin Coordinator")
+        assertTrue(host.waitUntil { record("calendar", 101)["attendees"].asJsonArray.map { it.asLong } == listOf(12L) })
+        println(shown(a))
+    }
+
+    @Test
+    fun j33_tickServiceTask() {
+        val a = open(101)
+        click(a, "Shower")
+        assertTrue(host.waitUntil { record("calendar", 101)["servicetasks"].asJsonArray[0].asJsonObject["is_completed"].asInt == 1 })
+    }
+
+    @Test
+    fun j34_openFormOfTheBooking() {
+        val a = open(101)
+        click(a, "Forms")
+        click(a, "Visit report")
+        val form = host.next()
+        assertEquals("ReportFormatActivity", form.javaClass.simpleName)
+        println(form.intent.extras?.keySet())
+    }
+
+    @Test
+    fun j35_addManualLineItemToTheBooking() {
+        val a = open(105)
+        click(a, "Time Sheet")
+        click(a, "+ Add line items")
+        val add = host.next() as AddManualLineItemActivity
+        host.waitUntil(2_000) { false }
+        val b = androidx.databinding.DataBindingUtil.getBinding<com.obveno.obveno_v2.databinding.ActivityAddManualLineItemBinding>(
+            add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        b.contLineItemDesc.etName.setText("Taxi fare")
+        b.contLineItemExpectedQty.etName.setText("1")
+        b.contLineItemExpectedUnit.etName.setText("trip")
+        b.contLineItemExpectedRate.etName.setText("25")
+        b.cbItem.isChecked = true
+        b.contButton.btnCommon.performClick()
+        assertTrue(host.waitUntil { add.isFinishing })
+        println(host.backend.records("calendar").last())
+    }
+
+    @Test
+    fun j36_reviewAndUpdateTimeSheetAfterTheVisit() {
+        val a = open(105)
+        click(a, "Time Sheet")
+        println(shown(a))
+        a.findViewById<View>(R.id.btnUpdate).performClick()
+        val sheet = host.next() as UpdateTimeSheetActivity
+        host.waitUntil(2_000) { false }
+        println(texts(sheet))
+        sheet.findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(host.waitUntil { host.backend.records("timesheetitems").size() > 0 })
+        println(host.backend.records("timesheetitems"))
+    }
+}
+
+/** The document provider behind the device's file picker: one picked text file. */
+class PickedFiles : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+        android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE))
+            .apply { addRow(arrayOf<Any>("visit-note.txt", 31L)) }
+    override fun getType(uri: android.net.Uri) = "text/plain"
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+}
