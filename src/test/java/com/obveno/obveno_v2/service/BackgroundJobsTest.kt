@@ -22,7 +22,7 @@ import com.obveno.obveno_v2.service.firebase.AppFirebaseMessagingService
 import com.obveno.obveno_v2.service.firebase.TravelTrackService
 import com.obveno.obveno_v2.ui.calendar.CalendarActivity
 import com.obveno.obveno_v2.ui.calendar.CalendarDetailActivity
-import com.obveno.obveno_v2.ui.calendar.CalendarNotificationActivity
+import com.obveno.obveno_v2.ui.newsfeed.NewsfeedActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.util.TrackingStateStore
 import com.obveno.obveno_v2.widget.calendar_detail.CustomModalDialog
@@ -47,25 +47,25 @@ class BackgroundJobsTest {
     @get:Rule val host = AppHarness()
 
     private fun records(name: String) = host.backend.records(name).map { it.asJsonObject }
+    /** A snapshot: the stand-in adds to its request list from its own thread. */
+    private fun requests() = host.backend.requests.toTypedArray().toList()
 
 
-    /** J99: a booking-update push builds its notification; its tap opens the redirect screen, which fetches the booking. */
+    /** J99: a news push builds its notification, whose tap opens the newsfeed (booking pushes: J23's test). */
     @Test
-    fun pushMessageWithBookingOpensItsRedirect() {
+    fun newsPushOpensNewsfeed() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
-            "gcm.n.e" to "1", "gcm.n.title" to "Booking changed", "gcm.n.body" to "Morning visit moved",
-            "notification_type" to "booking_update", "associated_entity" to "/calendarv2?id=105", "title" to "Morning visit"
+            "gcm.n.e" to "1", "gcm.n.title" to "New article", "gcm.n.body" to "Safe lifting at home",
+            "notification_type" to "carerschoice_news", "associated_entity" to "601"
         )).build())
 
-        val nm = host.app.getSystemService(NotificationManager::class.java)
-        val shown = shadowOf(nm).getNotification(0)
-        assertEquals("Booking changed", shadowOf(shown).contentTitle)
+        val shown = shadowOf(host.app.getSystemService(NotificationManager::class.java)).getNotification(0)
+        assertEquals("New article", shadowOf(shown).contentTitle)
         val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(CalendarNotificationActivity::class.java.name, tap.component!!.className)
-        host.start(tap)
-        assertTrue(host.waitUntil { host.backend.requests.any { it == "GET /calendarv2?id=105" } })
+        assertEquals(NewsfeedActivity::class.java.name, tap.component!!.className)
+        assertEquals("Safe lifting at home", shadowOf(shown).contentText)
     }
 
     /** J100: a new token from Firebase is registered with the backend once the menu has its user. */
@@ -156,14 +156,14 @@ class BackgroundJobsTest {
             Intent(host.app, CalendarActivity::class.java).putExtra("EXTRA_MODULE_TYPE", "FIELD_STAFF_CALENDAR")).setup()
         val calendar = screen.get()
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.87; longitude = 151.21 })
-        assertTrue(host.waitUntil { host.backend.requests.any { it.startsWith("GET /careorganizations/1/punchtime") } })
+        assertTrue(host.waitUntil { requests().any { it.startsWith("GET /careorganizations/1/punchtime") } })
         host.waitUntil(2_000) { false }
         calendar.findViewById<View>(R.id.fabClockInOut).performClick()
         host.waitUntil(2_000) { calendar.supportFragmentManager.fragments.any { it is CustomModalDialog } }
         val confirm = calendar.supportFragmentManager.fragments.filterIsInstance<CustomModalDialog>().single()
         confirm.requireView().findViewById<View>(R.id.btnCTA).performClick()
-        assertTrue(host.waitUntil { records("punchtimes").isNotEmpty() })
-        val punch = records("punchtimes").last()
+        assertTrue(host.waitUntil { records("punchtimes").any { it.has("timein_latitude") } })
+        val punch = records("punchtimes").single { it.has("timein_latitude") }
         assertEquals(-33.87, punch["timein_latitude"].asDouble, 1e-6)
         assertEquals(151.21, punch["timein_longitude"].asDouble, 1e-6)
         screen.pause().stop().destroy()

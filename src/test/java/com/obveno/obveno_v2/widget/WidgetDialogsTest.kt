@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
@@ -18,9 +19,8 @@ import com.obveno.obveno_v2.ui.calendar.UpdateTimeSheetActivity
 import com.obveno.obveno_v2.widget.calendar_detail.AdjustTrackingDialog
 import com.obveno.obveno_v2.widget.expandable_fab.FabOption
 import com.obveno.obveno_v2.ui.adhoc.CreateAdHocActivity
-import com.obveno.obveno_v2.ui.login.LoginActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
-import com.obveno.obveno_v2.ui.splash.SplashActivity
+import com.obveno.obveno_v2.ui.work_availability.WorkScheduleDetailActivity
 import com.obveno.obveno_v2.ui.messaging.chat.ChatActivity
 import com.obveno.obveno_v2.ui.messaging.chat.QuickReplyDialog
 import org.junit.Assert.assertEquals
@@ -40,45 +40,42 @@ class WidgetDialogsTest {
     @get:Rule val host = AppHarness()
 
     private fun records(name: String) = host.backend.records(name).map { it.asJsonObject }
+    /** A snapshot: the stand-in adds to its request list from its own thread. */
+    private fun requests() = host.backend.requests.toTypedArray().toList()
 
     private inline fun <reified T : DialogFragment> shown(screen: FragmentActivity): T {
         check(host.waitUntil(5_000) { screen.supportFragmentManager.fragments.any { it is T && it.isResumed } }) { "no ${T::class.simpleName}" }
         return screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
-    /** J92: the menu's log-out confirm: closing it keeps the user signed in; its button signs out. */
+    /** J92: the menu's log-out confirm shows its message; closing it keeps the user signed in (the confirm is J13's test). */
     @Test
-    fun confirmDialogClosesOrConfirms() {
+    fun confirmDialogCloses() {
         val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         menu.findViewById<View>(R.id.txtNavLogout).performClick()
-        var dialog = shown<CustomTextDialog>(menu)
+        val dialog = shown<CustomTextDialog>(menu)
         assertEquals(menu.getString(R.string.str_logout_dialog_message), dialog.requireView().findViewById<TextView>(R.id.txtField).text.toString())
         dialog.requireView().findViewById<View>(R.id.btnClose).performClick()
         assertTrue(host.waitUntil(5_000) { !dialog.isAdded })
-        assertFalse(host.backend.requests.contains("POST /signin/logout"))
-
-        menu.findViewById<View>(R.id.txtNavLogout).performClick()
-        dialog = shown(menu)
-        dialog.requireView().findViewById<View>(R.id.btnField).performClick()
-        assertTrue(host.waitUntil { host.backend.requests.contains("POST /signin/logout") })
-        assertTrue(host.waitUntil { generateSequence { shadowOf(host.app).nextStartedActivity }.any { it.component?.className == SplashActivity::class.java.name } })
-        assertTrue(menu.isFinishing)
+        assertFalse(requests().contains("POST /signin/logout"))
+        assertFalse(menu.isFinishing)
     }
 
-    /** J93: the sign-in screen's forgot-password field dialog hands its typed address to the recovery request. */
+    /** J93: applying for leave, the leave-type picker lists the backend's leave types and puts the chosen one in its field. */
     @Test
-    fun fieldDialogHandsBackItsValue() {
-        host.launch()
-        val login = host.followTo(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.etUser).setText("someone")
-        login.findViewById<View>(R.id.txtReset).performClick()
-        val dialog = shown<CustomFieldDialog>(login)
-        val field = dialog.requireView().findViewById<EditText>(R.id.etField)
-        assertEquals("someone", field.text.toString())
-        field.setText("sam@example.org")
+    fun pickerDialogFillsItsField() {
+        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        menu.findViewById<View>(R.id.txtNavApplyLeave).performClick()
+        val detail = host.next() as WorkScheduleDetailActivity
+        host.waitUntil(2_000) { false }
+        detail.findViewById<View>(R.id.contLeaveType).performClick()
+        val dialog = shown<CustomSpinnerDialog>(detail)
+        val spinner = dialog.requireView().findViewById<Spinner>(R.id.spField)
+        assertEquals(listOf("Annual leave", "Sick leave"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() })
+        spinner.setSelection(1)
         dialog.requireView().findViewById<View>(R.id.btnField).performClick()
-        assertTrue(host.waitUntil { host.backend.requests.contains("POST /recover") })
         assertTrue(host.waitUntil(5_000) { !dialog.isAdded })
+        assertEquals("Sick leave", detail.findViewById<TextView>(R.id.txtLeaveType).text.toString())
     }
 
     /** J97: the chat's quick replies list the user's custom messages; picking one sends it. */
@@ -107,7 +104,7 @@ class WidgetDialogsTest {
         adhoc.findViewById<EditText>(R.id.etStartTime).setText("09:00")
         adhoc.findViewById<View>(R.id.etAllocatedTo).performClick()
         val dialog = shown<SelectPreferredStaffDialog>(adhoc)
-        assertTrue(host.backend.requests.contains("POST /patients/21/preferred-carer-list"))
+        assertTrue(requests().contains("POST /patients/21/preferred-carer-list"))
         dialog.requireView().findViewById<View>(R.id.etqualifiedAndAvailable).performClick()
         val spinner = ShadowDialog.getLatestDialog()
         host.waitUntil(2_000) { false }
