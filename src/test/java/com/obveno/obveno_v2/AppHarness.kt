@@ -60,9 +60,11 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // As on a device, a screen that finished pauses before the next one shows and goes once it shows, so its
+        // observers act no more (and the next one is the current screen, which the app's popups look for).
+        val finished = shown.filter { it.get().isFinishing }.onEach { it.pause() }
         val controller = Robolectric.buildActivity(type, intent).setup()
-        // As on a device, a screen that finished goes once the next one shows, so its observers act no more.
-        shown.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); shown.remove(it) }
+        finished.forEach { it.stop().destroy(); shown.remove(it) }
         shown += controller
         return controller.get()
     }
