@@ -4,23 +4,23 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
-import com.obveno.obveno_v2.data.model.CalendarItemEvent
-import com.obveno.obveno_v2.data.model.Event
+import com.obveno.obveno_v2.data.model.TimeSheetItem
 import com.obveno.obveno_v2.data.remote.responses.Conversation
-import com.obveno.obveno_v2.ui.calendar.CalendarDetailActivity
-import com.obveno.obveno_v2.ui.view.calendar_detail.ContentItemListView
-import com.obveno.obveno_v2.widget.calendar_detail.AddCaseNoteModalDialog
+import com.obveno.obveno_v2.ui.calendar.UpdateTimeSheetActivity
+import com.obveno.obveno_v2.widget.calendar_detail.AdjustTrackingDialog
+import com.obveno.obveno_v2.widget.expandable_fab.FabOption
 import com.obveno.obveno_v2.ui.adhoc.CreateAdHocActivity
-import com.obveno.obveno_v2.ui.login.LoginActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
-import com.obveno.obveno_v2.ui.splash.SplashActivity
+import com.obveno.obveno_v2.ui.work_availability.WorkScheduleDetailActivity
 import com.obveno.obveno_v2.ui.messaging.chat.ChatActivity
 import com.obveno.obveno_v2.ui.messaging.chat.QuickReplyDialog
 import org.junit.Assert.assertEquals
@@ -40,45 +40,42 @@ class WidgetDialogsTest {
     @get:Rule val host = AppHarness()
 
     private fun records(name: String) = host.backend.records(name).map { it.asJsonObject }
+    /** A snapshot: the stand-in adds to its request list from its own thread. */
+    private fun requests() = host.backend.requests.toTypedArray().toList()
 
     private inline fun <reified T : DialogFragment> shown(screen: FragmentActivity): T {
         check(host.waitUntil(5_000) { screen.supportFragmentManager.fragments.any { it is T && it.isResumed } }) { "no ${T::class.simpleName}" }
         return screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
-    /** J92: the menu's log-out confirm: closing it keeps the user signed in; its button signs out. */
+    /** J92: the menu's log-out confirm shows its message; closing it keeps the user signed in (the confirm is J13's test). */
     @Test
-    fun confirmDialogClosesOrConfirms() {
+    fun confirmDialogCloses() {
         val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         menu.findViewById<View>(R.id.txtNavLogout).performClick()
-        var dialog = shown<CustomTextDialog>(menu)
+        val dialog = shown<CustomTextDialog>(menu)
         assertEquals(menu.getString(R.string.str_logout_dialog_message), dialog.requireView().findViewById<TextView>(R.id.txtField).text.toString())
         dialog.requireView().findViewById<View>(R.id.btnClose).performClick()
         assertTrue(host.waitUntil(5_000) { !dialog.isAdded })
-        assertFalse(host.backend.requests.contains("POST /signin/logout"))
-
-        menu.findViewById<View>(R.id.txtNavLogout).performClick()
-        dialog = shown(menu)
-        dialog.requireView().findViewById<View>(R.id.btnField).performClick()
-        assertTrue(host.waitUntil { host.backend.requests.contains("POST /signin/logout") })
-        assertTrue(host.waitUntil { generateSequence { shadowOf(host.app).nextStartedActivity }.any { it.component?.className == SplashActivity::class.java.name } })
-        assertTrue(menu.isFinishing)
+        assertFalse(requests().contains("POST /signin/logout"))
+        assertFalse(menu.isFinishing)
     }
 
-    /** J93: the sign-in screen's forgot-password field dialog hands its typed address to the recovery request. */
+    /** J93: applying for leave, the leave-type picker lists the backend's leave types and puts the chosen one in its field. */
     @Test
-    fun fieldDialogHandsBackItsValue() {
-        host.launch()
-        val login = host.followTo(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.etUser).setText("someone")
-        login.findViewById<View>(R.id.txtReset).performClick()
-        val dialog = shown<CustomFieldDialog>(login)
-        val field = dialog.requireView().findViewById<EditText>(R.id.etField)
-        assertEquals("someone", field.text.toString())
-        field.setText("sam@example.org")
+    fun pickerDialogFillsItsField() {
+        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        menu.findViewById<View>(R.id.txtNavApplyLeave).performClick()
+        val detail = host.next() as WorkScheduleDetailActivity
+        host.waitUntil(2_000) { false }
+        detail.findViewById<View>(R.id.contLeaveType).performClick()
+        val dialog = shown<CustomSpinnerDialog>(detail)
+        val spinner = dialog.requireView().findViewById<Spinner>(R.id.spField)
+        assertEquals(listOf("Annual leave", "Sick leave"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() })
+        spinner.setSelection(1)
         dialog.requireView().findViewById<View>(R.id.btnField).performClick()
-        assertTrue(host.waitUntil { host.backend.requests.contains("POST /recover") })
         assertTrue(host.waitUntil(5_000) { !dialog.isAdded })
+        assertEquals("Sick leave", detail.findViewById<TextView>(R.id.txtLeaveType).text.toString())
     }
 
     /** J97: the chat's quick replies list the user's custom messages; picking one sends it. */
@@ -107,7 +104,7 @@ class WidgetDialogsTest {
         adhoc.findViewById<EditText>(R.id.etStartTime).setText("09:00")
         adhoc.findViewById<View>(R.id.etAllocatedTo).performClick()
         val dialog = shown<SelectPreferredStaffDialog>(adhoc)
-        assertTrue(host.backend.requests.contains("POST /patients/21/preferred-carer-list"))
+        assertTrue(requests().contains("POST /patients/21/preferred-carer-list"))
         dialog.requireView().findViewById<View>(R.id.etqualifiedAndAvailable).performClick()
         val spinner = ShadowDialog.getLatestDialog()
         host.waitUntil(2_000) { false }
@@ -119,26 +116,26 @@ class WidgetDialogsTest {
         assertEquals("Robin Coordinator", adhoc.findViewById<EditText>(R.id.etAllocatedTo).text.toString())
     }
 
-    /** J94: a booking's "add case note" opens the case-note dialog; its submit stores the note for the booking's client. */
+    /** J94: the timesheet's "add tracked travel" opens the adjust-tracking dialog; its submit stores the manual trip. */
     @Test
-    fun caseNoteDialogAddsNote() {
+    fun trackingDialogAddsManualTrip() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val item = Gson().fromJson(host.backend.records("calendar").first { it.asJsonObject["id"].asLong == 105L }, Event::class.java)
-        val screen = Robolectric.buildActivity(CalendarDetailActivity::class.java, Intent(host.app, CalendarDetailActivity::class.java)
-            .putExtra("EXTRA_CALENDAR_ITEM", CalendarItemEvent(event = item))
-            .putExtra("EXTRA_MODULE_TYPE", "FIELD_STAFF_CALENDAR").putExtra("CALENDAR_EVENT_COLOR", "#2E7D32")).setup()
-        val detail = screen.get()
-        fun notesSection(v: View): ContentItemListView? = v as? ContentItemListView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { notesSection(g.getChildAt(it)) } }
-        assertTrue(host.waitUntil { notesSection(detail.window.decorView) != null })
-        notesSection(detail.window.decorView)!!.findViewById<View>(R.id.txtTitleLink).performClick()
-        val dialog = shown<AddCaseNoteModalDialog>(detail)
+        val screen = Robolectric.buildActivity(UpdateTimeSheetActivity::class.java, Intent(host.app, UpdateTimeSheetActivity::class.java)
+            .putExtra("INTENT_EXTRA_COLOR", "#2E7D32").putParcelableArrayListExtra("INTENT_EXTRA_TIME_SHEET", arrayListOf<TimeSheetItem>())
+            .putExtra("INTENT_CALENDAR_ITEM_ID", 105L)).setup()
+        val sheet = screen.get()
         host.waitUntil(2_000) { false }
-        dialog.requireView().findViewById<EditText>(R.id.etTitle).setText("Visit note")
-        dialog.requireView().findViewById<EditText>(R.id.etDescription).setText("Walked to the shops.")
-        dialog.requireView().findViewById<View>(R.id.btnCTA).performClick()
-        assertTrue(host.waitUntil { records("notes").any { it.toString().contains("Walked to the shops.") } })
-        assertEquals(21L, records("notes").single { it.toString().contains("Walked to the shops.") }["patient_user_id"].asLong)
+        fun options(v: View): List<FabOption> = if (v is FabOption) listOf(v) else (v as? ViewGroup)?.children?.flatMap { options(it) }?.toList().orEmpty()
+        options(sheet.window.decorView).single { it.label.text == sheet.getString(R.string.str_add_tracked_travel) }.performClick()
+        val dialog = shown<AdjustTrackingDialog>(sheet)
+        val view = dialog.requireView()
+        view.findViewById<EditText>(R.id.etStartTime).setText("14-12-2026 09:00")
+        view.findViewById<EditText>(R.id.etEndTime).setText("14-12-2026 09:30")
+        view.findViewById<EditText>(R.id.etKM).setText("12")
+        view.findViewById<EditText>(R.id.etDuration).setText("30")
+        view.findViewById<View>(R.id.btnSubmitAdjust).performClick()
+        assertTrue(host.waitUntil { records("trips").any { it["calendar_item_id"]?.asLong == 105L } })
+        assertTrue(records("trips").single { it["calendar_item_id"]?.asLong == 105L }.toString().contains("12"))
         screen.pause().stop().destroy()
     }
 }
