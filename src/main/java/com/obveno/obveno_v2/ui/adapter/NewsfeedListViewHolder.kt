@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.adapter
 
+import com.obveno.obveno_v2.BuildConfig
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -601,7 +602,7 @@ class NewsfeedListViewHolder(
                     .load(
                         String.format(
                             "%s/%s",
-                            "https://preprod.api.example",
+                            BuildConfig.API_BASE_URL.trimEnd('/'),
                             event.mobile_categoryIcon
                         )
                     )

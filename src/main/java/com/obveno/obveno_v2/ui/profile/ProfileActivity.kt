@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.profile
 
+import com.obveno.obveno_v2.BuildConfig
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -387,7 +388,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 quote?.let { quote->
                     availableDownloadAgreementOptions.add(
                         DownloadOption(it.name,
-                            "https://preprod.api.host.example/careorganizations/"+careOrgId+"/print?clientId=${cachedPatientDetail?.personal_details?.user_id}&format=pdf&print_format_id=${it.id ?: 0}&quoteId=${quote.id ?: 0}&type=${it.identifier ?: ""}")
+                            BuildConfig.API_BASE_URL.trimEnd('/') + "/careorganizations/"+careOrgId+"/print?clientId=${cachedPatientDetail?.personal_details?.user_id}&format=pdf&print_format_id=${it.id ?: 0}&quoteId=${quote.id ?: 0}&type=${it.identifier ?: ""}")
                     )
                 }
             }
@@ -398,9 +399,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
             // There are always exactly three fixed templates for the same quote, in this order. A
             // null quote id becomes 0 in each URL.
             availableDownloadQuoteOptions.clear()
-            availableDownloadQuoteOptions.add(DownloadOption("Option 1","https://preprod.api.host.example/careorganizations/"+careOrgId+"/quote/${quote.id ?: 0}?printformat=pdf&template=generic"))
-            availableDownloadQuoteOptions.add(DownloadOption("Option 2","https://preprod.api.host.example/careorganizations/"+careOrgId+"/quote/${quote.id ?: 0}?printformat=pdf&template=new_format"))
-            availableDownloadQuoteOptions.add(DownloadOption("Advanced","https://preprod.api.host.example/careorganizations/"+careOrgId+"/quote/${quote.id ?: 0}?printformat=pdf&template=quote_advanced"))
+            availableDownloadQuoteOptions.add(DownloadOption("Option 1",BuildConfig.API_BASE_URL.trimEnd('/') + "/careorganizations/"+careOrgId+"/quote/${quote.id ?: 0}?printformat=pdf&template=generic"))
+            availableDownloadQuoteOptions.add(DownloadOption("Option 2",BuildConfig.API_BASE_URL.trimEnd('/') + "/careorganizations/"+careOrgId+"/quote/${quote.id ?: 0}?printformat=pdf&template=new_format"))
+            availableDownloadQuoteOptions.add(DownloadOption("Advanced",BuildConfig.API_BASE_URL.trimEnd('/') + "/careorganizations/"+careOrgId+"/quote/${quote.id ?: 0}?printformat=pdf&template=quote_advanced"))
             openDownloadQuoteOptionSpinner(quote)
         }
         override fun deleteQuote(quote: Quote) {

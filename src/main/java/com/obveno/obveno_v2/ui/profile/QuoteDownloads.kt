@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.profile
 
+import com.obveno.obveno_v2.BuildConfig
 import android.os.Environment
 import com.obveno.obveno_v2.data.model.Quote
 import java.util.Calendar
@@ -14,7 +15,7 @@ fun downloadQuote(activity: ProfileActivity, quote: Quote?) {
         var referenceId = quote.reference_id ?: ""
         referenceId += "_QUOTE_"+ ProfileActivity.DATE_GENERATE_QUOTE_FORMAT.format(Calendar.getInstance().time)
         // A null quote id is sent as 0.
-        val url = "https://preprod.api.example/careorganizations/${activity.careOrgId}/quote/${quote.id ?: 0L}?printformat=pdf&template=new_format"
+        val url = "${BuildConfig.API_BASE_URL.trimEnd('/')}/careorganizations/${activity.careOrgId}/quote/${quote.id ?: 0L}?printformat=pdf&template=new_format"
         if (folder != null) {
             activity.quoteViewModel.downloadPDF(url, folder, referenceId, activity.currentUser!!.token)
         }
@@ -28,7 +29,7 @@ fun generateAgreement(activity: ProfileActivity, quote: Quote?) {
         val clientName = "${activity.cachedPatientDetail?.personal_details?.first_name}_${activity.cachedPatientDetail?.personal_details?.last_name}"
         var referenceId = quote.reference_id ?: ""
         referenceId += "_${clientName}_" + "AGREEMENT_${ProfileActivity.DATE_GENERATE_QUOTE_FORMAT.format(Calendar.getInstance().time)}"
-        val url = "https://preprod.api.example/" +
+        val url = BuildConfig.API_BASE_URL.trimEnd('/') + "/" +
                 "careorganizations/${activity.careOrgId}/print?clientId=${activity.cachedPatientDetail?.personal_details?.user_id}&format=pdf&quoteId=${quote.id ?: 0L}&type=ndis_agreement"
         if (folder != null) {
             activity.quoteViewModel.downloadPDF(url, folder, referenceId, activity.currentUser!!.token)
