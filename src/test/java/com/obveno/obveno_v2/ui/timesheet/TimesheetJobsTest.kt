@@ -118,6 +118,7 @@ class TimesheetJobsTest {
         menu().findViewById<View>(R.id.txtNavApplyLeave).performClick()
         val detail = host.next() as WorkScheduleDetailActivity
         host.waitUntil(1_000) { false }
+        val stored = host.backend.records("schedules").size()
         type(detail.findViewById(R.id.contScheduleName), "Holiday")
         choose(detail.findViewById(R.id.contLeaveType), "Annual leave")
         detail.findViewById<View>(R.id.txtSingleDate).performClick()
@@ -140,10 +141,11 @@ class TimesheetJobsTest {
         menu().findViewById<View>(R.id.txtNavApplyLeave).performClick()
         val detail = host.next() as WorkScheduleDetailActivity
         host.waitUntil(1_000) { false }
+        val stored = host.backend.records("schedules").size()
         type(detail.findViewById(R.id.contScheduleName), "Holiday")
         detail.findViewById<View>(R.id.btnCTA).performClick()
         assertEquals(detail.getString(R.string.str_please_select_leave_type), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         host.waitUntil(1_000) { false }
-        assertEquals(1, host.backend.records("schedules").size())
+        assertEquals(stored, host.backend.records("schedules").size())
     }
 }
