@@ -171,10 +171,6 @@ class CalendarDetailJobsTest {
 
     @Test
     fun j27_travelTrackingStartAndStopHandOnToTravelTrackService() {
-        // The Play services version tag that the manifest merger brings into the app's manifest (the map view needs it).
-        shadowOf(host.app.packageManager).getInternalMutablePackageInfo(host.app.packageName).applicationInfo!!.let {
-            it.metaData = (it.metaData ?: android.os.Bundle()).apply { putInt("com.google.android.gms.version", 12451000) }
-        }
         val a = open(103)
         checkIn(a)
         click(a, "Location")
