@@ -161,7 +161,8 @@ class SignInJobsTest {
             .putExtra("INTENT_EXTRA_USER_PROFILE_PAYLOAD", body as android.os.Parcelable))
         assertTrue(host.waitUntil { field<Any?>(picture, "currentUser") != null })
         picture.window.decorView.clickText(picture.getString(R.string.str_update))
-        host.followTo(UpdatedProfilePreviewActivity::class.java)
+        assertTrue(host.waitUntil { generateSequence { org.robolectric.Shadows.shadowOf(host.app).nextStartedActivity }
+            .any { it.component?.className == UpdatedProfilePreviewActivity::class.java.name } })
         assertEquals("Newman", profile(14)["last_name"].asString)
         assertEquals("0400 999 014", profile(14)["mobile"].asString)
     }

@@ -41,8 +41,13 @@ fun pickInDialog(text: String) {
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
         return null
     }
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-    var v: View? = find(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no row $text")
+    var v: View? = null
+    val end = System.currentTimeMillis() + 10_000
+    while (v == null && System.currentTimeMillis() < end) { // the rows arrive from the app's lookups
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        v = find(ShadowDialog.getLatestDialog().window!!.decorView) ?: null.also { Thread.sleep(20) }
+    }
+    if (v == null) error("no row $text")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
 }
