@@ -33,13 +33,3 @@ fun <T> field(obj: Any, name: String): T {
     error("no field $name")
 }
 
-/** Like [AppHarness.followTo], but passes over the intents that name no activity (such as permission requests). */
-fun <T : Activity> AppHarness.reach(type: Class<T>): T {
-    var found: T? = null
-    waitUntil(30_000) {
-        for (intent in generateSequence { shadowOf(app).nextStartedActivity })
-            if (found == null && intent.component != null) start(intent).let { if (type.isInstance(it)) found = type.cast(it) }
-        found != null
-    }
-    return found ?: error("${type.simpleName} not reached")
-}

@@ -54,7 +54,7 @@ class SignInJobsTest {
         profile(11).add("careorganization_users", com.google.gson.JsonParser.parseString(
             """{"id": 31, "careorganization_id": 1, "user_id": 11, "securityrole_id": 3, "role_id": 3, "status": "active"}"""))
         relaunch()
-        val menu = host.reach(MenuActivity::class.java)
+        val menu = host.followTo(MenuActivity::class.java)
         assertTrue(host.waitUntil { "Welcome, Cassie" in AppHarness.texts(menu) })
     }
 
@@ -68,7 +68,7 @@ class SignInJobsTest {
         logout.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(200, logout.responseCode)
         relaunch()
-        host.reach(LoginActivity::class.java)
+        host.followTo(LoginActivity::class.java)
     }
 
     /** J3: started offline, the splash screen schedules the offline notice, which shows, and goes to sign in. */

@@ -103,8 +103,8 @@ class MenuJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().window!!.decorView.clickText("Hillside Care")
         assertEquals(2L, BaseData.currentSelectedOrgId)
-        host.reach(SplashActivity::class.java)
-        val hillside = host.reach(MenuActivity::class.java)
+        host.followTo(SplashActivity::class.java)
+        val hillside = host.followTo(MenuActivity::class.java)
         try {
             assertTrue(host.waitUntil { "Hillside News" in AppHarness.texts(hillside) })
         } finally {
@@ -120,7 +120,7 @@ class MenuJobsTest {
         menu.findViewById<View>(R.id.txtNavLogout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         menu.supportFragmentManager.fragments.filterIsInstance<CustomTextDialog>().single().requireView().clickText("Yes")
-        host.reach(LoginActivity::class.java)
+        host.followTo(LoginActivity::class.java)
         val call = URL(host.backend.baseUrl() + "connections").openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(401, call.responseCode)

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 class QuoteJobsTest {
     @get:Rule val host = AppHarness()
 
-    @After fun freshDatabase() = AppDatabase::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
 
     /** Alice Brown's profile, opened as the people list opens a client's, with her quotes listed. */
     private fun clientProfile(): Activity {
