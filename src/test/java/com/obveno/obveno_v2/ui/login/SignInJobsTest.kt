@@ -15,7 +15,6 @@ import com.obveno.obveno_v2.data.remote.body.PutProfileBody
 import com.obveno.obveno_v2.databinding.ActivityUpdateYourDetailsAfterLoginBinding
 import com.obveno.obveno_v2.ui.clickText
 import com.obveno.obveno_v2.ui.field
-import com.obveno.obveno_v2.ui.reach
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.util.Notification
 import com.obveno.obveno_v2.widget.CustomFieldDialog

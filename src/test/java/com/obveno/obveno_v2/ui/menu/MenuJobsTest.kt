@@ -20,7 +20,6 @@ import com.obveno.obveno_v2.data.model.User
 import com.obveno.obveno_v2.ui.clickText
 import com.obveno.obveno_v2.ui.field
 import com.obveno.obveno_v2.ui.findShown
-import com.obveno.obveno_v2.ui.reach
 import com.obveno.obveno_v2.ui.login.LoginActivity
 import com.obveno.obveno_v2.ui.newsfeed.NewsfeedActivity
 import com.obveno.obveno_v2.ui.qualification.QualificationActivity
