@@ -138,6 +138,20 @@ class CalendarDetailJobsTest {
         assertEquals("SITE-QR-1001", visit(1001)!!["qrcode"].asString)
     }
 
+    /** J25 offline: with no network the check-in is queued with its patient path for the calendar's sync, and the screen goes on as checked in. */
+    @Test
+    fun j25_offlineCheckInIsQueued() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        shadowOf(host.app.getSystemService(android.net.ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        val a = open(101, signIn = false)
+        checkIn(a)
+        val dao = com.obveno.obveno_v2.data.local.AppDatabase.getDatabase(host.app).calendarDao()
+        var queued = emptyList<com.obveno.obveno_v2.data.model.LocalApiCall>()
+        assertTrue(host.waitUntil { kotlin.concurrent.thread { queued = dao.getAllLocalApiViaObjectType("Calendar") }.join(); queued.isNotEmpty() })
+        assertEquals(listOf("/patients/21/checkin"), queued.map { it.endpoint })
+        assertEquals(null, visit(1001))
+    }
+
     @Test
     fun checkInWhileAnotherVisitIsOpenOffersToCheckOutOfIt() {
         checkIn(open(101))
@@ -280,6 +294,24 @@ class CalendarDetailJobsTest {
         click(a, "Robin Coordinator")
         assertTrue(host.waitUntil { record("calendar", 101)["attendees"].asJsonArray.map { it.asLong } == listOf(12L) })
         assertTrue(host.waitUntil { "Robin Coordinator" in texts(a) })
+    }
+
+    /** J32 time: the date then the time picked in the platform's pickers are sent as the booking's new schedule, its length kept. */
+    @Test
+    fun j32_changeTimeOfTheBooking() {
+        val a = open(101)
+        a.findViewById<View>(R.id.btn_edit_time).performClick()
+        val date = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        date.updateDate(2027, 0, 20)
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val time = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+        time.updateTime(15, 30)
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.waitUntil { record("calendar", 101).has("calendar_schedules") })
+        val sent = record("calendar", 101)["calendar_schedules"].asJsonArray[0].asJsonObject
+        assertEquals(listOf(1001L, "2027-01-20", "15:30:00", "16:30:00"),
+            listOf(sent["id"].asLong, sent["date"].asString, sent["start_time"].asString, sent["end_time"].asString))
     }
 
     @Test

@@ -13,12 +13,10 @@ import com.google.gson.Gson
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
-import com.obveno.obveno_v2.data.local.AppDatabase
 import com.obveno.obveno_v2.data.model.Connection
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.profile.ProfileActivity
 import com.obveno.obveno_v2.widget.expandable_fab.FabOption
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -67,7 +65,7 @@ class QuoteJobsTest {
         profile.findViewById<View>(R.id.tvArchiveQuote).performClick()
         assertTrue(host.waitUntil { host.backend.records("quote")[0].asJsonObject["response_type"].asString == "archive_only" })
         assertTrue(host.waitUntil { texts(profile.findViewById<View>(R.id.rvArchiveQuotes)).contains("Reference ID : Q-601") })
-        assertEquals(0, profile.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvActiveQuotes).adapter!!.itemCount)
+        assertTrue(host.waitUntil { profile.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvActiveQuotes).adapter!!.itemCount == 0 })
     }
 
     /** J47: a quote with a recurring and a once-off item, priced by the backend, saved and listed again. */
