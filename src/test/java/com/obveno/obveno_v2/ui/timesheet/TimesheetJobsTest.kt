@@ -101,6 +101,8 @@ class TimesheetJobsTest {
         type(detail.findViewById(R.id.contScheduleName), "Summer hours")
         detail.findViewById<View>(R.id.contStartDate).performClick()
         confirmDate()
+        // Select-all ticks the fortnight's day rows once the screen has filled them.
+        assertTrue(host.waitUntil { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvWorkSchedule).adapter?.itemCount == 14 })
         detail.findViewById<View>(R.id.cbSelectAll).performClick()
         detail.findViewById<View>(R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("schedules").any { it.asJsonObject["name"]?.asString == "Summer hours" } })
