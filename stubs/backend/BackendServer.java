@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * when :id is bound or flag one/last), POST stores, PUT changes, DELETE removes. Flags: public
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), key:f (body field f, when sent, names the record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
- * client from collection c), bool:f (0/1 stored as false/true), bulk (POST of a list changes the listed records it names), pick:f (only field f), wrap:f, bare (no return_message envelope), echo,
+ * client from collection c), bool:f (0/1 stored as false/true), bulk (POST of a list changes the listed records it names), pick:f (only field f), wrap:f, bare (no return_message envelope),
  * publish (the new message also goes out on its conversation's PubNub channel), videocall (a meeting room for the call), ref:f=c@k (f = the record of collection c whose id is field k), numbered:f=P (a new record's f is P and its id), and the named actions below.
  */
 public class BackendServer {
@@ -236,7 +236,6 @@ public class BackendServer {
             return JsonNull.INSTANCE;
         }
         if (flags.contains("saml")) return samlResponse(create(coll, bind, in, flags), me);
-        if (flags.contains("echo")) return body;
         if (flags.contains("raw")) return Base64.getDecoder().decode(str(find(coll, bind, true), "content"));
         if (flags.contains("file")) {
             find(coll, bind, true);
