@@ -2,7 +2,9 @@ package com.obveno.obveno_v2
 
 import android.app.Activity
 import android.content.Intent
+import android.app.ActivityThread
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,7 +21,9 @@ import java.time.Duration
 /**
  * The host's part for tests and the README's start command: the backend stand-in on a local port, the app
  * pointed at it, Firebase set up locally, the app launched from the manifest's launcher intent, and each
- * activity that the app starts started in turn.
+ * activity that the app starts started in turn, as a device does: the clock shows the real time, an intent that
+ * names no screen is resolved through the manifest, and a screen started for a result hands its result back to
+ * the screen that started it when it finishes.
  */
 class AppHarness(private val seed: String = "stubs/backend/seed.json") : ExternalResource() {
     lateinit var backend: BackendServer
@@ -33,6 +37,8 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
         backend = BackendServer(seed)
         BuildConfig.API_BASE_URL = backend.start(0)
         initLocalFirebase(app)
+        // Robolectric's clock starts at the epoch; a device's shows the real time.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 
     override fun after() = backend.stop()
@@ -42,6 +48,7 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            handBackResults()
             if (done()) return true
             Thread.sleep(20)
         }
@@ -56,25 +63,55 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
     }
 
     private val shown = mutableListOf<ActivityController<Activity>>()
+    private val paused = mutableSetOf<ActivityController<Activity>>()
+    /** Each screen started for a result: the screen that started it, and the intent it was started with. */
+    private val callers = mutableMapOf<Activity, Pair<Activity, Intent>>()
+
+    /** The app's screen that [intent] names, or that the manifest resolves it to; null when no screen of the app takes it. */
+    fun resolve(intent: Intent): Intent? = when {
+        intent.component != null -> intent
+        else -> app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName }?.let { Intent(intent).setClassName(app, it.name) }
+    }
+
+    /** As on a device, a screen that finished pauses, and its result goes back to the screen that started it for one. */
+    private fun handBackResults() = shown.filter { it.get().isFinishing && paused.add(it) }.onEach { finished ->
+        finished.pause()
+        callers.remove(finished.get())?.let { (caller, intent) ->
+            if (!caller.isFinishing) shadowOf(caller).receiveResult(intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent)
+        }
+    }
 
     fun start(intent: Intent): Activity {
+        val resolved = checkNotNull(resolve(intent)) { "no screen of the app takes $intent" }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        // As on a device, a screen that finished pauses before the next one shows and goes once it shows, so its
-        // observers act no more (and the next one is the current screen, which the app's popups look for).
-        val finished = shown.filter { it.get().isFinishing }.onEach { it.pause() }
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        finished.forEach { it.stop().destroy(); shown.remove(it) }
+        val type = Class.forName(resolved.component!!.className) as Class<Activity>
+        // A finished screen goes once the next one shows, so its observers act no more (and the next one is the
+        // current screen, which the app's popups look for).
+        handBackResults()
+        val finished = shown.filter { it.get().isFinishing }
+        val caller = shown.lastOrNull { !it.get().isFinishing }?.get()
+        val controller = Robolectric.buildActivity(type, resolved).setup()
+        finished.forEach { it.stop().destroy(); shown.remove(it); paused.remove(it) }
+        if (caller != null && requestCode(intent) >= 0) callers[controller.get()] = caller to intent
         shown += controller
         return controller.get()
     }
 
+    /** The request code that the app started [intent] with (-1: not for a result), as the platform's instrumentation logged it. */
+    private fun requestCode(intent: Intent): Int = runCatching {
+        val log = shadowOf((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation)
+        val target = log.javaClass.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(log, intent)
+        target.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.getInt(target)
+    }.getOrDefault(-1)
+
     /** Waits for the next activity the app starts, and starts it. */
     fun next(timeoutMs: Long = 15_000): Activity {
         var intent: Intent? = null
-        // Intents without a component (the permission dialog a screen asks for) are passed over.
+        // Intents that no screen of the app takes (the permission dialog a screen asks for, a web page) are passed over.
         check(waitUntil(timeoutMs) {
-            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.also { intent = it } != null
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { resolve(it) != null }?.also { intent = it } != null
         }) { "no activity started" }
         return start(intent!!).also { if (print) show(it) }
     }

@@ -7,10 +7,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start command: launches the app from its launcher intent against the backend stand-in, starts
- * each activity it starts and prints each screen's texts. With -Dstart.user and -Dstart.password it signs in.
+ * each activity it starts and prints each screen's texts. With -Dstart.user and -Dstart.password it signs in,
+ * then starts the app again as after a restart.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -24,6 +26,10 @@ class StartApp {
             host.followTo(LoginActivity::class.java)
         } else {
             assertTrue(host.signIn(user, System.getProperty("start.password", ""), MenuActivity::class.java) is MenuActivity)
+            // Started again, as after a restart: the stored user goes from the splash screen to the menu.
+            while (shadowOf(host.app).nextStartedActivity != null) Unit
+            host.show(host.launch())
+            host.followTo(MenuActivity::class.java)
         }
     }
 }

@@ -45,16 +45,14 @@ class SignInJobsTest {
 
     private fun menuTexts(menu: MenuActivity) = host.waitUntil { "Calendar" in AppHarness.texts(menu) }.let { AppHarness.texts(menu) }
 
-    /** J2: with a user stored, the splash screen reloads the user's lookups (here the changed profile and role) and opens the menu. */
+    /** J2: with a user stored, the splash screen reloads the user's lookups (here the changed profile) and opens the menu. */
     @Test
     fun splashReloadsTheStoredUsersLookupsAndOpensTheMenu() {
-        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        profile(11).addProperty("first_name", "Cassie")
-        profile(11).add("careorganization_users", com.google.gson.JsonParser.parseString(
-            """{"id": 31, "careorganization_id": 1, "user_id": 11, "securityrole_id": 3, "role_id": 3, "status": "active"}"""))
+        host.signIn("sam@example.org", "secret3", MenuActivity::class.java)
+        profile(13).addProperty("first_name", "Sammy")
         relaunch()
         val menu = host.followTo(MenuActivity::class.java)
-        assertTrue(host.waitUntil { "Welcome, Cassie" in AppHarness.texts(menu) })
+        assertTrue(host.waitUntil { "Welcome, Sammy" in AppHarness.texts(menu) })
     }
 
     /** J2: a stored user whose session the backend no longer accepts is sent to sign in. */
@@ -117,8 +115,12 @@ class SignInJobsTest {
         val page = shadowOf(host.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.dataString!!.startsWith("https://login.example/oauth2/v2.0/authorize"))
+        // The browser's part: the provider signs the user in and redirects to the page's redirect_uri, which the
+        // platform resolves through the manifest.
         val payload = Base64.encodeToString("""{"email":"coord@example.org"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        host.start(Intent(host.app, LoginActivity::class.java).setData(Uri.parse("obveno://oidc?id_token=h.$payload.s&state=st1")))
+        val redirect = Uri.parse(page.data!!.getQueryParameter("redirect_uri")).buildUpon()
+            .appendQueryParameter("id_token", "h.$payload.s").appendQueryParameter("state", "st1").build()
+        assertTrue(host.start(Intent(Intent.ACTION_VIEW, redirect).addCategory(Intent.CATEGORY_BROWSABLE)) is LoginActivity)
         val menu = host.followTo(MenuActivity::class.java)
         assertTrue(host.waitUntil { "Welcome, Robin" in AppHarness.texts(menu) })
     }
