@@ -5,6 +5,7 @@ import android.content.Intent
 import android.app.ActivityThread
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -37,7 +38,10 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
         backend = BackendServer(seed)
         BuildConfig.API_BASE_URL = backend.start(0)
         initLocalFirebase(app)
-        // Robolectric's clock starts at the epoch; a device's shows the real time.
+        // Robolectric's clock starts at the epoch; a device's shows the real time. The frame callbacks that the last
+        // test's screens left on the main thread's Choreographer go first, or the new time makes them due.
+        (Choreographer::class.java.getDeclaredField("mCallbackQueues").apply { isAccessible = true }.get(Choreographer.getInstance()) as Array<*>)
+            .forEach { queue -> queue!!.javaClass.getDeclaredField("mHead").apply { isAccessible = true }.set(queue, null) }
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 
