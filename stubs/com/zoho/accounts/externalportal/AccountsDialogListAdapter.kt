@@ -2,6 +2,7 @@
 package com.zoho.accounts.externalportal
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,11 +29,12 @@ class AccountsDialogListAdapter(
     override fun getItemCount() = accounts?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.account_chooser_row, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val user = accounts!![position]
-        (holder.itemView as TextView).text = if (user.ZUID == currentUserZUID) "${user.displayName} *" else user.displayName
+        holder.itemView.findViewById<TextView>(R.id.tvName).text = if (user.ZUID == currentUserZUID) "${user.displayName} *" else user.displayName
+        holder.itemView.findViewById<TextView>(R.id.tvEmail).text = user.email
         holder.itemView.setOnClickListener {
             if (managing) listener.onAccountRemoved(user) else listener.onAccountClicked(user)
         }
