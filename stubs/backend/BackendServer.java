@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), key:f (body field f, when sent, names the record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
  * client from collection c), bool:f (0/1 stored as false/true), bulk (POST of a list changes the listed records it names), pick:f (only field f), wrap:f, bare (no return_message envelope),
- * publish (the new message also goes out on its conversation's PubNub channel), videocall (a meeting room for the call), ref:f=c@k (f = the record of collection c whose id is field k), numbered:f=P (a new record's f is P and its id), and the named actions below.
+ * publish (the new message also goes out on its conversation's PubNub channel), videocall (a meeting room for the call), ref:f=c@k (f = the record of collection c whose id is field k), numbered:f=P (a new record's f is P and its id),
+ * page (the accounts sign-in page, a plain form that goes back to the query's redirect_uri), and the named actions below.
  */
 public class BackendServer {
     private static final String[] ROUTES = {
@@ -117,6 +118,7 @@ public class BackendServer {
         "GET /careorganizationmediaitems mediaitems",
         "POST /adhocbookings adhocbookings mine stamp:created adhoc", "POST /shifts/preferred calendar preferred",
         "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho mine stamp:created saml",
+        "GET /accounts/op/:_portal/oauth/v2/mobile/auth accounts public page",
         "POST /provider/payrollmetrics/paydistributions paydistributions mine paydist",
         "GET /provider/payrollmetrics/:_c {_c} mine last", "POST /provider/payrollmetrics/:_c {_c} mine"
     };
@@ -236,6 +238,7 @@ public class BackendServer {
             return JsonNull.INSTANCE;
         }
         if (flags.contains("saml")) return samlResponse(create(coll, bind, in, flags), me);
+        if (flags.contains("page")) return signInPage(q);
         if (flags.contains("raw")) return Base64.getDecoder().decode(str(find(coll, bind, true), "content"));
         if (flags.contains("file")) {
             find(coll, bind, true);
@@ -506,6 +509,16 @@ public class BackendServer {
         data.addProperty("refresh_token", UUID.randomUUID().toString());
         data.add("user", user);
         return data;
+    }
+
+    /** The sign-in service's page: the service's name and a form that returns to redirect_uri with the state. */
+    private static byte[] signInPage(Map<String, String> q) {
+        Map<String, String> v = new HashMap<>();
+        for (String k : List.of("servicename", "redirect_uri", "state"))
+            v.put(k, q.getOrDefault(k, "").replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"));
+        return ("<html><body><h1>Sign in to " + v.get("servicename") + "</h1><form action=\"" + v.get("redirect_uri")
+            + "\"><input type=\"hidden\" name=\"state\" value=\"" + v.get("state") + "\"><input name=\"email\">"
+            + "<input name=\"password\" type=\"password\"><button>Sign in</button></form></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** Answers a help desk's SAML request (stored as r) with an assertion naming the signed-in user. */
