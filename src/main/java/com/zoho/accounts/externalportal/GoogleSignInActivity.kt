@@ -97,7 +97,7 @@ class GoogleSignInActivity : Activity() {
      */
     private fun throwFailure(exception: Throwable) {
         val errorCode = IAMErrorCodes.google_sign_in_failed
-        throwFailure(Util.getErrorCode(errorCode.description))
+        throwFailure(Util.getErrorCode(errorCode.name))
     }
 
     /**
