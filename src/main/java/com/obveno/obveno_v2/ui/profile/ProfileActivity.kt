@@ -281,7 +281,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             }else{
                 // A missing extra gives null. The nullable equals checks below then return false,
                 // so an unknown or missing code falls through to a full refresh.
-                val reqCode = resultData.getStringExtra("requestCode")
+                val reqCode: String? = resultData.getStringExtra("requestCode")
 
                 if(reqCode.equals("REFRESH_CASE_NOTE")){
                     // If extraUserId is null, the case notes of the signed-in user's own user_id
