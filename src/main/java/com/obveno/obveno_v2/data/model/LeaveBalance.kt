@@ -3,10 +3,9 @@ package com.obveno.obveno_v2.data.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The leave balances of a staff member, one LeaveRule per kind of leave, named like LeaveRule's
- * own fields.
+ * The leave balances of a staff member, one LeaveRule per kind of leave.
  */
 data class LeaveBalance(
-    @SerializedName("LeaveRules")
+    @SerializedName("leaveRules")
     val leaveRules: List<LeaveRule> = listOf()
 )
