@@ -99,9 +99,8 @@ constructor(private val remote: QualificationService, private val local: Qualifi
         return json.toString()
     }
 
-    // The flat PUT body differs from getSkillSetRequest in three ways. It never carries an "id".
-    // It sends already-downloaded attachments by reference as well as new uploads. It may add a
-    // numeric "skillset".
+    // The flat PUT body differs from getSkillSetRequest in two ways. It never carries an "id".
+    // It sends already-downloaded attachments by reference as well as new uploads.
     private fun getPutQualificationRequest(qualificationId: Long, qualificationData: QualificationData): String {
         val json = JSONObject().apply {
             val qualificationCertificateNullabled = qualificationData.certificate
@@ -216,13 +215,18 @@ constructor(private val remote: QualificationService, private val local: Qualifi
         return json.toString()
     }
 
-    // Builds the one element of the POST "skillset" array. Apart from the attachment filter and
-    // the missing numeric skillset, it follows the same field rules as getPutQualificationRequest.
+    // Builds the one element of the POST "skillset" array. Apart from the attachment filter, it
+    // follows the same field rules as getPutQualificationRequest.
     private fun getSkillSetRequest(qualificationData: QualificationData): JSONObject {
         val json = JSONObject().apply {
             // An id of 0 or less marks an entry with no server id yet, so the key is omitted.
             if (qualificationData.id > 0) {
                 put("id", qualificationData.id)
+            }
+
+            val skillset = qualificationData.skillset
+            if (skillset != null && skillset > 0L) {
+                put("skillset", skillset)
             }
 
             if (qualificationData.certificate != null) {
