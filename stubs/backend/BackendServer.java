@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), key:f (body field f, when sent, names the record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
  * client from collection c), bool:f (0/1 stored as false/true), bulk (POST of a list changes the listed records it names), pick:f (only field f), wrap:f, bare (no return_message envelope),
- * publish (the new message also goes out on its conversation's PubNub channel), videocall (a meeting room for the call), ref:f=c@k (f = the record of collection c whose id is field k), numbered:f=P (a new record's f is P and its id), and the named actions below.
+ * publish (the new message also goes out on its conversation's PubNub channel), videocall (a meeting room for the call), ref:f=c@k (f = the record of collection c whose id is field k), numbered:f=P (a new record's f is P and its id), profile (a client's
+ * personal_details overlaid by its user profile record), and the named actions below.
  */
 public class BackendServer {
     private static final String[] ROUTES = {
@@ -94,9 +95,9 @@ public class BackendServer {
         "GET /reports reports", "GET /reports/:id reports", "POST /reports reports mine stamp:created", "PUT /reports/:id reports",
         "GET /reportformats/view/:id reportformats", "GET /reportformats/:id reportformats",
         "GET /v2/patients/:patient_user_id/conditiontreatmentplans goals",
-        "POST /v2/patients/:patient_user_id/conditiontreatmentplans goals stamp:created ref:care_domain=caredomains@caredomain_id",
-        "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals ref:care_domain=caredomains@caredomain_id",
-        "GET /patients/:id/details patients join:allergies,emergencyplan=emergencyplans,goals,likes_dislikes=likesdislikes",
+        "POST /v2/patients/:patient_user_id/conditiontreatmentplans goals stamp:created ref:care_domain=caredomains@caredomain_id goal",
+        "PUT /v2/patients/:patient_user_id/conditiontreatmentplans/:id goals ref:care_domain=caredomains@caredomain_id goal",
+        "GET /patients/:id/details patients join:allergies,emergencyplan=emergencyplans,goals,likes_dislikes=likesdislikes profile",
         "DELETE /patients/:patient_user_id/calendaritems/:id calendar",
         "POST /patients/:patient_user_id/preferred-carer-list members preferred",
         "POST /patients/:patient_user_id/calendarcancellations calendarcancellations stamp:created cancel", "GET /patients/:patient_user_id/careplan careplans one",
@@ -373,11 +374,60 @@ public class BackendServer {
                 d.add("certificate", cert);
                 if (entries == null) return update(select(coll, bind, Map.of(), flags), d, flags);
                 d.remove("id");
+                d.add("qualification", find(coll("qualifications"), Map.of("id", str(d, "skillset")), false));
                 d.addProperty("status", "pending");
                 if (in.has("organisation_id")) d.add("careorganization_id", in.get("organisation_id"));
                 out.add(create(coll, bind, d, flags));
             }
             return out;
+        }
+        if (flags.contains("goal")) {
+            // A plan comes with its health goals' ids and its files; it is listed with the health goals as trackables
+            // and links, and the files as its attachment records (new ones stored, sent ones kept).
+            JsonArray ids = (JsonArray) in.remove("trackables"), files = arr(in, "attachments");
+            in.remove("attachments");
+            JsonObject g = verb.equals("PUT") ? (JsonObject) update(select(coll, bind, Map.of(), flags), in, flags) : create(coll, bind, in, flags);
+            if (ids != null) {
+                JsonArray trackables = new JsonArray(), links = new JsonArray();
+                for (JsonElement id : ids) {
+                    JsonObject t = find(coll("patienthealthgoals"), Map.of("id", id.getAsString()), true).deepCopy(), l = new JsonObject();
+                    t.add("patienthealthgoal_id", id);
+                    trackables.add(t);
+                    l.addProperty("id", ++nextId);
+                    l.add("patient_conditiontreatmentplan_id", g.get("id"));
+                    l.add("patienthealthgoal_id", id);
+                    links.add(l);
+                }
+                g.add("trackables", trackables);
+                g.add("patientconditiontreatmentplan_healthgoals", links);
+            }
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : files) {
+                JsonObject f = e.getAsJsonObject(), a = null;
+                for (JsonElement o : arr(g, "patientconditiontreatmentplan_attachments"))
+                    if (f.has("id") && str(o.getAsJsonObject(), "id").equals(str(f, "id"))) a = o.getAsJsonObject();
+                if (a == null) {
+                    JsonObject c = new JsonObject(), at = new JsonObject();
+                    c.add("content", f.get("file"));
+                    String rid = create(coll("files"), Map.of(), c, Set.of()).get("id").getAsString(), t = str(f, "file_type").toLowerCase(Locale.ROOT);
+                    at.addProperty("mime_type", t.matches("jpe?g|png|gif") ? "image/" + t.replace("jpg", "jpeg") : t.equals("pdf") ? "application/pdf" : "application/octet-stream");
+                    at.addProperty("url", base + "files/" + rid + "/raw");
+                    at.addProperty("status", "active");
+                    a = new JsonObject();
+                    a.addProperty("id", ++nextId);
+                    a.add("patient_conditiontreatmentplan_id", g.get("id"));
+                    a.add("resource_id", num(rid));
+                    a.add("createdby_user_id", me.get("user_id"));
+                    a.addProperty("created", now());
+                    a.addProperty("is_deleted", 0);
+                    a.add("attachment", at);
+                }
+                a.getAsJsonObject("attachment").add("title", f.get("title"));
+                a.getAsJsonObject("attachment").add("description", f.get("description"));
+                kept.add(a);
+            }
+            g.add("patientconditiontreatmentplan_attachments", kept);
+            return g;
         }
         if (flags.contains("paydist")) {
             // The app sends the changed distributions in snake case; the payroll record lists them as it names them.
@@ -450,6 +500,10 @@ public class BackendServer {
         switch (verb) {
             case "GET":
                 JsonElement got = join(select(coll, bind, q, flags), flags);
+                if (flags.contains("profile")) { // a client's personal details as its user profile now holds them
+                    JsonObject d = got.getAsJsonObject(), p = find(coll("userprofiles"), Map.of("user_id", str(d, "user_id")), false);
+                    if (p != null) p.entrySet().forEach(e -> d.getAsJsonObject("personal_details").add(e.getKey(), e.getValue()));
+                }
                 if (flags.contains("offers") && !q.containsKey("joboffer_staff")) {
                     got = got.deepCopy();  // job offers come only with the staff member's offer list
                     got.getAsJsonArray().forEach(e -> e.getAsJsonObject().remove("careorganization_joboffer"));
