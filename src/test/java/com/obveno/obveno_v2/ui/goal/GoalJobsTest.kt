@@ -1,12 +1,15 @@
 package com.obveno.obveno_v2.ui.goal
 
 import android.content.Intent
+import android.widget.CheckBox
 import com.google.gson.Gson
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
+import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.model.Goal
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.databinding.ActivityAddGoalBinding
+import com.obveno.obveno_v2.ui.profile.ProfileKit
 import com.obveno.obveno_v2.ui.task.field
 import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pick
@@ -19,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs J40-J41: a goal's detail, and adding then editing a goal, against the backend stand-in. */
+/** Jobs J40-J41: a goal's detail, and adding then editing a goal from the client's profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GoalJobsTest {
     @get:Rule val host = AppHarness()
@@ -29,11 +32,6 @@ class GoalJobsTest {
     /** The goal as the client profile gets it (GET v2/patients/21/conditiontreatmentplans). */
     private fun goal(title: String) = host.records("goals").firstOrNull { it["title"]?.asString == title }
         ?.let { Gson().fromJson(it, Goal::class.java) }
-
-    private fun goalForm(goal: Goal?) = Intent(host.app, AddGoalActivity::class.java)
-        .putExtra("INTENT_EXTRA_PATIENT_ID", 21L).putExtra("INTENT_EXTRA_COLOR", "#1E6FB8")
-        .putExtra("INTENT_EXTRA_ORG_ID", 1L).putExtra("INTENT_IS_GOAL", 1)
-        .apply { goal?.let { putExtra("INTENT_EXTRA_GOAL", it) } }
 
     /** J40: a goal's detail shows its texts and the names of its health goals fetched from the backend. */
     @Test
@@ -45,11 +43,16 @@ class GoalJobsTest {
         assertTrue("Build strength to walk unaided." in texts(screen))
     }
 
-    /** J41: a goal filled in on the form is created on the backend; opened again, its changed title is saved. */
+    /**
+     * J41: a goal with a health goal, filled in on the form that the client profile's add button opens, is created
+     * on the backend and shows on the refreshed profile; opened again from its row, its changed title is saved.
+     */
     @Test
     fun addThenEditGoal() {
-        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val addScreen = host.start(goalForm(null))
+        ProfileKit.signIn(host, "carer@example.org", "secret1")
+        val profile = ProfileKit.openClient(host, 21, "Alice", "Brown")
+        ProfileKit.fab(host, profile, "Create goal")
+        val addScreen = host.next() as AddGoalActivity
         val add = addScreen.field<ActivityAddGoalBinding>("binding")
         assertTrue(host.waitUntil { add.contCareDomain.spinner.adapter.count > 1 && add.contTrackables.spinner.adapter.count > 1 })
         with(add) {
@@ -57,24 +60,25 @@ class GoalJobsTest {
             contStatus.spinner.pick("In Progress")
             contPersonResponsible.spinner.pick("Organisation")
             contReviewType.spinner.pick("Full Review")
+            contTrackables.spinner.adapter.getView(1, null, contTrackables.spinner).findViewById<CheckBox>(R.id.checkbox).isChecked = true
             host.waitUntil(1_000) { false }
             contTitle.etName.setText("Cook a meal weekly")
             contChangeNotes.etName.setText("Agreed with Alice")
             contButton.btnCommon.performClick()
         }
-        assertTrue(lastToast(), host.waitUntil { goal("Cook a meal weekly") != null })
-        assertTrue(host.waitUntil { addScreen.isFinishing })
+        assertTrue(lastToast(), host.waitUntil { "Cook a meal weekly" in texts(profile) })
         val created = host.records("goals").first { it["title"]?.asString == "Cook a meal weekly" }
-        assertEquals(21L, created["patient_user_id"].asLong)
-        assertEquals(1L, created["caredomain_id"].asLong)
+        assertEquals(listOf(21L, 1L, 52L), listOf(created["patient_user_id"].asLong, created["caredomain_id"].asLong,
+            created["trackables"].asJsonArray[0].asJsonObject["patienthealthgoal_id"].asLong))
 
-        val edit = host.start(goalForm(goal("Cook a meal weekly"))).field<ActivityAddGoalBinding>("binding")
+        ProfileKit.row(profile.findViewById(R.id.rvGoals), "Cook a meal weekly").performClick()
+        val edit = (host.next() as AddGoalActivity).field<ActivityAddGoalBinding>("binding")
         assertTrue(host.waitUntil { edit.contTitle.etName.text.toString() == "Cook a meal weekly" })
         host.waitUntil(1_000) { false }
         edit.contTitle.etName.setText("Cook two meals weekly")
         edit.contChangeNotes.etName.setText("Alice is doing well")
         edit.contButton.btnCommon.performClick()
-        assertTrue(lastToast(), host.waitUntil { goal("Cook two meals weekly") != null })
-        assertEquals(created["id"].asLong, host.records("goals").first { it["title"]?.asString == "Cook two meals weekly" }["id"].asLong)
+        assertTrue(lastToast(), host.waitUntil { "Cook two meals weekly" in texts(profile) })
+        assertEquals(created["id"].asLong, goal("Cook two meals weekly")!!.id)
     }
 }

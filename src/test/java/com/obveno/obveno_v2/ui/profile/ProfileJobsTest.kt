@@ -47,7 +47,7 @@ class ProfileJobsTest {
     }
 
     @Test fun j55_myProfileShowsDetailsLeaveAndPayroll() {
-        val a = myProfile { it.contains("Annual leave") && it.contains("Beach holiday") }
+        val a = myProfile { it.containsAll(listOf("Annual leave", "Beach holiday", "152.00")) }
         val shown = AppHarness.texts(a)
         assertTrue(shown.toString(), shown.containsAll(listOf("Casey Carer", "0400 000 011", "12345678", "Tax file number: 123456782")))
     }
@@ -57,6 +57,8 @@ class ProfileJobsTest {
         val a = ProfileKit.openClient(host, 21, "Alice", "Brown")
         assertTrue(host.waitUntil { AppHarness.texts(a).containsAll(listOf("Morning visit", "Manual handling", "Visiting family")) })
         assertTrue(AppHarness.texts(a).containsAll(listOf("Alice Brown", "Penicillin", "Fall", "Gardening", "Walk to the letterbox daily")))
+        // The carer's own staff cards stay hidden with their contents.
+        assertTrue(AppHarness.texts(a).none { it in listOf("Beach holiday", "Update tax file number", "Go to myGov", "Download superannuation form") })
     }
 
     @Test fun j45_deleteCaseNoteFromClientProfile() {
@@ -94,9 +96,9 @@ class ProfileJobsTest {
         assertEquals("Alice", b.userProfile!!.first_name)
         b.userProfile!!.nick_name = "Ally"
         b.contButton.btnCommon.performClick()
-        assertTrue(host.waitUntil { edit.isFinishing })
-        val stored = records(host, "userprofiles").first { it["user_id"].asString == "21" }
-        assertEquals("Ally", stored["nick_name"].asString)
+        // The saved screen hands its result back; the profile refreshes and shows the change.
+        assertTrue(host.waitUntil { AppHarness.texts(a).contains("Ally") })
+        assertEquals("Ally", records(host, "userprofiles").first { it["user_id"].asString == "21" }["nick_name"].asString)
     }
 
     @Test fun j59_editOwnProfile() {

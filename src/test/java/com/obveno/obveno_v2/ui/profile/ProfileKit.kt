@@ -69,11 +69,13 @@ object ProfileKit {
         else -> listOf()
     }
 
-    /** Taps the floating-action option labelled [label]. */
+    /** Taps the floating-action option labelled [label], opening the options with the add button first. */
     fun fab(host: AppHarness, a: Activity, label: String) {
         val cont = a.findViewById<ViewGroup>(R.id.contFab)
         fun option() = findAll(cont, FabOption::class.java).firstOrNull { it.label.text == label }
         check(host.waitUntil { option() != null }) { "no option $label" }
+        if (!option()!!.isShown) a.findViewById<View>(R.id.fabAdd).performClick()
+        check(option()!!.isShown) { "option $label hidden" }
         option()!!.performClick()
     }
 

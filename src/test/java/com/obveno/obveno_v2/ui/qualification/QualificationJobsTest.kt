@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.qualification
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -46,5 +47,9 @@ class QualificationJobsTest {
         val stored = records(host, "carestaffskillset").last()
         assertEquals(11L, stored["user_id"].asLong)
         assertEquals("WWC-0042", stored["certificate"].asJsonObject["certificate_number"].asString)
+        assertEquals(2L, stored["skillset"].asLong)
+        // Listed again, the new qualification shows under its type's name.
+        val list = host.start(Intent(host.app, QualificationActivity::class.java))
+        assertTrue(host.waitUntil { AppHarness.texts(list).contains("Working with Children Check") })
     }
 }
