@@ -41,6 +41,7 @@ class ClientDetailsJobsTest {
     @Before fun openAlice() {
         ProfileKit.signIn(host, "carer@example.org", "secret1")
         profile = ProfileKit.openClient(host, 21, "Alice", "Brown")
+        host.waitUntil { AppHarness.texts(profile).containsAll(listOf("Manual handling", "Visiting family")) }
     }
 
     /** Opens an entry of the profile's "Add client details" menu. */

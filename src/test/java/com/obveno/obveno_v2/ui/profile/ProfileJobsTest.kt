@@ -47,9 +47,9 @@ class ProfileJobsTest {
     }
 
     @Test fun j55_myProfileShowsDetailsLeaveAndPayroll() {
-        val a = myProfile { it.containsAll(listOf("Annual leave", "Beach holiday", "152.00")) }
+        val a = myProfile { it.containsAll(listOf("Annual leave", "Beach holiday", "152.00", "12345678", "Tax file number: 123456782")) }
         val shown = AppHarness.texts(a)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Casey Carer", "0400 000 011", "12345678", "Tax file number: 123456782")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Casey Carer", "0400 000 011")))
     }
 
     @Test fun j56_clientProfileShowsItsSections() {
