@@ -126,12 +126,13 @@ class AppFirebaseMessagingService : Hilt_AppFirebaseMessagingService() {
                         }
                     }
                     // FLAG_IMMUTABLE sets the mutability that Android 12 and later require for
-                    // every PendingIntent.
+                    // every PendingIntent; FLAG_UPDATE_CURRENT puts this message's extras on the
+                    // shared request code 0, so a tap opens this message's item.
                     pendingIntent = PendingIntent.getActivity(
                         this,
                         0,
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 }
             }else {
