@@ -1096,6 +1096,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         viewModel.patientCaseNotes.observe(this, {
             cachedPatientCaseNotes.clear()
             cachedPatientCaseNotes.addAll(it)
+            // Notes that come after the tabs are built are joined to them, as an added note is.
+            if (binding.contContent.childCount > 0) updateReloadableViews()
         })
 
         viewModel.calendarEventItem.observe(this, {
