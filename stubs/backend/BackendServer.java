@@ -527,7 +527,7 @@ public class BackendServer {
             throw new Conflict("You are still checked in to another booking. Check out of it first?");
         JsonObject item = itemOfSchedule(str(in, "calendarschedule_id"));
         JsonObject v = create(visits, bind, in, Set.of());
-        v.addProperty("checkin", nowT());
+        v.addProperty("checkin", in.has("startdatetime") ? str(in, "startdatetime").replace(' ', 'T') + "+0000" : nowT()); // a queued check-in sends its time (UTC)
         v.addProperty("careorganizationuser_id", me.get("user_id").getAsLong());
         v.addProperty("checkinmethod", in.has("qrcode") ? "qrcode" : "gps");
         v.addProperty("status", "active");
