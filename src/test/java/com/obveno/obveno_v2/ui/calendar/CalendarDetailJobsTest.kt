@@ -188,7 +188,8 @@ class CalendarDetailJobsTest {
         val a = open(103)
         checkIn(a)
         click(a, "Location")
-        val travel = a.findViewById<View>(R.id.btnStartTravel)
+        val travel = a.findViewById<TextView>(R.id.btnStartTravel)
+        assertEquals("Start tracking your travel", travel.text.toString())
         travel.performClick()
         click(a, "Allow")
         dialogView(a, R.id.btnField).performClick()
@@ -318,7 +319,22 @@ class CalendarDetailJobsTest {
     fun j33_tickServiceTask() {
         val a = open(101)
         click(a, "Shower")
-        assertTrue(host.waitUntil { record("calendar", 101)["servicetasks"].asJsonArray[0].asJsonObject["is_completed"].asInt == 1 })
+        click(a, "Breakfast")
+        assertTrue(host.waitUntil { record("calendar", 101)["servicetasks"].asJsonArray.all { it.asJsonObject["is_completed"].asInt == 1 } })
+    }
+
+    /** J44 from a booking: the client's case notes are listed on the Client tab, and a note's icon opens its detail. */
+    @Test
+    fun j44_caseNoteOfTheBookingsClientOpensItsDetail() {
+        val a = open(101)
+        click(a, "Client")
+        assertTrue(host.waitUntil { "Morning visit" in texts(a) })
+        var row = matches(a.window.decorView, "Morning visit").single()
+        while (row.findViewById<View>(R.id.iconPop) == null) row = row.parent as View
+        row.findViewById<View>(R.id.iconPop).performClick()
+        val detail = host.next()
+        assertEquals("CaseNoteDetailActivity", detail.javaClass.simpleName)
+        assertTrue(host.waitUntil { "Alice was well and in good spirits." in texts(detail) })
     }
 
     @Test

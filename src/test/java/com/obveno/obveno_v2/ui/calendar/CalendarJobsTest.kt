@@ -2,6 +2,7 @@ package com.obveno.obveno_v2.ui.calendar
 
 import android.Manifest
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -69,8 +70,11 @@ class CalendarJobsTest {
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** The card of the latest-listed item titled [title] (yesterday's visit of the same name comes first). */
-    private fun card(cal: CalendarActivity, title: String) = views<CalendarEventView>(cal.window.decorView)
-        .last { it.findViewById<TextView>(R.id.txtTitle).text.toString() == title }
+    private fun card(cal: CalendarActivity, title: String): CalendarEventView {
+        val cards = { views<CalendarEventView>(cal.window.decorView).filter { it.findViewById<TextView>(R.id.txtTitle).text.toString() == title } }
+        host.waitUntil { cards().isNotEmpty() }  // the list may be rebuilding after a change
+        return cards().last()
+    }
 
     /** Clicks the clickable view nearest to the shown text [text]. */
     private fun clickText(root: View, text: String) {
@@ -92,7 +96,7 @@ class CalendarJobsTest {
         LocalApiCall(id, type, "$today 08:00:00", null, payload, "Calendar", 1002, 0, endpoint, "POST")
 
     private val checkInShopping = queued(1, "CheckIn", "/patients/22/checkin",
-        """{"checkin_latitude":-33.81,"checkin_longitude":151.02,"calendarschedule_id":1002,"occurance_date":"$today"}""")
+        """{"checkin_latitude":-33.81,"checkin_longitude":151.02,"calendarschedule_id":1002,"occurance_date":"$today","startdatetime":"$today 08:00:00"}""")
 
     private fun unsynced(): Int {
         var n = -1
@@ -114,6 +118,7 @@ class CalendarJobsTest {
         assertEquals(listOf("Personal care", "Shopping"), names(cal, today))
         assertEquals(listOf("Day centre shift"), names(cal, today.plusDays(1)))
         assertTrue(host.waitUntil { texts(cal).containsAll(listOf("Personal care", "Alice Brown", "Shopping", "Bob Green", "Order continence aids")) })
+        assertFalse(cal.binding.txtOfflineDataReminder.isShown || cal.binding.btnSync.isShown)  // nothing is queued
     }
 
     @Test
@@ -212,6 +217,7 @@ class CalendarJobsTest {
         }
         sync(cal)
         assertTrue(host.waitUntil { visits(1002).singleOrNull()?.get("status")?.asString == "completed" })
+        assertEquals("${today}T08:00:00+0000", visits(1002).single().get("checkin").asString)  // the time of the offline check-in
         assertTrue(host.waitUntil { unsynced() == 0 })
         assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "Success" && !cal.binding.offlineSyncView.isShown })
     }
@@ -232,8 +238,8 @@ class CalendarJobsTest {
         assertTrue(host.waitUntil { visits(1002).singleOrNull()?.get("status")?.asString == "active" })
     }
 
-    /** Delivers a push as Firebase does and returns the intent its notification opens on a tap. */
-    private fun push(type: String, entity: String): Intent {
+    /** Delivers a push as Firebase does and returns the tap action of the notification it posts. */
+    private fun push(type: String, entity: String): PendingIntent {
         Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
             putString("gcm.n.title", "Roster changed")
@@ -243,19 +249,20 @@ class CalendarJobsTest {
             putString("title", "Shopping")
         }))
         val nm = host.app.getSystemService(NotificationManager::class.java)
-        return shadowOf(shadowOf(nm).allNotifications.last().contentIntent).savedIntent
+        return shadowOf(nm).allNotifications.last().contentIntent
     }
 
+    /** Job 23: a tap on a calendar push opens its item (a later push's tap its own), a roster push the calendar. */
     @Test
     fun calendarPushesOpenTheRedirectAndTheCalendar() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val item = push("calendar_items", "calendar/102")
-        assertEquals(CalendarNotificationActivity::class.java.name, item.component!!.className)
-        host.start(item)
+        push("calendar_items", "calendar/101")
+        push("calendar_items", "calendar/102").send()  // the platform starts what the tapped notification holds
+        assertEquals(CalendarNotificationActivity::class.java, host.next().javaClass)
         assertTrue(host.waitUntil { "GET /calendar/102" in host.backend.requests })
+        assertFalse("GET /calendar/101" in host.backend.requests)
 
-        val roster = push("schedule_update", "")
-        assertEquals(CalendarActivity::class.java.name, roster.component!!.className)
-        loaded(host.start(roster) as CalendarActivity)
+        push("schedule_update", "").send()
+        loaded(host.next() as CalendarActivity)
     }
 }
