@@ -34,7 +34,7 @@ constructor(private val remote: PeopleService, private val local: PeopleDao) {
     }
 
     fun getLocalConnections(term: String): Observable<List<Connection>> {
-        return local.getLocalConnections(term)
+        return local.getLocalConnections("%$term%")
     }
 
     fun getLocalConnection(userId: Long): Connection {

@@ -4,8 +4,17 @@ import android.content.Intent
 import android.view.View
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
+import android.widget.EditText
+import com.obveno.obveno_v2.databinding.ActivityPeopleBinding
+import com.obveno.obveno_v2.ui.clickText
+import com.obveno.obveno_v2.ui.field
+import com.obveno.obveno_v2.ui.findShown
+import com.obveno.obveno_v2.ui.view.SmallModuleItem
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import com.obveno.obveno_v2.ui.incoming_call.IncomingCallActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.ui.profile.ProfileActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -26,6 +35,29 @@ class CallJobsTest {
     @get:Rule val host = AppHarness()
 
     private fun records(name: String) = host.backend.records(name).map { it.asJsonObject }
+
+    /** J82: the People tile lists the active clients, then the active staff; a search narrows the list; a tap opens the profile. */
+    @Test
+    fun j82_thePeopleTileListsClientsAndStaffAndASearchNarrowsIt() {
+        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        assertTrue(host.waitUntil { "People" in AppHarness.texts(menu) })
+        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == "People" } != null }!!
+            .findViewById<View>(R.id.contCard).performClick()
+        val people = host.followTo(PeopleActivity::class.java)
+        fun shows(vararg names: String) = host.waitUntil(5_000) { AppHarness.texts(people).containsAll(names.toList()) }
+        assertTrue(AppHarness.texts(people).toString(), shows("Alice Brown", "Bob Green", "Carol White"))
+
+        field<ActivityPeopleBinding>(people, "binding").contFilter.performClick()
+        assertTrue(host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Staff")
+        assertTrue(AppHarness.texts(people).toString(), shows("Robin Coordinator", "Sam Support"))
+        assertTrue("Alice Brown" !in AppHarness.texts(people))
+
+        people.findViewById<EditText>(R.id.etSearch).setText("rob")
+        assertTrue(host.waitUntil { "Sam Support" !in AppHarness.texts(people) })
+        people.window.decorView.clickText("Robin Coordinator")
+        assertEquals(12L, host.followTo(ProfileActivity::class.java).intent.getLongExtra("EXTRA_USER_ID", 0))
+    }
 
     @Test
     fun j82_callingASpecificPersonHandsTheirRoomToJitsi() {
