@@ -16,7 +16,7 @@ import com.obveno.obveno_v2.ui.messaging.conversations.OnConversationClickListen
 import com.obveno.obveno_v2.R;
 
 /**
- * Binding for activity_conversations, one conversation row: its title; a tap hands the conversation to the listener.
+ * Binding for activity_conversations, one conversation row: its title, last message and last update; a tap hands the conversation to the listener.
  */
 public abstract class ActivityConversationsBinding extends ViewDataBinding {
   @NonNull
@@ -24,6 +24,12 @@ public abstract class ActivityConversationsBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView tvConversationTitle;
+
+  @NonNull
+  public final AppCompatTextView tvLastMessage;
+
+  @NonNull
+  public final AppCompatTextView tvLastUpdate;
 
   @Bindable
   protected Conversation mConversation;
@@ -33,10 +39,12 @@ public abstract class ActivityConversationsBinding extends ViewDataBinding {
 
   protected ActivityConversationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rlAvatar,
-      AppCompatTextView tvConversationTitle) {
+      AppCompatTextView tvConversationTitle, AppCompatTextView tvLastMessage, AppCompatTextView tvLastUpdate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlAvatar = rlAvatar;
     this.tvConversationTitle = tvConversationTitle;
+    this.tvLastMessage = tvLastMessage;
+    this.tvLastUpdate = tvLastUpdate;
   }
 
   public abstract void setConversation(@Nullable Conversation conversation);

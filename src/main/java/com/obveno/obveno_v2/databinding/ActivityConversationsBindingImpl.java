@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.obveno.obveno_v2.R;
 
 /**
- * Binding for activity_conversations, one conversation row: its title; a tap hands the conversation to the listener.
+ * Binding for activity_conversations, one conversation row: its title, last message and last update; a tap hands the conversation to the listener.
  */
 public class ActivityConversationsBindingImpl extends ActivityConversationsBinding implements com.obveno.obveno_v2.generated.callback.OnClickListener.Listener {
 
@@ -21,6 +21,8 @@ public class ActivityConversationsBindingImpl extends ActivityConversationsBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_avatar, 1);
         sViewsWithIds.put(R.id.tv_conversation_title, 2);
+        sViewsWithIds.put(R.id.tv_last_message, 3);
+        sViewsWithIds.put(R.id.tv_last_update, 4);
     }
 
     // views
@@ -31,12 +33,14 @@ public class ActivityConversationsBindingImpl extends ActivityConversationsBindi
     private final android.view.View.OnClickListener mCallback1;
 
     public ActivityConversationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityConversationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
@@ -111,10 +115,16 @@ public class ActivityConversationsBindingImpl extends ActivityConversationsBindi
         com.obveno.obveno_v2.ui.messaging.conversations.OnConversationClickListener conversationClickListener = mConversationClickListener;
         if ((dirtyFlags & 0x5L) != 0) {
             java.lang.String conversationConversationTitle = null;
+            java.lang.String conversationLastMessage = null;
+            java.lang.String conversationLastUpdate = null;
             if (conversation != null) {
                 conversationConversationTitle = conversation.getConversationTitle();
+                conversationLastMessage = conversation.getLastMessage();
+                conversationLastUpdate = conversation.getLastUpdate();
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConversationTitle, conversationConversationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMessage, conversationLastMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastUpdate, conversationLastUpdate);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
