@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.obveno.obveno_v2.data.model.Connection
 
 /**
- * DiffUtil matches rows by user_id and rebinds a row only when the Connection differs.
+ * DiffUtil matches rows by user_id and rebinds a row when the Connection differs or its position
+ * changes, since each row is bound with its position.
  */
 class ConnectionDiffCallback(
     private val oldList: List<Connection>,
@@ -23,6 +24,6 @@ class ConnectionDiffCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList[oldItemPosition] == newList[newItemPosition]
+        return oldItemPosition == newItemPosition && oldList[oldItemPosition] == newList[newItemPosition]
     }
 }
