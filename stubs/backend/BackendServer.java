@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * (no token), mine[:f] (user_id, or f, is the signed-in user), upd (POST changes the bound
  * record), key:f (body field f, when sent, names the record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
  * client from collection c), bool:f (0/1 stored as false/true), bulk (POST of a list changes the listed records it names), pick:f (only field f), wrap:f, bare (no return_message envelope),
- * publish (the new message also goes out on its conversation's PubNub channel), videocall (a meeting room for the call), ref:f=c@k (f = the record of collection c whose id is field k), numbered:f=P (a new record's f is P and its id), and the named actions below.
+ * publish (the new message also goes out on its conversation's PubNub channel; an attachment becomes its resource), newest (GET lists the newest first), videocall (a meeting room for the call), ref:f=c@k (f = the record of collection c whose id is field k), related:f=c@k (GET: related_data.f of a record of type c = the record of collection c whose id is field k), numbered:f=P (a new record's f is P and its id), and the named actions below.
  */
 public class BackendServer {
     private static final String[] ROUTES = {
@@ -107,11 +107,11 @@ public class BackendServer {
         "GET /leaves leaves", "POST /leaves leaves stamp:created", "PUT /leaves/:id leaves", "DELETE /leaves/:id leaves",
         "GET /likesdislikes likesdislikes",
         "GET /conversations conversations mine:participants", "POST /conversations conversations stamp:created conversation",
-        "GET /conversations/:conversation_id/messages messages",
+        "GET /conversations/:conversation_id/messages messages newest",
         "POST /conversations/:conversation_id/messages messages mine stamp:created publish",
         "PUT /conversations/:id/read conversations set:unread_messages=0",
         "POST /conversations/:conversation_id/videocall videocalls videocall",
-        "GET /v2/newsfeed newsfeed mine", "PUT /newsfeed/:id newsfeed ren:is_acknowledged>acknowledged stamp:acknowledged_datetime",
+        "GET /v2/newsfeed newsfeed mine related:news=carerschoice@associatedEntity", "PUT /newsfeed/:id newsfeed ren:is_acknowledged>acknowledged stamp:acknowledged_datetime",
         "POST /carerschoice/:id/likes carerschoice like", "DELETE /carerschoice/:id/likes carerschoice like",
         "GET /carerschoice carerschoice", "GET /content-categories contentcategories one join:videos=mediaitems,articles=carerschoice",
         "GET /careorganizationmediaitems mediaitems",
@@ -407,6 +407,11 @@ public class BackendServer {
             in.addProperty("token", UUID.randomUUID().toString());
         }
         if (flags.contains("publish")) {
+            if (in.has("attachment")) {
+                JsonObject res = resource(in.remove("attachment").getAsJsonObject());
+                in.add("resource_id", res.get("id"));
+                in.add("resource", res);
+            }
             JsonObject m = create(coll, bind, in, flags), sent = m.deepCopy();
             JsonObject c = find(coll("conversations"), Map.of("id", bind.get("conversation_id")), true);
             c.add("messages", arr(c, "messages"));
@@ -449,7 +454,7 @@ public class BackendServer {
         }
         switch (verb) {
             case "GET":
-                JsonElement got = join(select(coll, bind, q, flags), flags);
+                JsonElement got = related(join(select(coll, bind, q, flags), flags), flags);
                 if (flags.contains("offers") && !q.containsKey("joboffer_staff")) {
                     got = got.deepCopy();  // job offers come only with the staff member's offer list
                     got.getAsJsonArray().forEach(e -> e.getAsJsonObject().remove("careorganization_joboffer"));
@@ -541,22 +546,29 @@ public class BackendServer {
         return v;
     }
 
-    /** Stores an uploaded file ("file" or "photo", base64) as a resource that /files serves, and its attachment record. */
-    private JsonObject upload(JsonArray coll, Map<String, String> bind, JsonObject in, JsonObject me) {
+    /** Stores an uploaded file ("file" or "photo", base64) as a resource that /files serves. */
+    private JsonObject resource(JsonObject in) {
         boolean photo = in.has("photo");
         JsonObject f = new JsonObject();
         f.addProperty("content", str(in, photo ? "photo" : "file").replace("\n", ""));
         String id = create(coll("files"), Map.of(), f, Set.of()).get("id").getAsString();
         String type = str(in, photo ? "photo_type" : "file_type", "bin").toLowerCase(Locale.ROOT);
         String mime = photo ? "image/" + type.replace("jpg", "jpeg") : type.equals("pdf") ? "application/pdf" : type.equals("txt") ? "text/plain" : "application/octet-stream";
-        JsonObject res = new JsonObject(), a = new JsonObject();
+        JsonObject res = new JsonObject();
+        res.add("id", num(id));
         res.addProperty("mime_type", mime);
         res.addProperty("url", base + "files/" + id + "/raw");
         res.addProperty("status", "uploaded");
+        return res;
+    }
+
+    /** Stores an uploaded file as its resource, and its attachment record. */
+    private JsonObject upload(JsonArray coll, Map<String, String> bind, JsonObject in, JsonObject me) {
+        JsonObject res = resource(in), a = new JsonObject();
         a.add("title", in.get("title"));
-        a.add("resource_id", num(id));
+        a.add("resource_id", res.get("id"));
         a.add("resource", res);
-        a.addProperty("mime_type", mime);
+        a.add("mime_type", res.get("mime_type"));
         a.add("bookingdetail_id", num(bind.get("calendar_item_id")));
         a.addProperty("is_deleted", 0);
         a.add("createdby_user_id", me.get("user_id"));
@@ -723,6 +735,10 @@ public class BackendServer {
             }
             return res.get(flags.contains("last") ? res.size() - 1 : 0);
         }
+        if (flags.contains("newest")) { // by created, the later arrival first among equals
+            Collections.reverse(res.asList());
+            res.asList().sort(Comparator.comparing((JsonElement e) -> str(e.getAsJsonObject(), "created")).reversed());
+        }
         int limit = q.containsKey("limit") ? Integer.parseInt(q.get("limit")) : Integer.MAX_VALUE;
         int page = q.containsKey("page") && limit < Integer.MAX_VALUE ? Integer.parseInt(q.get("page")) : 1;
         JsonArray paged = new JsonArray();
@@ -789,6 +805,23 @@ public class BackendServer {
             return r;
         }
         return e;
+    }
+
+    /** Sets related_data.f of each listed record of type c to the record of collection c that its field k names (flag related:f=c@k). */
+    private JsonElement related(JsonElement got, Set<String> flags) {
+        for (String f : flags) {
+            if (!f.startsWith("related:") || !got.isJsonArray()) continue;
+            String[] ref = f.substring(8).split("[=@]");
+            got = got.deepCopy();
+            for (JsonElement e : got.getAsJsonArray()) {
+                JsonObject r = e.getAsJsonObject(), d = new JsonObject();
+                JsonObject c = str(r, "type").equals(ref[1]) ? find(coll(ref[1]), Map.of("id", str(r, ref[2])), false) : null;
+                if (c == null) continue;
+                d.add(ref[0], c);
+                r.add("related_data", d);
+            }
+        }
+        return got;
     }
 
     private static String day(String d) { return d == null ? null : d.substring(0, Math.min(10, d.length())); }

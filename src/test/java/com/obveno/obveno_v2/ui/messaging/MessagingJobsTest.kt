@@ -11,6 +11,15 @@ import com.obveno.obveno_v2.R
 import com.google.gson.JsonElement
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.ui.findShown
+import com.obveno.obveno_v2.ui.view.SmallModuleItem
+import com.obveno.obveno_v2.ui.image_viewer.ImageViewerActivity
+import android.widget.ImageView
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.obveno.obveno_v2.ui.messaging.chat.ChatActivity
 import com.obveno.obveno_v2.ui.messaging.contacts.ContactsActivity
 import com.obveno.obveno_v2.ui.messaging.conversations.ConversationsActivity
@@ -53,9 +62,22 @@ class MessagingJobsTest {
         return null
     }
 
+    /** Robin (the coordinator) posts through the stand-in, as his app does. */
+    private fun postAsRobin(path: String, body: String) {
+        fun post(path: String, body: String, token: String?) = OkHttpClient().newCall(Request.Builder()
+            .url(host.backend.baseUrl() + path).post(body.toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()).execute().use {
+                JsonParser.parseString(it.body!!.string()).asJsonObject["return_message"].asJsonObject["data"].asJsonObject
+            }
+        post(path, body, post("signin", """{"username": "coord@example.org", "password": "secret2"}""", null)["token"].asString)
+    }
+
     private fun openConversations(): Activity {
-        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val list = host.start(Intent(host.app, ConversationsActivity::class.java))
+        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        assertTrue(host.waitUntil { "Messages" in AppHarness.texts(menu) })
+        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == "Messages" } != null }!!
+            .findViewById<View>(R.id.contCard).performClick()
+        val list = host.followTo(ConversationsActivity::class.java)
         assertTrue(AppHarness.texts(list).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(list) })
         // The row's change animation (read mark) would end while the list is hidden behind the chat, which the
         // test looper's frame timing does not allow for.
@@ -70,10 +92,35 @@ class MessagingJobsTest {
         return chat
     }
 
+    /** J75: each row shows its last message; a message from the other party shows in the list. */
     @Test
-    fun j75_conversationsListShowsTheUsersConversation() {
+    fun j75_conversationsListShowsTheLastMessageOfEachConversation() {
         val list = openConversations()
-        assertTrue(AppHarness.texts(list).toString(), AppHarness.texts(list).any { "2pm" in it || "Robin" in it })
+        assertTrue(AppHarness.texts(list).toString(), "Yes, 2pm works." in AppHarness.texts(list))
+        postAsRobin("conversations/701/messages", """{"body": "Great, thanks."}""")
+        assertTrue(AppHarness.texts(list).toString(), host.waitUntil { "Great, thanks." in AppHarness.texts(list) })
+    }
+
+    /** J79: the chat shows the oldest message at the top and the newest at the bottom. */
+    @Test
+    fun j79_theChatShowsTheNewestMessageAtTheBottom() {
+        val chat = openChat()
+        assertTrue(host.waitUntil { "Yes, 2pm works." in AppHarness.texts(chat) })
+        fun top(text: String) = IntArray(2).also { chat.window.decorView.findShown { v -> v is TextView && v.text == text }!!.getLocationOnScreen(it) }[1]
+        assertTrue(top("Can you cover Bob's shopping today?") < top("Yes, 2pm works."))
+    }
+
+    /** J79/J91: a photo that Robin sends shows in the chat and opens in the image viewer. */
+    @Test
+    fun j79_aPhotoSentInTheChatShowsAndOpensTheViewer() {
+        val chat = openChat()
+        val png = host.backend.records("files").first().asJsonObject["content"].asString
+        postAsRobin("conversations/701/messages", """{"attachment": {"type": "image", "photo": "$png", "photo_type": "png"}}""")
+        var photo: View? = null
+        assertTrue(host.waitUntil { photo = chat.window.decorView.findShown { it is ImageView && it.drawable != null && it.hasOnClickListeners() }; photo != null })
+        photo!!.performClick()
+        val url = host.followTo(ImageViewerActivity::class.java).intent.getStringExtra("INTENT_IMAGE_URL")!!
+        assertEquals(records("messages").last()["resource"].asJsonObject["url"].asString, url)
     }
 
     @Test
@@ -141,6 +188,7 @@ class MessagingJobsTest {
         assertTrue(records("messages").any { it["conversation_id"].asLong == created["id"].asLong && it["body"].asString == "Hi!" })
     }
 
+    /** J78: a participant found by a search is picked, and the group is created with them. */
     @Test
     fun j78_aTeamGroupDiscussionIsCreatedWithThePickedParticipants() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -150,7 +198,7 @@ class MessagingJobsTest {
                 override fun status(pubnub: PubNub, pnStatus: PNStatus) {}
                 override fun message(pubnub: PubNub, pnMessageResult: PNMessageResult) { heard += pnMessageResult.message }
             })
-            subscribe(listOf("user-12"))
+            subscribe(listOf("user-13"))
         }
         val group = host.start(Intent(host.app, StartGroupConversationActivity::class.java)
             .putExtra("INTENT_GROUP_DISCUSSION_FOR_CLIENT", false))
@@ -159,8 +207,10 @@ class MessagingJobsTest {
         binding.contSelectParticipant.etName.performClick()
 
         val contacts = host.next()
-        assertTrue(AppHarness.texts(contacts).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(contacts) })
-        click(contacts, "Robin Coordinator")
+        assertTrue(AppHarness.texts(contacts).toString(), host.waitUntil { "Sam Support" in AppHarness.texts(contacts) })
+        (find(contacts.window.decorView) { it is EditText } as EditText).setText("sam")
+        assertTrue(host.waitUntil { "Robin Coordinator" !in AppHarness.texts(contacts) })
+        click(contacts, "Sam Support")
         contacts.onBackPressed()
         shadowOf(group).receiveResult(contacts.intent, shadowOf(contacts).resultCode, shadowOf(contacts).resultIntent)
         binding.contStartButton.btnCommon.performClick()
@@ -169,7 +219,7 @@ class MessagingJobsTest {
         val created = records("conversations").last()
         assertEquals("Weekend roster", created["title"].asString)
         assertEquals("group", created["type"].asString)
-        assertEquals(listOf(11L, 12L), created["participants"].asJsonArray.map { it.asJsonObject["user_id"].asLong })
+        assertEquals(listOf(11L, 13L), created["participants"].asJsonArray.map { it.asJsonObject["user_id"].asLong })
         assertTrue(host.waitUntil { heard.any { it.asJsonObject["title"].asString == "Weekend roster" } })
     }
 }
