@@ -14,6 +14,13 @@ import com.obveno.obveno_v2.ui.content_category.ContentCategoryActivity
 import com.obveno.obveno_v2.ui.content_category.ContentCategoryDetailActivity
 import com.obveno.obveno_v2.ui.image_viewer.ImageViewerActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.ui.findShown
+import com.obveno.obveno_v2.ui.field
+import com.obveno.obveno_v2.databinding.ActivityContentCategoryDetailBinding
+import com.obveno.obveno_v2.ui.view.SmallModuleItem
+import android.os.Environment
+import androidx.databinding.DataBindingUtil
+import com.obveno.obveno_v2.databinding.FileDownloadItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,6 +47,30 @@ class NewsfeedJobsTest {
 
         assertTrue(host.waitUntil { record("newsfeed", 901)["acknowledged"].asInt == 1 })
         assertTrue(record("newsfeed", 901).has("acknowledged_datetime"))
+    }
+
+    /** Opens the menu tile named [title]. */
+    private fun tile(title: String) {
+        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        assertTrue(host.waitUntil { title in AppHarness.texts(menu) })
+        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == title } != null }!!
+            .findViewById<View>(R.id.contCard).performClick()
+    }
+
+    /** J81: a carers' choice item of the feed is liked, and opens its article. */
+    @Test
+    fun j81_aCarersChoiceItemIsLikedAndOpens() {
+        tile("Newsfeed")
+        val feed = host.followTo(NewsfeedActivity::class.java)
+        assertTrue(AppHarness.texts(feed).toString(), host.waitUntil { "Staff picnic" in AppHarness.texts(feed) })
+        val list = feed.findViewById<RecyclerView>(R.id.rvNewsfeed)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Staff picnic" in texts(it) }
+        row.findViewById<View>(R.id.iconLike).performClick()
+        assertTrue(host.waitUntil { 11 in record("carerschoice", 952)["user_likes"].asJsonArray.map { it.asInt } })
+
+        row.performClick()
+        val item = host.followTo(ContentCategoryDetailActivity::class.java)
+        assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "Bring the family, lunch is on us." in AppHarness.texts(item) })
     }
 
     @Test
@@ -71,6 +102,22 @@ class NewsfeedJobsTest {
         v!!.performClick()
         val form = host.followTo(ReportFormatActivity::class.java)
         assertTrue(AppHarness.texts(form).toString(), host.waitUntil { "How was the client?" in AppHarness.texts(form) })
+    }
+
+    /** J84: an article's attachments are listed, and a PDF downloads through its file link. */
+    @Test
+    fun j84_anArticlesAttachmentIsListedAndDownloads() {
+        tile("Policies and Procedures")
+        val library = host.followTo(ContentCategoryActivity::class.java)
+        assertTrue(host.waitUntil { "Carer of the month" in AppHarness.texts(library) })
+        row(library, "Carer of the month").performClick()
+        val item = host.followTo(ContentCategoryDetailActivity::class.java)
+        assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "Certificate" in AppHarness.texts(item) })
+
+        val rows = field<ActivityContentCategoryDetailBinding>(item, "binding").contAttachments.list
+        DataBindingUtil.getBinding<FileDownloadItemBinding>(rows.getChildAt(0))!!.tvActionBtn.performClick()
+        val folder = item.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+        assertTrue(host.waitUntil { folder.listFiles().orEmpty().any { it.readText().startsWith("%PDF") } })
     }
 
     private fun row(library: Activity, title: String): View {
