@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** People directory and video calls: J82 (place a call), J90 (answer an incoming call). */
+/** People directory and video calls: J82 (the directory from the People tile, place a call), J90 (answer an incoming call). */
 @RunWith(RobolectricTestRunner::class)
 class CallJobsTest {
     @get:Rule val host = AppHarness()
