@@ -137,12 +137,12 @@ object SdkScreens {
         return chooser
     }
 
-    /** Taps the file's row, sends it from its preview and hands the preview's result to the chooser; the chooser's result. */
+    /** Taps the file's row and sends it from its preview, whose result goes back to the chooser; the chooser's result. */
     fun pickFile(host: AppHarness, chooser: ZDFileChooserActivity, row: Int): Intent? {
         chooser.mediaList.getChildAt(row).performClick()
         val preview = host.next()
         preview.findViewById<View>(com.zoho.desk.filechooser.R.id.send).performClick()
-        shadowOf(chooser).receiveResult(preview.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        host.waitUntil { shadowOf(chooser).resultIntent != null } // the host hands the preview's result to the chooser
         return shadowOf(chooser).resultIntent
     }
 

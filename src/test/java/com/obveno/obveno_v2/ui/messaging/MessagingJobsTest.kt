@@ -212,7 +212,7 @@ class MessagingJobsTest {
         assertTrue(host.waitUntil { "Robin Coordinator" !in AppHarness.texts(contacts) })
         click(contacts, "Sam Support")
         contacts.onBackPressed()
-        shadowOf(group).receiveResult(contacts.intent, shadowOf(contacts).resultCode, shadowOf(contacts).resultIntent)
+        assertTrue(host.waitUntil { contacts.isFinishing }) // the host hands its result back to the group screen
         binding.contStartButton.btnCommon.performClick()
 
         host.followTo(ChatActivity::class.java)
