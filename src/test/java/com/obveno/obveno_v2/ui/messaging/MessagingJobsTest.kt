@@ -35,7 +35,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.obveno.obveno_v2.data.enums.ContactFilterTypes
 import com.obveno.obveno_v2.data.enums.ConversationTypes
