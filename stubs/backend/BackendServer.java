@@ -89,8 +89,8 @@ public class BackendServer {
         "GET /timesheet/paybilling/:calendar_item_id carervisits timesheet",
         "POST /checkouttimesheet timesheetitems", "POST /updatecheckouttimesheet timesheetitems",
         "GET /staffTimesheet stafftimesheets",
-        "GET /tasks tasks", "POST /tasks tasks bool:is_completed", "PUT /tasks/:id tasks bool:is_completed",
-        "PUT /patients/:patient_user_id/tasks/:id tasks bool:is_completed",
+        "GET /tasks tasks", "POST /tasks tasks bool:is_completed stamp:created task", "PUT /tasks/:id tasks bool:is_completed task",
+        "POST /patients/:patient_user_id/tasks tasks stamp:created task", "PUT /patients/:patient_user_id/tasks/:id tasks bool:is_completed task",
         "GET /reports reports", "GET /reports/:id reports", "POST /reports reports mine stamp:created", "PUT /reports/:id reports",
         "GET /reportformats/view/:id reportformats", "GET /reportformats/:id reportformats",
         "GET /v2/patients/:patient_user_id/conditiontreatmentplans goals",
@@ -352,6 +352,11 @@ public class BackendServer {
             d.add("type", find(coll("leave-types"), Map.of("id", str(in, "leave_type_id")), true));
             c.add("carer_leave_details", d);
             return c;
+        }
+        if (flags.contains("task")) { // sent with a UTC "yyyy-MM-dd HH:mm:ss" and one name of its type and category; kept as seeded
+            if (str(in, "due_date").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) in.addProperty("due_date", str(in, "due_date").replace(' ', 'T') + "+0000");
+            for (String[] ab : new String[][] {{"task_type_id", "type_id"}, {"patienttask_category_id", "task_category_id"}})
+                for (int i = 0; i < 2; i++) if (in.has(ab[i])) in.add(ab[1 - i], in.get(ab[i]));
         }
         if (flags.contains("calculate")) return calculate(in);
         for (String f : flags)

@@ -3,7 +3,7 @@ package com.obveno.obveno_v2.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Task(
+data class Task @JvmOverloads constructor(
     var id: Long = 0,
     var type: String? = null,
     var type_id: Long = 0,
@@ -21,7 +21,8 @@ data class Task(
     var is_completed: Boolean? = null,
     var internal_use_only: Boolean? = null,
     var isLoading: Boolean = false,
-    var assignedby_user_id: Long? = null
+    var assignedby_user_id: Long? = null,
+    var display_assigned_to_user_id: Long = 0
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -43,6 +44,7 @@ data class Task(
         parcel.writeValue(internal_use_only)
         parcel.writeInt(if (isLoading) 1 else 0)
         parcel.writeValue(assignedby_user_id)
+        parcel.writeLong(display_assigned_to_user_id)
     }
 
     override fun describeContents(): Int {
@@ -69,7 +71,8 @@ data class Task(
                 parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
                 parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
                 parcel.readInt() != 0,
-                parcel.readValue(Long::class.java.classLoader) as Long?
+                parcel.readValue(Long::class.java.classLoader) as Long?,
+                parcel.readLong()
             )
         }
 

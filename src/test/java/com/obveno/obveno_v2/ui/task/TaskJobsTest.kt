@@ -8,6 +8,8 @@ import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.enums.CalendarViewerTypes
+import com.obveno.obveno_v2.data.local.AppDatabase
+import com.obveno.obveno_v2.data.model.CommonItem
 import com.obveno.obveno_v2.databinding.FragmentAllTaskBinding
 import com.obveno.obveno_v2.databinding.TaskFilterHeaderBinding
 import com.obveno.obveno_v2.ui.menu.MenuActivity
@@ -114,14 +116,19 @@ class TaskJobsTest {
         assertEquals(11L, stored["assignedto_user_id"].asLong)
         assertTrue(host.waitUntil { add.isFinishing })
         assertTrue(host.waitUntil { "Book podiatrist" in texts(list) })
+        row(list, "Book podiatrist").contCard.performClick() // reopened with its category and due date
+        val again = host.startedNext(UpdateTaskActivity::class.java)
+        assertTrue(host.waitUntil { (again.binding.contCategory.spinner.selectedItem as? CommonItem)?.item_id == 2L })
+        assertTrue(!again.binding.contDate.etName.text.isNullOrEmpty() && !again.binding.contTime.etName.text.isNullOrEmpty())
         row(list, "Book podiatrist").markAsCompleteBtnCont.btnCommon.performClick()
         assertTrue(host.waitUntil { task("Book podiatrist")!!["is_completed"].asBoolean })
     }
 
-    /** J39: tapping a task in my tasks opens it filled in; a changed name is saved to the backend. */
+    /** J39: tapping a task in my tasks opens it filled in; a changed name is saved, and the device's copy stays Bob's, due as before. */
     @Test
     fun updateTaskSavesChanges() {
         val list = myTasks()
+        val due = task("Update emergency contacts")!!["due_date"].asString
         row(list, "Update emergency contacts").contCard.performClick()
         val edit = host.startedNext(UpdateTaskActivity::class.java)
         assertTrue(host.waitUntil { edit.binding.contTaskName.etName.text.toString() == "Update emergency contacts" })
@@ -130,5 +137,10 @@ class TaskJobsTest {
         edit.binding.contButton.btnCommon.performClick()
         assertTrue(lastToast(), host.waitUntil { task("Update Bob's emergency contacts") != null })
         assertEquals(22L, task("Update Bob's emergency contacts")!!["patient_user_id"].asLong)
+        // The copy that my tasks reopens (its local store) is what the app maps back from the answer.
+        val kept = { AppDatabase.getDatabase(host.app).query("SELECT subject, patient_user_id, due_date FROM task WHERE id = ?", arrayOf<Any>(202))
+            .use { it.moveToFirst(); Triple(it.getString(0), it.getLong(1), it.getString(2)) } }
+        assertTrue(host.waitUntil { kept().first == "Update Bob's emergency contacts" })
+        assertEquals(Triple("Update Bob's emergency contacts", 22L, due), kept())
     }
 }

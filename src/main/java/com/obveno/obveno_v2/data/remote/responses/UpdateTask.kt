@@ -22,7 +22,8 @@ data class UpdateTask(
     val task_category_id: Long,
     @SerializedName("TaskTypes") val taskTypes: TaskTypes?,
     val is_completed: Boolean,
-    val assignedby_user_id: Long?
+    val assignedby_user_id: Long?,
+    val patient_user_id: Long
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -47,6 +48,7 @@ data class UpdateTask(
             parcel.writeInt(1)
             parcel.writeLong(assignedby_user_id)
         }
+        parcel.writeLong(patient_user_id)
     }
 
     override fun describeContents(): Int {
@@ -73,7 +75,8 @@ data class UpdateTask(
                 parcel.readLong(),
                 parcel.readParcelable(UpdateTask::class.java.classLoader),
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else parcel.readLong())
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readLong())
         }
 
         override fun newArray(size: Int): Array<UpdateTask?> {

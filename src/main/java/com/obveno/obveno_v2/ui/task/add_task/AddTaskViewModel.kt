@@ -185,7 +185,8 @@ class AddTaskViewModel @Inject constructor(private val repo: TaskRepository) : V
             createdby_user_id = updatedTask.createdby_user_id,
             user_id = updatedTask.user_id,
             assignedto_user_id = updatedTask.assignedto_user_id,
-            patient_user_id = updatedTask.user_id,
+            display_assigned_to_user_id = updatedTask.user_id,
+            patient_user_id = updatedTask.patient_user_id,
             assignedby_user_id = updatedTask.assignedby_user_id
         )
     }
