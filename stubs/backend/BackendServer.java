@@ -45,7 +45,9 @@ public class BackendServer {
         "GET /careorganizations/:careorganization_id/staffleaves/leaves-balance/:user_id leavebalances",
         "PUT /careorganizations/:careorganization_id/quote/:id/archive quote set:response_type=archive_only stamp:archive_at",
         "POST /careorganizations/:careorganization_id/quote/calculate quote calculate",
-        "POST /careorganizations/:careorganization_id/quote quote ren:user_id>patient_user_id set:response_type=active_only stamp:created numbered:reference_id=Q-",
+        "POST /careorganizations/:careorganization_id/quote quote ren:user_id>patient_user_id set:response_type=active_only stamp:created numbered:reference_id=Q- quotedates",
+        "PUT /careorganizations/:careorganization_id/quote/:id quote quotedates",
+        "GET /careorganizations/:careorganization_id/quote/:id quote pdf", "GET /careorganizations/:careorganization_id/print quote pdf",
         "GET /careorganizations/:careorganization_id/emergencyworks emergencyworks mine",
         "POST /careorganizations/:careorganization_id/emergencyworks emergencyworks mine stamp:created",
         "DELETE /careorganizations/:careorganization_id/emergencyworks/:id emergencyworks mine",
@@ -237,6 +239,10 @@ public class BackendServer {
         }
         if (flags.contains("saml")) return samlResponse(create(coll, bind, in, flags), me);
         if (flags.contains("raw")) return Base64.getDecoder().decode(str(find(coll, bind, true), "content"));
+        if (flags.contains("pdf")) return quotePdf(find(coll, Map.of("id", bind.getOrDefault("id", q.getOrDefault("quoteId", ""))), true), q);
+        if (flags.contains("quotedates")) // sent as dd-MM-yyyy; kept and listed as yyyy-MM-dd
+            for (String f : new String[] {"active_at", "expires_at", "default_expires_at"})
+                if (in.has(f)) in.addProperty(f, str(in, f).replaceAll("^(\\d\\d)-(\\d\\d)-(\\d{4})$", "$3-$2-$1"));
         if (flags.contains("file")) {
             find(coll, bind, true);
             JsonObject d = new JsonObject();
@@ -624,11 +630,12 @@ public class BackendServer {
     /**
      * Prices a quote as the backend does: each recurring service at its service's hourly rate for its
      * schedules' minutes, times its occurrences a year (weekly 52, polyweekly 52 / weeks, daily 365,
-     * monthly 12, annual 1); each once-off item at its service's rate for its minutes.
+     * monthly 12, annual 1); each once-off item at its service's rate for its minutes; each fee at its rate
+     * (or its override) times its renewals a year; the funding as the sum of the funding sources' amounts.
      */
     private JsonObject calculate(JsonObject in) {
         JsonObject data = in.has("data") ? in.getAsJsonObject("data") : new JsonObject();
-        double recurring = 0, onceOff = 0;
+        double recurring = 0, onceOff = 0, fees = 0, funding = 0;
         for (JsonElement e : arr(data, "recurring_services")) {
             JsonObject rs = e.getAsJsonObject(), ci = rs.has("calendar_item") ? rs.getAsJsonObject("calendar_item") : new JsonObject();
             double rate = rate(str(rs.has("service") ? rs.getAsJsonObject("service") : null, "id"));
@@ -647,14 +654,48 @@ public class BackendServer {
             for (JsonElement s : arr(o.has("calendar_item") ? o.getAsJsonObject("calendar_item") : new JsonObject(), "schedules"))
                 onceOff += rate * dbl(str(s.getAsJsonObject(), "duration_minutes"), 0) / 60;
         }
+        for (JsonElement e : arr(data, "fees_and_charges")) {
+            JsonObject f = e.getAsJsonObject().has("data") ? e.getAsJsonObject().getAsJsonObject("data") : new JsonObject();
+            double perYear = switch (str(f, "renewal_period")) {
+                case "daily" -> 365; case "weekly" -> 52; case "fortnightly" -> 26; case "monthly" -> 12;
+                case "quarterly" -> 4; case "annually", "yearly" -> 1; default -> 0; };
+            fees += dbl(str(f, "rate_override"), dbl(str(f, "value"), 0)) * perYear;
+        }
+        for (JsonElement e : arr(data, "funding_sources"))
+            funding += dbl(str(e.getAsJsonObject().has("data") ? e.getAsJsonObject().getAsJsonObject("data") : null, "funding_amount"), 0);
         JsonObject summary = new JsonObject(), out = in.deepCopy();
+        summary.add("funding_sources", total(funding));
         summary.add("recurring_services", total(recurring));
         summary.add("once_off_items", total(onceOff));
-        summary.add("fees_and_charges", total(0));
+        summary.add("fees_and_charges", total(fees));
         data = data.deepCopy();
         data.add("quote_summary", summary);
         out.add("data", data);
         return out;
+    }
+
+    /** The quote printed as a one-page PDF, titled by the print format asked for (an agreement) or the template. */
+    private byte[] quotePdf(JsonObject quote, Map<String, String> q) {
+        JsonObject format = find(coll("printformat"), Map.of("id", q.getOrDefault("print_format_id", "-")), false);
+        JsonObject client = find(coll("patients"), Map.of("user_id", str(quote, "patient_user_id")), false);
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 16 TL 56 780 Td");
+        for (String l : new String[] {format != null ? str(format, "name") : "Quote (" + q.getOrDefault("template", "generic") + ")",
+                "Reference ID: " + str(quote, "reference_id"), "Name: " + str(quote, "name"), "Client: " + str(client, "first_name") + " "
+                + str(client, "last_name"), "Status: " + str(quote, "status"), "Active at: " + str(quote, "active_at"),
+                "Expires at: " + str(quote, "expires_at"), "Total: " + str(quote, "total")})
+            text.append(" (").append(l.replaceAll("[\\\\()]", "\\\\$0")).append(") Tj T*");
+        text.append(" ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int at = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(at).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private double rate(String serviceId) {

@@ -1597,8 +1597,7 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
 
         } else {
 
-            // booking_details is updated in place. The event's schedules are not reassigned on
-            // this path.
+            // booking_details is updated in place, and the event takes the rebuilt schedule list.
             if (item?.itemActual != null) {
                 val es = item
                     ?.itemActual
@@ -1622,6 +1621,7 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
 
                 ab?.booking_details = bd
                 es?.adhoc_bookings = ab
+                es?.schedules = esScheduleList
 
                 // Rewrapped in a new CalendarItemEvent around the same event object.
                 item?.itemActual = CalendarItemEvent(es)

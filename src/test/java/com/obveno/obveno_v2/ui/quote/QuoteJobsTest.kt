@@ -81,6 +81,7 @@ class QuoteJobsTest {
         assertTrue(host.waitUntil { text(quote, R.id.perYearRecurringServiceTv) == "AUD$ 3380.00" })
         assertEquals("AUD$ 90.00", text(quote, R.id.perYearOnceOffTv))
 
+        val created = text(quote, R.id.txtCreatedOn)
         quote.findViewById<View>(R.id.tvSave).performClick()
         assertTrue(host.waitUntil { quote.isFinishing })
         val saved = host.backend.records("quote").last().asJsonObject
@@ -89,6 +90,27 @@ class QuoteJobsTest {
         assertEquals(1, saved["data"].asJsonObject["once_off_items"].asJsonArray.size())
         returnTo(profile, quote)
         assertTrue(host.waitUntil { texts(profile).contains("Reference ID : ${saved["reference_id"].asString}") })
+        assertTrue(texts(profile).contains("Active At :  $created")) // listed as it was entered
+    }
+
+    /** J46: "download quote" and "generate agreement" (in one of the organisation's print formats) save the quote's PDFs. */
+    @Test
+    fun quoteAndAgreementAreDownloaded() {
+        val profile = clientProfile()
+        profile.findViewById<View>(R.id.tvDownloadQuote).performClick()
+        pick("Option 1")
+        assertTrue(downloaded("Q-601_QUOTE_").run { startsWith("%PDF-") && contains("(Reference ID: Q-601)") && contains("(Client: Alice Brown)") })
+        profile.findViewById<View>(R.id.tvGenerateAgreement).performClick()
+        pick("NDIS service agreement")
+        assertTrue(downloaded("Q-601_Alice_Brown_AGREEMENT_").contains("(NDIS service agreement)"))
+    }
+
+    /** The text of the finished download whose name starts with [prefix]. */
+    private fun downloaded(prefix: String): String {
+        val dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        var text = ""
+        assertTrue(host.waitUntil { dir.listFiles()?.firstOrNull { it.name.startsWith(prefix) }?.readText(Charsets.ISO_8859_1)?.also { text = it }?.endsWith("%%EOF\n") == true })
+        return text
     }
 
     /** A quote without a type is not saved: the screen says the type is required. */
@@ -139,6 +161,23 @@ class QuoteJobsTest {
         assertTrue(texts(quote.window.decorView).toString(), texts(quote.window.decorView).containsAll(listOf("Basic daily fee", "12.5")))
     }
 
+    /** The backend prices the quote's fees (a daily fee over a year) and totals its funding. */
+    @Test
+    fun feesAndFundingArePriced() {
+        val quote = newQuote(clientProfile())
+        addFundingSource(quote)
+        quote.findViewById<View>(R.id.btnAddFees).performClick()
+        val detail = host.next() as QuoteFeeDetailActivity
+        host.waitUntil(500) { false }
+        detail.findViewById<View>(R.id.txtFeeTemplate).performClick()
+        pick("Basic daily fee")
+        detail.findViewById<View>(R.id.btnSaveCTA).performClick()
+        returnTo(quote, detail)
+        quote.findViewById<View>(R.id.icRefreshSummary).performClick()
+        assertTrue(host.waitUntil { text(quote, R.id.perYearFeesTv) == "AUD$ 4562.50" })
+        assertEquals("AUD$ 48000.00", text(quote, R.id.totalFundingSourceSectionTv))
+    }
+
     /** J50: a weekly service of an hour on Mondays joins the quote's recurring services. */
     @Test
     fun recurringServiceJoinsTheQuote() {
@@ -155,6 +194,22 @@ class QuoteJobsTest {
         addFundingSource(quote)
         addOnceOff(quote)
         assertTrue(texts(quote.window.decorView).toString(), texts(quote.window.decorView).contains("Shopping"))
+    }
+
+    /** An unsaved once-off item reopened and shortened from 90 to 30 minutes is priced at its new length. */
+    @Test
+    fun onceOffItemChangeIsKept() {
+        val quote = newQuote(clientProfile())
+        addFundingSource(quote)
+        addOnceOff(quote)
+        quote.findViewById<ViewGroup>(R.id.rvOnceOff).getChildAt(0).findViewById<View>(R.id.contFundingSource).performClick()
+        val detail = host.next() as QuoteOnceOffDetailActivity
+        host.waitUntil(500) { false }
+        detail.findViewById<EditText>(R.id.etDuration).setText("30")
+        detail.findViewById<View>(R.id.btnSaveCTA).performClick()
+        returnTo(quote, detail)
+        quote.findViewById<View>(R.id.icRefreshSummary).performClick()
+        assertTrue(host.waitUntil { text(quote, R.id.perYearOnceOffTv) == "AUD$ 30.00" })
     }
 
     /** Adds Personal care, weekly on Mondays at 9:00 for 60 minutes, through the recurring-service screen. */
