@@ -66,6 +66,9 @@ class TimesheetJobsTest {
         val screen = host.next() as MyTimesheetActivity
         assertTrue(host.waitUntil { texts(screen).contains("2.50 HOURS") })
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("2.00 HOURS", "2.50 Hrs", "Bob Green - Shopping")))
+        val day = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault()) // the seeded fortnight began a week ago
+        fun ago(days: Int) = day.format(java.util.Date(System.currentTimeMillis() - days * 86_400_000L))
+        assertEquals("${ago(7)} - ${ago(-6)}", text(screen, R.id.txtDate))
     }
 
     /** J86: the week's staff timesheet; the totals are the app's sums over the days. */
@@ -87,6 +90,23 @@ class TimesheetJobsTest {
         menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
         val screen = host.next() as WorkScheduleActivity
         assertTrue(host.waitUntil { texts(screen).contains(screen.getString(R.string.str_ordinary_work_schedule)) })
+    }
+
+    /** J88: the seeded ordinary schedule opens with its hours, and the staff member may change and save it. */
+    @Test
+    fun seededScheduleOpensAndIsSaved() {
+        menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
+        val list = host.next() as WorkScheduleActivity
+        assertTrue(host.waitUntil { "Ordinary hours" in texts(list) })
+        var row = ArrayList<View>().also { list.window.decorView.findViewsWithText(it, "Ordinary hours", View.FIND_VIEWS_WITH_TEXT) }[0]
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val detail = host.next() as WorkScheduleDetailActivity
+        assertTrue(host.waitUntil { detail.findViewById<View>(R.id.btnCTA).isShown }) // its day rows are laid out, and the pay details allow a change
+        detail.findViewById<View>(R.id.btnCTA).performClick() // to edit mode
+        type(detail.findViewById(R.id.contScheduleName), "Weekday hours")
+        detail.findViewById<View>(R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { host.backend.records("schedules")[0].asJsonObject["name"].asString == "Weekday hours" })
     }
 
     /** J88: a new ordinary availability is saved and listed again. */
