@@ -184,6 +184,7 @@ class CreateAdHocActivity : Hilt_CreateAdHocActivity() {
             TimePickerDialog(this, { _, h, min ->
                 scheduleDate.set(Calendar.HOUR_OF_DAY, h)
                 scheduleDate.set(Calendar.MINUTE, min)
+                scheduleDate.set(Calendar.SECOND, 0)
                 details.etStartTime.setText(String.format(Locale.UK, "%02d:%02d", h, min))
             }, scheduleDate.get(Calendar.HOUR_OF_DAY), scheduleDate.get(Calendar.MINUTE), false).show()
         }

@@ -60,6 +60,7 @@ class AdHocJobsTest {
         val booking = host.backend.records("adhocbookings").last().asJsonObject
         assertEquals(21, booking["circle_id"].asInt)
         assertEquals(3001, booking["booking_details"].asJsonObject["service_id"].asInt)
+        assertEquals("15:30:00", booking["calendar_item"].asJsonObject["schedules"].asJsonArray[0].asJsonObject["start_time"].asString)
 
         val again = host.start(android.content.Intent(host.app, CalendarActivity::class.java))
         assertTrue(host.waitUntil { texts(again).any { "Garden visit" in it } })
