@@ -67,7 +67,7 @@ class TimesheetJobsTest {
         assertTrue(host.waitUntil { texts(screen).contains("2.50 HOURS") })
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("2.00 HOURS", "2.50 Hrs", "Bob Green - Shopping")))
         val day = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault()) // the seeded fortnight began a week ago
-        fun ago(days: Int) = day.format(java.util.Date(System.currentTimeMillis() - days * 86_400_000L))
+        fun ago(days: Int) = day.format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -days) }.time)
         assertEquals("${ago(7)} - ${ago(-6)}", text(screen, R.id.txtDate))
     }
 
