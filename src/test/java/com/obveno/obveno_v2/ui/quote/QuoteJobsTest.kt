@@ -251,9 +251,9 @@ class QuoteJobsTest {
         returnTo(quote, detail)
     }
 
-    /** Hands [child]'s result back to [parent], as the platform does when the child finishes. */
+    /** Waits for [child] to finish; the host hands its result back to [parent], as the platform does. */
     private fun returnTo(parent: Activity, child: Activity) {
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        assertTrue(host.waitUntil { child.isFinishing })
         host.waitUntil(500) { false }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
@@ -12,9 +13,14 @@ import com.obveno.obveno_v2.data.local.AppDatabase
 import com.obveno.obveno_v2.data.model.CommonItem
 import com.obveno.obveno_v2.databinding.FragmentAllTaskBinding
 import com.obveno.obveno_v2.databinding.TaskFilterHeaderBinding
+import com.obveno.obveno_v2.ui.findShown
+import com.obveno.obveno_v2.ui.view.SmallModuleItem
+import android.widget.TextView
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.task.add_task.AddTaskActivity
 import com.obveno.obveno_v2.ui.task.my_tasks.MyTaskActivity
+import com.obveno.obveno_v2.ui.task.my_tasks.TodayTaskFragment
+import com.obveno.obveno_v2.ui.task.my_tasks.TomorrowTaskFragment
 import com.obveno.obveno_v2.ui.task.update_task.UpdateTaskActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +39,13 @@ class TaskJobsTest {
 
     private fun task(subject: String) = host.records("tasks").firstOrNull { it["subject"].asString == subject }
 
+    /** My tasks, opened from the menu's Tasks tile. */
     private fun myTasks(): MyTaskActivity {
-        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val screen = host.start(Intent(host.app, MyTaskActivity::class.java)) as MyTaskActivity
+        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        assertTrue(host.waitUntil { "Tasks" in texts(menu) })
+        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == "Tasks" } != null }!!
+            .findViewById<View>(R.id.contCard).performClick()
+        val screen = host.followTo(MyTaskActivity::class.java)
         assertTrue(host.waitUntil { "Order continence aids" in texts(screen) })
         return screen
     }
@@ -62,6 +72,22 @@ class TaskJobsTest {
         screen.field<TaskFilterHeaderBinding>("filterHeaderBinding").contFilter.performClick()
         pickInDialog("Completed")
         assertTrue(host.waitUntil { "Order continence aids" in texts(screen) && "Update emergency contacts" !in texts(screen) })
+    }
+
+    /** J37: the Today and Tomorrow tabs list the tasks due on the device's today and tomorrow. */
+    @Test
+    fun todayAndTomorrowTabsListTheTasksDueThen() {
+        val screen = myTasks()
+        /** The task names on the page of [tab] (1: Today, 2: Tomorrow), tapped on. */
+        fun page(tab: Int): List<String> {
+            screen.findViewById<TabLayout>(R.id.tabs_main).getTabAt(tab)!!.select()
+            host.waitUntil(500) { false }
+            val list = screen.supportFragmentManager.fragments.first { it.javaClass == listOf(TodayTaskFragment::class.java, TomorrowTaskFragment::class.java)[tab - 1] }
+                .requireView().findViewById<RecyclerView>(R.id.list)
+            return (0 until list.childCount).map { DataBindingUtil.getBinding<FragmentAllTaskBinding>(list.getChildAt(it))!!.tvTaskName.text.toString() }
+        }
+        assertTrue(host.waitUntil { page(1).let { "Order continence aids" in it && "Update emergency contacts" !in it } })
+        assertTrue(host.waitUntil { page(2).let { "Update emergency contacts" in it && "Order continence aids" !in it } })
     }
 
     /** A task for a client with no client chosen is refused with its message, and nothing reaches the backend. */
