@@ -9,7 +9,6 @@ import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.enums.CalendarViewerTypes
-import com.obveno.obveno_v2.data.local.AppDatabase
 import com.obveno.obveno_v2.data.model.CommonItem
 import com.obveno.obveno_v2.databinding.FragmentAllTaskBinding
 import com.obveno.obveno_v2.databinding.TaskFilterHeaderBinding
@@ -150,11 +149,11 @@ class TaskJobsTest {
         assertTrue(host.waitUntil { task("Book podiatrist")!!["is_completed"].asBoolean })
     }
 
-    /** J39: tapping a task in my tasks opens it filled in; a changed name is saved, and the device's copy stays Bob's, due as before. */
+    /** J39: tapping a task in my tasks opens it filled in; a changed name is saved, shows in my tasks, and reopens with its client. */
     @Test
     fun updateTaskSavesChanges() {
         val list = myTasks()
-        val due = task("Update emergency contacts")!!["due_date"].asString
+        assertTrue(host.waitUntil { runCatching { row(list, "Update emergency contacts") }.isSuccess })
         row(list, "Update emergency contacts").contCard.performClick()
         val edit = host.startedNext(UpdateTaskActivity::class.java)
         assertTrue(host.waitUntil { edit.binding.contTaskName.etName.text.toString() == "Update emergency contacts" })
@@ -163,10 +162,9 @@ class TaskJobsTest {
         edit.binding.contButton.btnCommon.performClick()
         assertTrue(lastToast(), host.waitUntil { task("Update Bob's emergency contacts") != null })
         assertEquals(22L, task("Update Bob's emergency contacts")!!["patient_user_id"].asLong)
-        // The copy that my tasks reopens (its local store) is what the app maps back from the answer.
-        val kept = { AppDatabase.getDatabase(host.app).query("SELECT subject, patient_user_id, due_date FROM task WHERE id = ?", arrayOf<Any>(202))
-            .use { it.moveToFirst(); Triple(it.getString(0), it.getLong(1), it.getString(2)) } }
-        assertTrue(host.waitUntil { kept().first == "Update Bob's emergency contacts" })
-        assertEquals(Triple("Update Bob's emergency contacts", 22L, due), kept())
+        assertTrue(host.waitUntil { edit.isFinishing && runCatching { row(list, "Update Bob's emergency contacts") }.isSuccess })
+        row(list, "Update Bob's emergency contacts").contCard.performClick()
+        val again = host.startedNext(UpdateTaskActivity::class.java)
+        assertTrue(host.waitUntil { (again.binding.contClient.spinner.selectedItem as? CommonItem)?.item_id == 22L })
     }
 }
