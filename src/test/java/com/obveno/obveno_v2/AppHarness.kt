@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.app.ActivityThread
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.Choreographer
 import android.view.View
@@ -95,7 +96,9 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
         handBackResults()
         val finished = shown.filter { it.get().isFinishing }
         val caller = shown.lastOrNull { !it.get().isFinishing }?.get()
-        val controller = Robolectric.buildActivity(type, resolved).setup()
+        // As on a device, the started screen gets its own copy of the intent: its extras go through a Parcel.
+        val copy = Parcel.obtain().run { resolved.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this).also { recycle() } }
+        val controller = Robolectric.buildActivity(type, copy.apply { setExtrasClassLoader(app.classLoader) }).setup()
         finished.forEach { it.stop().destroy(); shown.remove(it); paused.remove(it) }
         if (caller != null && requestCode(intent) >= 0) callers[controller.get()] = caller to intent
         shown += controller
