@@ -24,7 +24,7 @@ import java.time.Duration
  * The host's part for tests and the README's start command: the backend stand-in on a local port, the app
  * pointed at it, Firebase set up locally, the app launched from the manifest's launcher intent, and each
  * activity that the app starts started in turn, as a device does: the clock shows the real time, an intent that
- * names no screen is resolved through the manifest, and a screen started for a result hands its result back to
+ * names no screen is resolved through the manifest, each screen gets its own copy of its intent, and a screen started for a result hands its result back to
  * the screen that started it when it finishes.
  */
 class AppHarness(private val seed: String = "stubs/backend/seed.json") : ExternalResource() {
