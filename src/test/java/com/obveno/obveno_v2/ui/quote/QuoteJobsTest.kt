@@ -35,7 +35,7 @@ class QuoteJobsTest {
     /** Alice Brown's profile, opened as the people list opens a client's, with her quotes listed. */
     private fun clientProfile(): Activity {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val client = Gson().fromJson("""{"user_id": 21, "first_name": "Alice", "last_name": "Brown",
+        val client = Gson().fromJson("""{"user_id": 21, "first_name": "Alice", "last_name": "Brown", "full_name": "Alice Brown",
             "patient_relationships": [{"patient": 21, "securityrole_id": 4}]}""", Connection::class.java)
         val profile = host.start(Intent(host.app, ProfileActivity::class.java).putExtra("EXTRA_USER_ID", 21L).putExtra("INTENT_EXTRA_CONNECTION", client))
         assertTrue(host.waitUntil { texts(profile).contains("Reference ID : Q-601") })
