@@ -422,16 +422,11 @@ public class BackendServer {
                 for (JsonElement o : arr(g, "patientconditiontreatmentplan_attachments"))
                     if (f.has("id") && str(o.getAsJsonObject(), "id").equals(str(f, "id"))) a = o.getAsJsonObject();
                 if (a == null) {
-                    JsonObject c = new JsonObject(), at = new JsonObject();
-                    c.add("content", f.get("file"));
-                    String rid = create(coll("files"), Map.of(), c, Set.of()).get("id").getAsString(), t = str(f, "file_type").toLowerCase(Locale.ROOT);
-                    at.addProperty("mime_type", t.matches("jpe?g|png|gif") ? "image/" + t.replace("jpg", "jpeg") : t.equals("pdf") ? "application/pdf" : "application/octet-stream");
-                    at.addProperty("url", base + "files/" + rid + "/raw");
-                    at.addProperty("status", "active");
+                    JsonObject at = resource(f);
                     a = new JsonObject();
                     a.addProperty("id", ++nextId);
                     a.add("patient_conditiontreatmentplan_id", g.get("id"));
-                    a.add("resource_id", num(rid));
+                    a.add("resource_id", at.get("id"));
                     a.add("createdby_user_id", me.get("user_id"));
                     a.addProperty("created", now());
                     a.addProperty("is_deleted", 0);
@@ -632,7 +627,7 @@ public class BackendServer {
         f.addProperty("content", str(in, photo ? "photo" : "file").replace("\n", ""));
         String id = create(coll("files"), Map.of(), f, Set.of()).get("id").getAsString();
         String type = str(in, photo ? "photo_type" : "file_type", "bin").toLowerCase(Locale.ROOT);
-        String mime = photo ? "image/" + type.replace("jpg", "jpeg") : type.equals("pdf") ? "application/pdf" : type.equals("txt") ? "text/plain" : "application/octet-stream";
+        String mime = photo || type.matches("jpe?g|png|gif") ? "image/" + type.replace("jpg", "jpeg") : type.equals("pdf") ? "application/pdf" : type.equals("txt") ? "text/plain" : "application/octet-stream";
         JsonObject res = new JsonObject();
         res.add("id", num(id));
         res.addProperty("mime_type", mime);

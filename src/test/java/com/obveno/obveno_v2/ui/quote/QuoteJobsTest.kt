@@ -23,7 +23,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 46–51: a client's quotes; create, calculate and save a quote; its detail screens. */
@@ -88,7 +87,7 @@ class QuoteJobsTest {
         assertEquals(21, saved["patient_user_id"].asInt)
         assertEquals(1, saved["data"].asJsonObject["recurring_services"].asJsonArray.size())
         assertEquals(1, saved["data"].asJsonObject["once_off_items"].asJsonArray.size())
-        returnTo(profile, quote)
+        returnTo(quote)
         assertTrue(host.waitUntil { texts(profile).contains("Reference ID : ${saved["reference_id"].asString}") })
         assertTrue(texts(profile).contains("Active At :  $created")) // listed as it was entered
     }
@@ -142,7 +141,7 @@ class QuoteJobsTest {
         detail.findViewById<EditText>(R.id.etFundingAmount).setText("48000.00")
         detail.findViewById<View>(R.id.btnSaveCTA).performClick()
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
-        returnTo(quote, detail)
+        returnTo(detail)
     }
 
     /** J49: a fee from the organisation's fee template, with its rate and frequency, joins the quote. */
@@ -157,7 +156,7 @@ class QuoteJobsTest {
         assertEquals("12.5", text(detail, R.id.etRate))
         detail.findViewById<View>(R.id.btnSaveCTA).performClick()
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
-        returnTo(quote, detail)
+        returnTo(detail)
         assertTrue(texts(quote.window.decorView).toString(), texts(quote.window.decorView).containsAll(listOf("Basic daily fee", "12.5")))
     }
 
@@ -172,7 +171,7 @@ class QuoteJobsTest {
         detail.findViewById<View>(R.id.txtFeeTemplate).performClick()
         pick("Basic daily fee")
         detail.findViewById<View>(R.id.btnSaveCTA).performClick()
-        returnTo(quote, detail)
+        returnTo(detail)
         quote.findViewById<View>(R.id.icRefreshSummary).performClick()
         assertTrue(host.waitUntil { text(quote, R.id.perYearFeesTv) == "AUD$ 4562.50" })
         assertEquals("AUD$ 48000.00", text(quote, R.id.totalFundingSourceSectionTv))
@@ -207,7 +206,7 @@ class QuoteJobsTest {
         host.waitUntil(500) { false }
         detail.findViewById<EditText>(R.id.etDuration).setText("30")
         detail.findViewById<View>(R.id.btnSaveCTA).performClick()
-        returnTo(quote, detail)
+        returnTo(detail)
         quote.findViewById<View>(R.id.icRefreshSummary).performClick()
         assertTrue(host.waitUntil { text(quote, R.id.perYearOnceOffTv) == "AUD$ 30.00" })
     }
@@ -230,7 +229,7 @@ class QuoteJobsTest {
         pick("Monday")
         detail.findViewById<View>(R.id.btnSaveCTA).performClick()
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
-        returnTo(quote, detail)
+        returnTo(detail)
     }
 
     /** Adds Shopping, today at 14:00 for 90 minutes, through the once-off screen. */
@@ -248,11 +247,11 @@ class QuoteJobsTest {
         detail.findViewById<EditText>(R.id.etDuration).setText("90")
         detail.findViewById<View>(R.id.btnSaveCTA).performClick()
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
-        returnTo(quote, detail)
+        returnTo(detail)
     }
 
-    /** Waits for [child] to finish; the host hands its result back to [parent], as the platform does. */
-    private fun returnTo(parent: Activity, child: Activity) {
+    /** Waits for [child] to finish; the host hands its result back to the screen that started it, as the platform does. */
+    private fun returnTo(child: Activity) {
         assertTrue(host.waitUntil { child.isFinishing })
         host.waitUntil(500) { false }
     }

@@ -1,6 +1,5 @@
 package com.obveno.obveno_v2.ui.task
 
-import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
