@@ -40,6 +40,7 @@ class CaseNoteJobsTest {
     fun addCaseNoteForClient() {
         val screen = host.start(Intent(host.app, CaseNoteAddActivity::class.java).putExtra("EXTRA_PATIENT_USER_ID", 21L)) as CaseNoteAddActivity
         assertTrue(host.waitUntil { "Alice Brown" in texts(screen) })
+        assertTrue(host.waitUntil { screen.field<List<*>?>("cachedPatientCaseNoteType").orEmpty().isNotEmpty() }) // the note types the list offers
         with(screen.binding) {
             contNoteType.onClickListener!!.onClick(contNoteType.root)
             pickInDialog("Visit note")
