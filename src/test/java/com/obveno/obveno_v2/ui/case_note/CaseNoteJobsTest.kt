@@ -12,7 +12,6 @@ import com.obveno.obveno_v2.ui.task.field
 import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pickInDialog
 import com.obveno.obveno_v2.ui.task.records
-import com.obveno.obveno_v2.ui.task.useRealSpinners
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CaseNoteJobsTest {
     @get:Rule val host = AppHarness()
-
-    init { useRealSpinners() }
 
     @Before fun signIn() { host.signIn("carer@example.org", "secret1", MenuActivity::class.java) }
 

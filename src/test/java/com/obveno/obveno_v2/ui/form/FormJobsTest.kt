@@ -16,7 +16,6 @@ import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pickInDialog
 import com.obveno.obveno_v2.ui.task.records
 import com.obveno.obveno_v2.ui.task.startedNext
-import com.obveno.obveno_v2.ui.task.useRealSpinners
 import com.obveno.obveno_v2.util.ReportFormatStore
 import com.obveno.obveno_v2.widget.CustomSpinnerDialog
 import org.junit.Assert.assertEquals
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FormJobsTest {
     @get:Rule val host = AppHarness()
-
-    init { useRealSpinners() }
 
     @Before fun signIn() { host.signIn("carer@example.org", "secret1", MenuActivity::class.java) }
 

@@ -14,7 +14,6 @@ import com.obveno.obveno_v2.ui.task.field
 import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pick
 import com.obveno.obveno_v2.ui.task.records
-import com.obveno.obveno_v2.ui.task.useRealSpinners
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GoalJobsTest {
     @get:Rule val host = AppHarness()
-
-    init { useRealSpinners() }
 
     /** The goal as the client profile gets it (GET v2/patients/21/conditiontreatmentplans). */
     private fun goal(title: String) = host.records("goals").firstOrNull { it["title"]?.asString == title }

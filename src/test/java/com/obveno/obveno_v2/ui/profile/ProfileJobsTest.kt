@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.local.AppDatabase
-import com.obveno.obveno_v2.data.model.Connection
 import com.obveno.obveno_v2.data.model.PatientDetail
 import com.obveno.obveno_v2.databinding.ActivityChangeCredentialsBinding
 import com.obveno.obveno_v2.databinding.ActivityDetailProfileBinding
@@ -73,12 +72,10 @@ class ProfileJobsTest {
         assertTrue(host.waitUntil { !AppHarness.texts(a).contains("Morning visit") })
     }
 
-    @Test fun j57_clientProfileOpensDetailProfileAndAddTask() {
+    /** J57; its "Add task" is tested with the tasks (TaskJobsTest). */
+    @Test fun j57_clientProfileOpensDetailProfile() {
         ProfileKit.signIn(host, "carer@example.org", "secret1")
         val a = ProfileKit.openClient(host, 21, "Alice", "Brown")
-        fab(host, a, a.getString(R.string.str_add_task))
-        val task = shadowOf(a).nextStartedActivity
-        assertEquals(21L, task.getParcelableExtra<Connection>("INTENT_EXTRA_CONNECTION")!!.user_id)
         fab(host, a, a.getString(R.string.str_add_client_details))
         pick(host, a, "Edit Detailed Profile")
         val edit = shadowOf(a).nextStartedActivity

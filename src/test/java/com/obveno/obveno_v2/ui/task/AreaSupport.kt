@@ -12,12 +12,7 @@ import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.data.model.CommonItem
 import org.robolectric.shadows.ShadowDialog
 
-/*
- * Shared by the tests of tasks, goals, case notes and forms.
- * Robolectric's AbsSpinner shadow calls onItemSelected with a null view; this property makes it use the
- * real spinner's selection (the listener is called after layout, with the selected view).
- */
-fun useRealSpinners() = System.setProperty("robolectric.useRealSpinnerSelection", "true")
+/* Shared by the tests of tasks, goals, case notes and forms. */
 
 /** The records the stand-in holds in collection [c]. */
 fun AppHarness.records(c: String): List<JsonObject> = backend.records(c).map { it.asJsonObject }

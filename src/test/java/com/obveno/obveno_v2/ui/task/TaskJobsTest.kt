@@ -11,7 +11,11 @@ import com.obveno.obveno_v2.data.enums.CalendarViewerTypes
 import com.obveno.obveno_v2.data.model.CommonItem
 import com.obveno.obveno_v2.databinding.FragmentAllTaskBinding
 import com.obveno.obveno_v2.databinding.TaskFilterHeaderBinding
+import com.obveno.obveno_v2.ui.clickText
 import com.obveno.obveno_v2.ui.findShown
+import com.obveno.obveno_v2.ui.people.PeopleActivity
+import com.obveno.obveno_v2.ui.profile.ProfileActivity
+import com.obveno.obveno_v2.ui.profile.ProfileKit
 import com.obveno.obveno_v2.ui.view.SmallModuleItem
 import android.widget.TextView
 import com.obveno.obveno_v2.ui.menu.MenuActivity
@@ -33,16 +37,19 @@ import java.time.LocalDate
 class TaskJobsTest {
     @get:Rule val host = AppHarness()
 
-    init { useRealSpinners() }
-
     private fun task(subject: String) = host.records("tasks").firstOrNull { it["subject"].asString == subject }
+
+    /** Signs the carer in and taps the menu's [tile]. */
+    private fun openTile(tile: String) {
+        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        assertTrue(host.waitUntil { tile in texts(menu) })
+        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == tile } != null }!!
+            .findViewById<View>(R.id.contCard).performClick()
+    }
 
     /** My tasks, opened from the menu's Tasks tile. */
     private fun myTasks(): MyTaskActivity {
-        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        assertTrue(host.waitUntil { "Tasks" in texts(menu) })
-        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == "Tasks" } != null }!!
-            .findViewById<View>(R.id.contCard).performClick()
+        openTile("Tasks")
         val screen = host.followTo(MyTaskActivity::class.java)
         assertTrue(host.waitUntil { "Order continence aids" in texts(screen) })
         return screen
@@ -146,6 +153,37 @@ class TaskJobsTest {
         assertTrue(!again.binding.contDate.etName.text.isNullOrEmpty() && !again.binding.contTime.etName.text.isNullOrEmpty())
         row(list, "Book podiatrist").markAsCompleteBtnCont.btnCommon.performClick()
         assertTrue(host.waitUntil { task("Book podiatrist")!!["is_completed"].asBoolean })
+    }
+
+    /** J38 from a client's profile (J57): People → Alice → add → "Add task" opens for Alice, and the task saved is hers. */
+    @Test
+    fun addTaskFromClientProfileIsForThatClient() {
+        openTile("People")
+        val people = host.followTo(PeopleActivity::class.java)
+        assertTrue(host.waitUntil { "Alice Brown" in texts(people) })
+        people.window.decorView.clickText("Alice Brown")
+        val profile = host.followTo(ProfileActivity::class.java)
+        ProfileKit.fab(host, profile, profile.getString(R.string.str_add_task))
+        val add = host.followTo(AddTaskActivity::class.java)
+        assertTrue(host.waitUntil { (add.binding.contClient.spinner.selectedItem as? CommonItem)?.item_id == 21L })
+        with(add.binding) {
+            assertEquals(CalendarViewerTypes.CLIENT.id, (contTaskFor.spinner.selectedItem as CommonItem).item_id)
+            assertTrue(host.waitUntil { listOf(contAssignTo, contTaskType, contCategory).all { it.spinner.adapter.count > 1 } })
+            contAssignTo.spinner.pick(11)
+            contTaskType.spinner.pick(1)
+            contCategory.spinner.pick(2)
+            contTaskName.etName.setText("Trim Alice's nails")
+            contTaskDesc.etName.setText("Before the podiatrist visit.")
+            contDate.etName.performClick()
+            val day = LocalDate.now().plusDays(1)
+            pickDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            contTime.etName.performClick()
+            pickTime(9, 0)
+            host.waitUntil(1_000) { false }
+            contButton.btnCommon.performClick()
+        }
+        assertTrue(lastToast(), host.waitUntil { task("Trim Alice's nails") != null })
+        assertEquals(21L, task("Trim Alice's nails")!!["patient_user_id"].asLong)
     }
 
     /** J39: tapping a task in my tasks opens it filled in; a changed name is saved, shows in my tasks, and reopens with its client. */
