@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -28,7 +29,9 @@ import java.util.regex.Pattern;
  * record), key:f (body field f, when sent, names the record), stamp:f (f = now), set:f=v, ren:a>b (body key a stored as b), join:f[=c] (list f of a
  * client from collection c), bool:f (0/1 stored as false/true), bulk (POST of a list changes the listed records it names), pick:f (only field f), wrap:f, bare (no return_message envelope),
  * publish (the new message also goes out on its conversation's PubNub channel; an attachment becomes its resource), newest (GET lists the newest first), videocall (a meeting room for the call), ref:f=c@k (f = the record of collection c whose id is field k), related:f=c@k (GET: related_data.f of a record of type c = the record of collection c whose id is field k), numbered:f=P (a new record's f is P and its id),
- * page (the accounts sign-in page, a plain form that goes back to the query's redirect_uri),
+ * page (the accounts sign-in page, a plain form posted back to its own URL), authorize (the form's email and password
+ * checked: a redirect to the query's redirect_uri with a one-time code and the state, or the page again with a refusal),
+ * oauth (a code exchanged once for a token of its user), userinfo (the token's user, as the accounts SDK reads it),
  * profile (a client's personal_details overlaid by its user profile record),
  * and the named actions below.
  */
@@ -123,6 +126,8 @@ public class BackendServer {
         "POST /adhocbookings adhocbookings mine stamp:created adhoc", "POST /shifts/preferred calendar preferred",
         "POST /pushnotification pushtokens mine stamp:created", "POST /provider/zoho/sso zoho mine stamp:created saml",
         "GET /accounts/op/:_portal/oauth/v2/mobile/auth accounts public page",
+        "POST /accounts/op/:_portal/oauth/v2/mobile/auth users public authorize",
+        "POST /accounts/op/:_portal/oauth/v2/token users public oauth", "POST /accounts/op/:_portal/oauth/v2/user/info users userinfo",
         "POST /provider/payrollmetrics/paydistributions paydistributions mine paydist",
         "GET /provider/payrollmetrics/:_c {_c} mine last", "POST /provider/payrollmetrics/:_c {_c} mine"
     };
@@ -134,7 +139,7 @@ public class BackendServer {
     private static final Set<String> NOT_FILTERS = Set.of("page", "limit", "from", "to", "latest", "view");
 
     private final JsonObject db;
-    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, JsonObject> tokens = new HashMap<>(), codes = new HashMap<>();
     private long nextId = 5000;
     private HttpServer server;
     private com.pubnub.api.PubNub hub;
@@ -183,6 +188,7 @@ public class BackendServer {
         catch (NoSuchElementException e) { code = 404; out = "Not found"; }
         catch (Conflict e) { code = 409; out = e.getMessage(); }
         catch (RuntimeException e) { code = 400; out = String.valueOf(e.getMessage()); }
+        if (out instanceof java.net.URI) { ex.getResponseHeaders().set("Location", out.toString()); code = 302; out = new byte[0]; }
         byte[] bytes;
         if (out instanceof byte[]) bytes = (byte[]) out;
         else {
@@ -212,7 +218,7 @@ public class BackendServer {
             JsonObject me = null;
             if (!flags.contains("public")) {
                 String auth = ex.getRequestHeaders().getFirst("Authorization");
-                me = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+                me = auth == null ? null : tokens.get(auth.replaceFirst("^(Bearer|Zoho-oauthtoken) ", ""));
                 if (me == null) throw new SecurityException("Unauthorized");
                 if (flags.contains("signout")) { tokens.remove(auth.replaceFirst("^Bearer ", "")); return new JsonObject(); }
             }
@@ -222,6 +228,10 @@ public class BackendServer {
             for (String f : flags)
                 if (f.startsWith("mine") && (f.length() == 4 || verb.equals("GET"))) bind.put(f.length() > 4 ? f.substring(5) : "user_id", me.get("user_id").getAsString());
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+                if (!raw.isBlank()) q.putAll(query(raw)); // a form's fields are read as the query's
+                raw = "";
+            }
             JsonElement body = raw.isBlank() ? new JsonObject() : JsonParser.parseString(raw);
             return act(verb, coll(coll), bind, q, flags, body, me);
         }
@@ -242,7 +252,35 @@ public class BackendServer {
             return JsonNull.INSTANCE;
         }
         if (flags.contains("saml")) return samlResponse(create(coll, bind, in, flags), me);
-        if (flags.contains("page")) return signInPage(q);
+        if (flags.contains("page")) return signInPage(q, "");
+        if (flags.contains("authorize")) {
+            JsonObject u = find(coll, Map.of("email", q.getOrDefault("email", "")), false);
+            if (u == null || !str(u, "password").equals(q.get("password"))) return signInPage(q, "Wrong email or password.");
+            String code = UUID.randomUUID().toString(), to = q.getOrDefault("redirect_uri", "");
+            codes.put(code, u);
+            return java.net.URI.create(to + (to.contains("?") ? "&" : "?") + "code=" + code + "&state=" + URLEncoder.encode(q.getOrDefault("state", ""), StandardCharsets.UTF_8));
+        }
+        if (flags.contains("oauth")) { // the token as the accounts SDK reads it: expires_in in milliseconds
+            JsonObject u = codes.remove(q.getOrDefault("code", "")), t = new JsonObject();
+            if (u == null) t.addProperty("error", "invalid_code");
+            else {
+                t.addProperty("access_token", UUID.randomUUID().toString());
+                t.addProperty("refresh_token", UUID.randomUUID().toString());
+                t.addProperty("expires_in", 3_600_000);
+                t.addProperty("token_type", "Bearer");
+                tokens.put(str(t, "access_token"), u);
+            }
+            return t.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        if (flags.contains("userinfo")) {
+            JsonObject d = new JsonObject();
+            d.addProperty("zuid", str(me, "user_id"));
+            d.addProperty("email", str(me, "email"));
+            d.addProperty("displayName", str(me, "first_name") + " " + str(me, "last_name"));
+            d.addProperty("firstName", str(me, "first_name"));
+            d.addProperty("lastName", str(me, "last_name"));
+            return d.toString().getBytes(StandardCharsets.UTF_8);
+        }
         if (flags.contains("raw")) return Base64.getDecoder().decode(str(find(coll, bind, true), "content"));
         if (flags.contains("pdf")) return quotePdf(find(coll, Map.of("id", bind.getOrDefault("id", q.getOrDefault("quoteId", ""))), true), q);
         if (flags.contains("quotedates")) // sent as dd-MM-yyyy; kept and listed as yyyy-MM-dd
@@ -577,13 +615,10 @@ public class BackendServer {
         return data;
     }
 
-    /** The sign-in service's page: the service's name and a form that returns to redirect_uri with the state. */
-    private static byte[] signInPage(Map<String, String> q) {
-        Map<String, String> v = new HashMap<>();
-        for (String k : List.of("servicename", "redirect_uri", "state"))
-            v.put(k, q.getOrDefault(k, "").replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"));
-        return ("<html><body><h1>Sign in to " + v.get("servicename") + "</h1><form action=\"" + v.get("redirect_uri")
-            + "\"><input type=\"hidden\" name=\"state\" value=\"" + v.get("state") + "\"><input name=\"email\">"
+    /** The sign-in service's page: the service's name, a refusal if any, and a form posted to the page's own URL. */
+    private static byte[] signInPage(Map<String, String> q, String refusal) {
+        String name = q.getOrDefault("servicename", "").replace("&", "&amp;").replace("<", "&lt;");
+        return ("<html><body><h1>Sign in to " + name + "</h1><p>" + refusal + "</p><form method=\"post\"><input name=\"email\">"
             + "<input name=\"password\" type=\"password\"><button>Sign in</button></form></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 

@@ -36,12 +36,20 @@ class SdkScreensTest {
     }
 
     @Test
-    fun signInWithNoAccountOpensTheAccountsPageInTheWebView() {
+    fun signInWithNoAccountSignsInOnTheAccountsPageInTheWebView() {
         val events = mutableListOf<String>()
-        SdkScreens.initAccounts(host).presentAccountChooser(SdkScreens.hostActivity(), SdkScreens.callback(events), HashMap())
+        val sdk = SdkScreens.initAccounts(host)
+        sdk.presentAccountChooser(SdkScreens.hostActivity(), SdkScreens.callback(events), HashMap())
         assertTrue(host.next() is ChromeTabActivity)
-        val page = SdkScreens.page(host.next())
+        val web = host.next()
+        val page = SdkScreens.page(web)
         assertTrue(page, page.startsWith(host.backend.baseUrl() + "accounts/op/portal-1/oauth/v2/mobile/auth?") && page.endsWith("Sign in to Obveno Sign in"))
+        assertEquals("Sign in to Obveno Wrong email or password. Sign in", SdkScreens.signInOnPage(web, "sam@example.org", "wrong"))
+        assertEquals(listOf<String>(), SdkScreens.users(sdk))
+        SdkScreens.signInOnPage(web, "sam@example.org", "secret3")
+        assertTrue(events.toString(), host.waitUntil { events.size == 2 } && events[1].startsWith("token "))
+        assertEquals(listOf("13 Sam Support <sam@example.org>"), SdkScreens.users(sdk))
+        assertTrue(web.isFinishing)
     }
 
     @Test

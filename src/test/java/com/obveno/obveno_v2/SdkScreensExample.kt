@@ -39,12 +39,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /**
  * The README's command for the vendored SDK screens: starts each as its SDK does, on data it makes, and prints what
- * each shows. The carousel and the file chooser as the SDK's chat starts them; the account sign-in, the account
- * chooser and the Google sign-in through IAMClientSDK, whose accounts base URL is the backend stand-in.
+ * each shows. The carousel and the file chooser as the SDK's chat starts them; the account sign-in (the example plays the
+ * browser's part on the sign-in page), the account chooser and the Google sign-in through IAMClientSDK, whose accounts
+ * base URL is the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkScreensExample {
@@ -65,9 +68,13 @@ class SdkScreensExample {
         host.next()
         val web = host.next()
         println("== WebViewActivity: ${SdkScreens.page(web)}")
+        println("== the page's form sent with a wrong password: ${SdkScreens.signInOnPage(web, "carer@example.org", "wrong")}")
+        println("== the sign-in's callback: $events; stored users: ${SdkScreens.users(sdk)}")
+        println("== the form sent as carer@example.org / secret1 goes to: ${SdkScreens.signInOnPage(web, "carer@example.org", "secret1")}")
+        host.waitUntil { events.any { it.startsWith("token") || it.startsWith("failed") } }
+        println("== the sign-in's callback: $events; stored users: ${SdkScreens.users(sdk)}")
 
         events.clear()
-        SdkScreens.storeAccount(host, "sam@example.org", "Sam Carer")
         val sheet = SdkScreens.openAccountChooser(host, sdk, events)
         println("== AccountChooserBottomSheetDialog: ${SdkScreens.texts(sheet.requireView())}")
         sheet.requireView().findViewById<ViewGroup>(com.zoho.accounts.externalportal.R.id.rvAccountsList).getChildAt(0).performClick()
@@ -194,8 +201,31 @@ object SdkScreens {
     /** What the web view shows: the URL it loads and that page's text. */
     fun page(web: Activity): String {
         val url = shadowOf(web.findViewById<WebView>(com.zoho.accounts.externalportal.R.id.wvWebView)).lastLoadedUrl
-        return "$url -> " + URL(url).readText().replace(Regex("<[^>]+>"), " ").replace(Regex("\\s+"), " ").trim()
+        return "$url -> " + text(URL(url).readText())
     }
+
+    private fun text(html: String) = html.replace(Regex("<[^>]+>"), " ").replace(Regex("\\s+"), " ").trim()
+
+    /**
+     * The browser's part on the sign-in page: sends its form (posted to the page's own URL) with [email] and [password].
+     * A redirect goes to the web view's client, as the web view's navigation would; returns its URL, or the text of the
+     * page shown instead.
+     */
+    fun signInOnPage(web: Activity, email: String, password: String): String {
+        val view = web.findViewById<WebView>(com.zoho.accounts.externalportal.R.id.wvWebView)
+        val form = URL(shadowOf(view).lastLoadedUrl).openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        form.outputStream.use { it.write("email=${URLEncoder.encode(email, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}".toByteArray()) }
+        val to = form.getHeaderField("Location") ?: return text(form.inputStream.reader().readText())
+        @Suppress("DEPRECATION") shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, to)
+        return to
+    }
+
+    /** The accounts the SDK has stored: each one's id, name and email. */
+    fun users(sdk: IAMClientSDK) = sdk.allUsers.map { "${it.ZUID} ${it.displayName} <${it.email}>" }
 
     /** Every shown TextView's text under [v], in layout order. */
     fun texts(v: View): List<String> = when {
