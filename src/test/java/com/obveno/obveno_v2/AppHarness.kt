@@ -36,6 +36,8 @@ class AppHarness(private val seed: String = "stubs/backend/seed.json") : Externa
     override fun before() {
         // AppDatabase keeps its instance in a static, which outlives the test's app: each test starts with its own.
         com.obveno.obveno_v2.data.local.AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // So does the PubNub stand-in's hub: on a device no client of an earlier run is subscribed or keeps history.
+        listOf("clients", "history").forEach { (com.pubnub.api.PubNub::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as MutableList<*>).clear() }
         backend = BackendServer(seed)
         BuildConfig.API_BASE_URL = backend.start(0)
         initLocalFirebase(app)

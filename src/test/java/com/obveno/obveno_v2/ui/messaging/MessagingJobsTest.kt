@@ -37,9 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import com.obveno.obveno_v2.data.enums.ContactFilterTypes
-import com.obveno.obveno_v2.data.enums.ConversationTypes
 import com.obveno.obveno_v2.databinding.ActivityStartGroupConversationBinding
-import java.io.Serializable
 
 /** Messaging jobs J75-J80: conversations, new conversations, chat and its realtime channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,15 +152,19 @@ class MessagingJobsTest {
         assertEquals(0, records("conversations").first()["unread_messages"].asInt)
     }
 
-    @Test
-    fun j76_newConversationOffersADirectChatWithOrganisationUsers() {
+    /** Messages → new conversation → "Start direct conversation": the contact picker. */
+    private fun openDirectContacts(): Activity {
         val list = openConversations()
         find(list.window.decorView) { it.contentDescription == "New conversation" }!!.performClick()
         host.waitUntil(1_000) { false }
         val dialog = ShadowDialog.getLatestDialog()
         find(dialog.window!!.decorView) { it is TextView && it.text == "Start direct conversation" }!!.performClick()
+        return host.next()
+    }
 
-        val contacts = host.next()
+    @Test
+    fun j76_newConversationOffersADirectChatWithOrganisationUsers() {
+        val contacts = openDirectContacts()
         assertTrue(contacts is ContactsActivity)
         assertEquals("direct_conversation", contacts.intent.getStringExtra("INTENT_CONVERSATION_TYPES"))
         assertEquals(ContactFilterTypes.ONLY_ORG_USERS, contacts.intent.getSerializableExtra("INTENT_CONTACT_FILTER_TYPES"))
@@ -172,10 +174,7 @@ class MessagingJobsTest {
 
     @Test
     fun j77_pickingAContactStartsADirectConversation() {
-        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val contacts = host.start(Intent(host.app, ContactsActivity::class.java)
-            .putExtra("INTENT_CONVERSATION_TYPES", ConversationTypes.DIRECT.key)
-            .putExtra("INTENT_CONTACT_FILTER_TYPES", ContactFilterTypes.ONLY_ORG_USERS as Serializable))
+        val contacts = openDirectContacts()
         assertTrue(AppHarness.texts(contacts).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(contacts) })
         click(contacts, "Robin Coordinator")
 
@@ -185,6 +184,10 @@ class MessagingJobsTest {
         assertEquals(listOf(11L, 12L), created["participants"].asJsonArray.map { it.asJsonObject["user_id"].asLong })
         assertTrue(host.waitUntil { "Hi!" in AppHarness.texts(chat) })
         assertTrue(records("messages").any { it["conversation_id"].asLong == created["id"].asLong && it["body"].asString == "Hi!" })
+        // Robin's one reply shows once (no client of an earlier test passes it on)
+        postAsRobin("conversations/${created["id"].asLong}/messages", """{"body": "On my way"}""")
+        assertTrue(host.waitUntil { "On my way" in AppHarness.texts(chat) })
+        assertEquals(1, AppHarness.texts(chat).count { it == "On my way" })
     }
 
     /** J78: a participant found by a search is picked, and the group is created with them. */
