@@ -152,19 +152,19 @@ class MessagingJobsTest {
         assertEquals(0, records("conversations").first()["unread_messages"].asInt)
     }
 
-    /** Messages → new conversation → "Start direct conversation": the contact picker. */
-    private fun openDirectContacts(): Activity {
+    /** Taps the conversation list's new button and the dialog's option [kind]; returns the screen it opens. */
+    private fun startNew(kind: String): Activity {
         val list = openConversations()
         find(list.window.decorView) { it.contentDescription == "New conversation" }!!.performClick()
         host.waitUntil(1_000) { false }
         val dialog = ShadowDialog.getLatestDialog()
-        find(dialog.window!!.decorView) { it is TextView && it.text == "Start direct conversation" }!!.performClick()
+        find(dialog.window!!.decorView) { it is TextView && it.text == kind }!!.performClick()
         return host.next()
     }
 
     @Test
     fun j76_newConversationOffersADirectChatWithOrganisationUsers() {
-        val contacts = openDirectContacts()
+        val contacts = startNew("Start direct conversation")
         assertTrue(contacts is ContactsActivity)
         assertEquals("direct_conversation", contacts.intent.getStringExtra("INTENT_CONVERSATION_TYPES"))
         assertEquals(ContactFilterTypes.ONLY_ORG_USERS, contacts.intent.getSerializableExtra("INTENT_CONTACT_FILTER_TYPES"))
@@ -174,7 +174,7 @@ class MessagingJobsTest {
 
     @Test
     fun j77_pickingAContactStartsADirectConversation() {
-        val contacts = openDirectContacts()
+        val contacts = startNew("Start direct conversation")
         assertTrue(AppHarness.texts(contacts).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(contacts) })
         click(contacts, "Robin Coordinator")
 
@@ -223,5 +223,29 @@ class MessagingJobsTest {
         assertEquals("group", created["type"].asString)
         assertEquals(listOf(11L, 13L), created["participants"].asJsonArray.map { it.asJsonObject["user_id"].asLong })
         assertTrue(host.waitUntil { heard.any { it.asJsonObject["title"].asString == "Weekend roster" } })
+    }
+
+    /** J78: a client group discussion offers the staff who work with the chosen client, and is created with them. */
+    @Test
+    fun j78_aClientGroupDiscussionIsCreatedWithTheClientsStaff() {
+        val group = startNew("Start client group discussion")
+        val binding = group.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(group) as ActivityStartGroupConversationBinding
+        fun pick(field: View, name: String) {
+            field.performClick()
+            val contacts = host.next()
+            assertTrue(AppHarness.texts(contacts).toString(), host.waitUntil { name in AppHarness.texts(contacts) })
+            click(contacts, name)
+            contacts.onBackPressed()
+            assertTrue(host.waitUntil { name in AppHarness.texts(group) })
+        }
+        pick(binding.contClient.etName, "Alice Brown")
+        binding.contDiscussionName.etName.setText("Alice's care team")
+        pick(binding.contSelectParticipant.etName, "Robin Coordinator")
+        binding.contStartButton.btnCommon.performClick()
+
+        host.followTo(ChatActivity::class.java)
+        val created = records("conversations").last()
+        assertEquals("Alice's care team", created["title"].asString)
+        assertEquals(listOf(11L, 12L, 21L), created["participants"].asJsonArray.map { it.asJsonObject["user_id"].asLong })
     }
 }
