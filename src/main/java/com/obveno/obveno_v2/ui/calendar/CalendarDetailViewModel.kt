@@ -1773,8 +1773,9 @@ class CalendarDetailViewModel @Inject constructor(
     // Looks up queued offline check-ins/check-outs for a visit to restore its state.
     fun checkOfflineCarerVisit(objectId: Long) {
         CoroutineScope(Dispatchers.IO).launch {
-            val checkIns = repo.getAllLocalApiVia(objectId, "Calendar", "CheckIn")
-            val checkOuts = repo.getAllLocalApiVia(objectId, "Calendar", "CheckOut")
+            // The query leaves the type to its caller, so each list keeps only rows of its own type.
+            val checkIns = repo.getAllLocalApiVia(objectId, "Calendar", "CheckIn").filter { it.type == "CheckIn" }
+            val checkOuts = repo.getAllLocalApiVia(objectId, "Calendar", "CheckOut").filter { it.type == "CheckOut" }
             // Queued check-in with no queued check-out means the visit is restored as checked in.
             // Returning here keeps only one flag set.
             if (!checkIns.isNullOrEmpty() && checkOuts.isNullOrEmpty()) {

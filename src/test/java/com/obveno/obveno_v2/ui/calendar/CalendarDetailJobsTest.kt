@@ -138,17 +138,24 @@ class CalendarDetailJobsTest {
         assertEquals("SITE-QR-1001", visit(1001)!!["qrcode"].asString)
     }
 
-    /** J25 offline: with no network the check-in is queued with its patient path for the calendar's sync, and the screen goes on as checked in. */
+    /** J25/J26 offline: with no network the check-in is queued with its patient path for the calendar's sync; the booking reopened offline offers "Check Out" after its offline countdown, and the check-out is queued too. */
     @Test
-    fun j25_offlineCheckInIsQueued() {
+    fun j25_offlineCheckInIsQueuedAndCheckedOut() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         shadowOf(host.app.getSystemService(android.net.ConnectivityManager::class.java)).setDefaultNetworkActive(false)
-        val a = open(101, signIn = false)
-        checkIn(a)
+        checkIn(open(101, signIn = false))
         val dao = com.obveno.obveno_v2.data.local.AppDatabase.getDatabase(host.app).calendarDao()
         var queued = emptyList<com.obveno.obveno_v2.data.model.LocalApiCall>()
-        assertTrue(host.waitUntil { kotlin.concurrent.thread { queued = dao.getAllLocalApiViaObjectType("Calendar") }.join(); queued.isNotEmpty() })
+        fun read() = kotlin.concurrent.thread { queued = dao.getAllLocalApiViaObjectType("Calendar") }.join()
+        assertTrue(host.waitUntil { read(); queued.isNotEmpty() })
         assertEquals(listOf("/patients/21/checkin"), queued.map { it.endpoint })
+        val again = open(101, signIn = false)
+        assertTrue(host.waitUntil { "Check Out" in texts(again) }) // set by the screen's offline countdown (5 s)
+        click(again, "Check Out")
+        click(again, "Check out anyway")
+        dialogView(again, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { read(); queued.size == 2 })
+        assertEquals("/patients/21/checkout", queued[1].endpoint)
         assertEquals(null, visit(1001))
     }
 
