@@ -39,8 +39,9 @@ class OccurrenceManager(private val calendar: Calendar = Calendar.getInstance())
     private fun getFortnightlyOccurrence(startDate: Date, referenceDate: Date): Occurrence {
         val days = daysBetween(startDate, referenceDate)
         // With the start on the 1st and the reference on the 20th, days is 19 and the remainder is
-        // 5. The occurrence then runs from the 15th to the 28th.
-        val remainder = days % 14
+        // 5. The occurrence then runs from the 15th to the 28th. Three days before the start,
+        // days is -3 and the remainder 11.
+        val remainder = Math.floorMod(days, 14)
         val cal = calendar.clone() as Calendar
         cal.time = referenceDate
         cal.add(Calendar.DAY_OF_YEAR, -remainder)
@@ -55,7 +56,7 @@ class OccurrenceManager(private val calendar: Calendar = Calendar.getInstance())
         // With weeks = 3 the period is 21 days, and 30 days after the start leaves a remainder of
         // 9. If weeks is zero, the remainder throws ArithmeticException.
         val period = weeks * 7
-        val remainder = days % period
+        val remainder = Math.floorMod(days, period)
         val cal = calendar.clone() as Calendar
         cal.time = referenceDate
         cal.add(Calendar.DAY_OF_YEAR, -remainder)
@@ -191,8 +192,8 @@ class OccurrenceManager(private val calendar: Calendar = Calendar.getInstance())
 
     private fun daysBetween(start: Date, end: Date): Int {
         val diffMillis = end.time - start.time
-        // Truncates toward zero, so 23 hours counts as 0 days.
-        return (diffMillis / (1000 * 60 * 60 * 24)).toInt()
+        // Rounds towards minus infinity, so 23 hours counts as 0 days and 23 hours back as -1.
+        return Math.floorDiv(diffMillis, 1000L * 60 * 60 * 24).toInt()
     }
 
     private fun addDays(date: Date, days: Int): Date {

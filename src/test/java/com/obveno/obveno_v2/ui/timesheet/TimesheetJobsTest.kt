@@ -69,6 +69,8 @@ class TimesheetJobsTest {
         val day = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault()) // the seeded fortnight began a week ago
         fun ago(days: Int) = day.format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -days) }.time)
         assertEquals("${ago(7)} - ${ago(-6)}", text(screen, R.id.txtDate))
+        screen.findViewById<View>(R.id.btnPrevious).performClick() // the fortnight that ends the day before
+        assertEquals("${ago(21)} - ${ago(8)}", text(screen, R.id.txtDate))
     }
 
     /** J86: the week's staff timesheet; the totals are the app's sums over the days. */
