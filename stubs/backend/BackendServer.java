@@ -217,10 +217,10 @@ public class BackendServer {
             bare = flags.contains("bare");
             JsonObject me = null;
             if (!flags.contains("public")) {
-                String auth = ex.getRequestHeaders().getFirst("Authorization");
-                me = auth == null ? null : tokens.get(auth.replaceFirst("^(Bearer|Zoho-oauthtoken) ", ""));
+                String auth = ex.getRequestHeaders().getFirst("Authorization"), token = auth == null ? null : auth.replaceFirst("^(Bearer|Zoho-oauthtoken) ", "");
+                me = token == null ? null : tokens.get(token);
                 if (me == null) throw new SecurityException("Unauthorized");
-                if (flags.contains("signout")) { tokens.remove(auth.replaceFirst("^Bearer ", "")); return new JsonObject(); }
+                if (flags.contains("signout")) { tokens.remove(token); return new JsonObject(); }
             }
             String coll = p[2];
             for (Map.Entry<String, String> b : bind.entrySet()) coll = coll.replace("{" + b.getKey() + "}", b.getValue());

@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.obveno.obveno_v2.AppHarness
+import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.ui.view.SmallModuleItem
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** The first shown view under [root] that [match] accepts. */
@@ -20,6 +24,14 @@ fun View.clickText(text: String) {
     var v: View? = findShown { it is TextView && it.text.toString() == text } ?: error("no \"$text\" shown")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
+}
+
+/** Signs the carer in and taps the menu's module tile named [title]. */
+fun AppHarness.openTile(title: String) {
+    val menu = signIn("carer@example.org", "secret1", MenuActivity::class.java)
+    assertTrue(waitUntil { title in AppHarness.texts(menu) })
+    menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == title } != null }!!
+        .findViewById<View>(R.id.contCard).performClick()
 }
 
 /** A private field of [obj] (the screens keep their bindings and users private). */

@@ -12,7 +12,7 @@ import com.google.gson.JsonElement
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.findShown
-import com.obveno.obveno_v2.ui.view.SmallModuleItem
+import com.obveno.obveno_v2.ui.openTile
 import com.obveno.obveno_v2.ui.image_viewer.ImageViewerActivity
 import android.widget.ImageView
 import com.google.gson.JsonParser
@@ -70,10 +70,7 @@ class MessagingJobsTest {
     }
 
     private fun openConversations(): Activity {
-        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        assertTrue(host.waitUntil { "Messages" in AppHarness.texts(menu) })
-        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == "Messages" } != null }!!
-            .findViewById<View>(R.id.contCard).performClick()
+        host.openTile("Messages")
         val list = host.followTo(ConversationsActivity::class.java)
         assertTrue(AppHarness.texts(list).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(list) })
         // The row's change animation (read mark) would end while the list is hidden behind the chat, which the

@@ -14,10 +14,9 @@ import com.obveno.obveno_v2.ui.content_category.ContentCategoryActivity
 import com.obveno.obveno_v2.ui.content_category.ContentCategoryDetailActivity
 import com.obveno.obveno_v2.ui.image_viewer.ImageViewerActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
-import com.obveno.obveno_v2.ui.findShown
+import com.obveno.obveno_v2.ui.openTile
 import com.obveno.obveno_v2.ui.field
 import com.obveno.obveno_v2.databinding.ActivityContentCategoryDetailBinding
-import com.obveno.obveno_v2.ui.view.SmallModuleItem
 import android.os.Environment
 import androidx.databinding.DataBindingUtil
 import com.obveno.obveno_v2.databinding.FileDownloadItemBinding
@@ -50,12 +49,7 @@ class NewsfeedJobsTest {
     }
 
     /** Opens the menu tile named [title]. */
-    private fun tile(title: String) {
-        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        assertTrue(host.waitUntil { title in AppHarness.texts(menu) })
-        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == title } != null }!!
-            .findViewById<View>(R.id.contCard).performClick()
-    }
+    private fun tile(title: String) = host.openTile(title)
 
     /** J81: a carers' choice item of the feed is liked, and opens its article. */
     @Test

@@ -8,9 +8,7 @@ import android.widget.EditText
 import com.obveno.obveno_v2.databinding.ActivityPeopleBinding
 import com.obveno.obveno_v2.ui.clickText
 import com.obveno.obveno_v2.ui.field
-import com.obveno.obveno_v2.ui.findShown
-import com.obveno.obveno_v2.ui.view.SmallModuleItem
-import android.widget.TextView
+import com.obveno.obveno_v2.ui.openTile
 import org.robolectric.shadows.ShadowDialog
 import com.obveno.obveno_v2.ui.incoming_call.IncomingCallActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
@@ -39,10 +37,7 @@ class CallJobsTest {
     /** J82: the People tile lists the active clients, then the active staff; a search narrows the list; a tap opens the profile. */
     @Test
     fun j82_thePeopleTileListsClientsAndStaffAndASearchNarrowsIt() {
-        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        assertTrue(host.waitUntil { "People" in AppHarness.texts(menu) })
-        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == "People" } != null }!!
-            .findViewById<View>(R.id.contCard).performClick()
+        host.openTile("People")
         val people = host.followTo(PeopleActivity::class.java)
         fun shows(vararg names: String) = host.waitUntil(5_000) { AppHarness.texts(people).containsAll(names.toList()) }
         assertTrue(AppHarness.texts(people).toString(), shows("Alice Brown", "Bob Green", "Carol White"))

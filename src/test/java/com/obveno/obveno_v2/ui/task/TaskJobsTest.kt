@@ -12,13 +12,10 @@ import com.obveno.obveno_v2.data.model.CommonItem
 import com.obveno.obveno_v2.databinding.FragmentAllTaskBinding
 import com.obveno.obveno_v2.databinding.TaskFilterHeaderBinding
 import com.obveno.obveno_v2.ui.clickText
-import com.obveno.obveno_v2.ui.findShown
+import com.obveno.obveno_v2.ui.openTile
 import com.obveno.obveno_v2.ui.people.PeopleActivity
 import com.obveno.obveno_v2.ui.profile.ProfileActivity
 import com.obveno.obveno_v2.ui.profile.ProfileKit
-import com.obveno.obveno_v2.ui.view.SmallModuleItem
-import android.widget.TextView
-import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.task.add_task.AddTaskActivity
 import com.obveno.obveno_v2.ui.task.my_tasks.MyTaskActivity
 import com.obveno.obveno_v2.ui.task.my_tasks.TodayTaskFragment
@@ -39,17 +36,9 @@ class TaskJobsTest {
 
     private fun task(subject: String) = host.records("tasks").firstOrNull { it["subject"].asString == subject }
 
-    /** Signs the carer in and taps the menu's [tile]. */
-    private fun openTile(tile: String) {
-        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        assertTrue(host.waitUntil { tile in texts(menu) })
-        menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == tile } != null }!!
-            .findViewById<View>(R.id.contCard).performClick()
-    }
-
     /** My tasks, opened from the menu's Tasks tile. */
     private fun myTasks(): MyTaskActivity {
-        openTile("Tasks")
+        host.openTile("Tasks")
         val screen = host.followTo(MyTaskActivity::class.java)
         assertTrue(host.waitUntil { "Order continence aids" in texts(screen) })
         return screen
@@ -158,7 +147,7 @@ class TaskJobsTest {
     /** J38 from a client's profile (J57): People → Alice → add → "Add task" opens for Alice, and the task saved is hers. */
     @Test
     fun addTaskFromClientProfileIsForThatClient() {
-        openTile("People")
+        host.openTile("People")
         val people = host.followTo(PeopleActivity::class.java)
         assertTrue(host.waitUntil { "Alice Brown" in texts(people) })
         people.window.decorView.clickText("Alice Brown")
