@@ -128,9 +128,8 @@ class PubNubUtil {
                             val channels = ArrayList<String>().apply {
                                 add(pnMessageResult.message.asJsonObject.get("channel_name").asString)
                             }
-                            // This drops every current subscription, including ownChannel.
-                            // Afterwards only this conversation's channel is subscribed.
-                            subscribeToChannel(channels)
+                            // The conversation's channel joins those already subscribed.
+                            pNub.subscribe(channels)
 
                             // Turns the publish_type into an enum name, e.g. "new conversation"
                             // becomes "NEW_CONVERSATION". Types that match no case are ignored.

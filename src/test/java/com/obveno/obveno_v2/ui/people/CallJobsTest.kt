@@ -69,8 +69,8 @@ class CallJobsTest {
         assertEquals(call["url"].asString, JitsiMeetActivity.launched!!.room)
     }
 
-    /** As the coordinator's app does: sign in on the stand-in, then post. */
-    private fun postAsCoordinator(path: String, body: String): JsonObject {
+    /** As a colleague's app does: sign in on the stand-in, then post. */
+    private fun postAs(email: String, password: String, path: String, body: String): JsonObject {
         fun post(path: String, body: String, token: String?): JsonObject {
             val request = Request.Builder().url(host.backend.baseUrl() + path).post(body.toRequestBody("application/json".toMediaType()))
             token?.let { request.header("Authorization", "Bearer $it") }
@@ -78,17 +78,18 @@ class CallJobsTest {
                 JsonParser.parseString(it.body!!.string()).asJsonObject["return_message"].asJsonObject["data"].asJsonObject
             }
         }
-        val token = post("signin", """{"username": "coord@example.org", "password": "secret2"}""", null)["token"].asString
+        val token = post("signin", """{"username": "$email", "password": "$password"}""", null)["token"].asString
         return post(path, body, token)
     }
 
-    /** Robin calls the signed-in carer: the stand-in sends the new call conversation on the carer's own channel. */
-    private fun incomingCall(): Pair<IncomingCallActivity, JsonObject> {
-        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val conversation = postAsCoordinator("conversations", """{"title": "", "type": "direct_conversation", "participants": [11],
+    /** [name] calls the carer signed in from the launcher: the stand-in sends the new call conversation on the carer's own channel. */
+    private fun incomingCall(email: String = "coord@example.org", password: String = "secret2",
+                             name: String = "Robin Coordinator", signIn: Boolean = true): Pair<IncomingCallActivity, JsonObject> {
+        if (signIn) host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val conversation = postAs(email, password, "conversations", """{"title": "", "type": "direct_conversation", "participants": [11],
             "message": {"body": "This is a videocall invitation", "is_videocall_invite": 1}}""")
         val call = host.followTo(IncomingCallActivity::class.java)
-        assertTrue(AppHarness.texts(call).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(call) })
+        assertTrue(AppHarness.texts(call).toString(), host.waitUntil { name in AppHarness.texts(call) })
         return call to conversation
     }
 
@@ -104,11 +105,13 @@ class CallJobsTest {
         assertTrue(call.isFinishing)
     }
 
+    /** After a declined call the app still hears its own channel: the next caller's invitation opens the call screen too. */
     @Test
     fun declinedIncomingCallClosesWithoutJoining() {
-        val (call, _) = incomingCall()
+        val (call, _) = incomingCall("sam@example.org", "secret3", "Sam Support")
         call.findViewById<View>(R.id.btnDecline).performClick()
         assertTrue(call.isFinishing)
         assertTrue(records("videocalls").isEmpty())
+        incomingCall(signIn = false)
     }
 }
