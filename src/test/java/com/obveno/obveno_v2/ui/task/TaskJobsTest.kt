@@ -116,20 +116,8 @@ class TaskJobsTest {
             contTaskFor.spinner.pick(CalendarViewerTypes.CLIENT.id)
             host.waitUntil(1_000) { false }
             contClient.spinner.pick(21)
-            contAssignTo.spinner.pick(11)
-            contTaskType.spinner.pick(1)
-            contCategory.spinner.pick(2)
-            contTaskName.etName.setText("Book podiatrist")
-            contTaskDesc.etName.setText("For Alice, next week.")
-            host.waitUntil(1_000) { false }
-            contDate.etName.performClick()
-            val day = LocalDate.now().plusDays(1)
-            pickDate(day.year, day.monthValue - 1, day.dayOfMonth)
-            contTime.etName.performClick()
-            pickTime(10, 30)
-            host.waitUntil(1_000) { false }
-            contButton.btnCommon.performClick()
         }
+        add.fillForTomorrowAndSave("Book podiatrist", "For Alice, next week.", 10, 30)
         assertTrue(lastToast(), host.waitUntil { task("Book podiatrist") != null })
         val stored = task("Book podiatrist")!!
         assertEquals(21L, stored["patient_user_id"].asLong)
@@ -142,6 +130,23 @@ class TaskJobsTest {
         assertTrue(!again.binding.contDate.etName.text.isNullOrEmpty() && !again.binding.contTime.etName.text.isNullOrEmpty())
         row(list, "Book podiatrist").markAsCompleteBtnCont.btnCommon.performClick()
         assertTrue(host.waitUntil { task("Book podiatrist")!!["is_completed"].asBoolean })
+    }
+
+    /** Assigns the task to Casey (type 1, category 2), names it, dates it tomorrow at [hour]:[minute] and saves. */
+    private fun AddTaskActivity.fillForTomorrowAndSave(name: String, description: String, hour: Int, minute: Int) = with(binding) {
+        contAssignTo.spinner.pick(11)
+        contTaskType.spinner.pick(1)
+        contCategory.spinner.pick(2)
+        contTaskName.etName.setText(name)
+        contTaskDesc.etName.setText(description)
+        host.waitUntil(1_000) { false }
+        contDate.etName.performClick()
+        val day = LocalDate.now().plusDays(1)
+        pickDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        contTime.etName.performClick()
+        pickTime(hour, minute)
+        host.waitUntil(1_000) { false }
+        contButton.btnCommon.performClick()
     }
 
     /** J38 from a client's profile (J57): People → Alice → add → "Add task" opens for Alice, and the task saved is hers. */
@@ -158,19 +163,8 @@ class TaskJobsTest {
         with(add.binding) {
             assertEquals(CalendarViewerTypes.CLIENT.id, (contTaskFor.spinner.selectedItem as CommonItem).item_id)
             assertTrue(host.waitUntil { listOf(contAssignTo, contTaskType, contCategory).all { it.spinner.adapter.count > 1 } })
-            contAssignTo.spinner.pick(11)
-            contTaskType.spinner.pick(1)
-            contCategory.spinner.pick(2)
-            contTaskName.etName.setText("Trim Alice's nails")
-            contTaskDesc.etName.setText("Before the podiatrist visit.")
-            contDate.etName.performClick()
-            val day = LocalDate.now().plusDays(1)
-            pickDate(day.year, day.monthValue - 1, day.dayOfMonth)
-            contTime.etName.performClick()
-            pickTime(9, 0)
-            host.waitUntil(1_000) { false }
-            contButton.btnCommon.performClick()
         }
+        add.fillForTomorrowAndSave("Trim Alice's nails", "Before the podiatrist visit.", 9, 0)
         assertTrue(lastToast(), host.waitUntil { task("Trim Alice's nails") != null })
         assertEquals(21L, task("Trim Alice's nails")!!["patient_user_id"].asLong)
     }
