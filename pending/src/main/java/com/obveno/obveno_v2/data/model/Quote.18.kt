@@ -155,8 +155,8 @@ data class Quote(
             }
 
             /**
-             * Unlike its siblings, this class writes its numeric fields with the primitive
-             * writeLong/writeDouble calls rather than flags or writeValue.
+             * Unlike its siblings, this class writes its numeric fields with writeValue
+             * rather than 0/1 flags, so null values survive parceling.
              */
             data class QuoteSummaryFundingSource(
                 val id: Long?,
@@ -191,20 +191,20 @@ data class Quote(
 
 
                 /**
-                 * Writing requires id, funding_source_id and funding_source_amount to be non-null;
-                 * each `!!` throws NullPointerException before anything else is written for this
-                 * element.
+                 * id, funding_source_id and funding_source_amount go through writeValue, so a
+                 * null value is written with its type tag and read back as null by the
+                 * constructor.
                  */
                 override fun writeToParcel(dest: Parcel, flags: Int) {
-                    dest.writeLong(id!!)
-                    dest.writeLong(funding_source_id!!)
+                    dest.writeValue(id)
+                    dest.writeValue(funding_source_id)
                     dest.writeString(funding_source_name)
-                    dest.writeDouble(funding_source_amount!!)
+                    dest.writeValue(funding_source_amount)
                     dest.writeParcelable(funding_source_data, flags)
                 }
 
                 /**
-                 * The three numeric fields are written as primitives. The remaining fields use
+                 * The three numeric fields are written with writeValue. The remaining fields use
                  * nullable-aware writes, or nested Parcelables and lists.
                  */
                 data class QuoteSummaryFundingSourceData(
@@ -245,13 +245,13 @@ data class Quote(
                     override fun describeContents() = 0
 
                     /**
-                     * id, care_service_funding_source_id and amount must be non-null here, or `!!`
-                     * throws NullPointerException partway through writing the parent list.
+                     * id, care_service_funding_source_id and amount go through writeValue, matching
+                     * the readValue calls in the constructor; null is kept as null.
                      */
                     override fun writeToParcel(dest: Parcel, flags: Int) {
-                        dest.writeLong(id!!)
-                        dest.writeLong(care_service_funding_source_id!!)
-                        dest.writeDouble(amount!!)
+                        dest.writeValue(id)
+                        dest.writeValue(care_service_funding_source_id)
+                        dest.writeValue(amount)
                         dest.writeParcelable(period, flags)
                         dest.writeString(due_date)
                         dest.writeString(start_date)
