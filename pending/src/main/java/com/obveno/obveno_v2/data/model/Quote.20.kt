@@ -30,7 +30,7 @@ class Quote(
     @SerializedName("quoteStatusDate") private val quoteStatusDate: Long?,
     private val quoteStatusBy: String?,
     @SerializedName("data") private val data: QuoteData?,
-    @SerializedName("quotesOnceOffAssistiveTech") private val quotesOnceOffAssistiveTech: List<Parcelable>?,
+    @SerializedName("quotesOnceOffAssistiveTech") private val quotesOnceOffAssistiveTech: List<QuoteData.QuoteOnceOffItem>?,
     @SerializedName("quoteType") private val quoteType: String?,
     @SerializedName("funderNamePHN") private val funderNamePHN: String?,
     @SerializedName("carePlanNo") private val carePlanNo: String?
