@@ -13,7 +13,7 @@ data class Quote (
 ): Parcelable {
 
     @Parcelize
-    data class QuoteData (
+    class QuoteData (
     ): Parcelable {
 
         @Parcelize
