@@ -387,7 +387,7 @@ data class Quote(
                     return if (value == 0) {
                         null
                     } else {
-                        for (i in 0 until value) {
+                        for (i in 0 until parcel.readInt()) {
                             val simpleAddressObject = parcel.readLong()
                             if (simpleAddressObject != null) {
                                 list.add(simpleAddressObject)
@@ -403,7 +403,7 @@ data class Quote(
                     return if (value == 0) {
                         null
                     } else {
-                        for (i in 0 until value) {
+                        for (i in 0 until parcel.readInt()) {
                             val simpleAddressObject = parcel.readLong()
                             if (simpleAddressObject != null) {
                                 list.add(simpleAddressObject)
@@ -419,7 +419,7 @@ data class Quote(
                     return if (value == 0) {
                         null
                     } else {
-                        for (i in 0 until value) {
+                        for (i in 0 until parcel.readInt()) {
                             val simpleAddressObject = parcel.readLong()
                             if (simpleAddressObject != null) {
                                 list.add(simpleAddressObject)
@@ -479,7 +479,7 @@ data class Quote(
                     return if (value == 0) {
                         null
                     } else {
-                        for (i in 0 until value) {
+                        for (i in 0 until parcel.readInt()) {
                             val simpleAddressObject = parcel.readLong()
                             if (simpleAddressObject != null) {
                                 list.add(simpleAddressObject)
@@ -541,7 +541,7 @@ data class Quote(
                     return if (value == 0) {
                         null
                     } else {
-                        for (i in 0 until value) {
+                        for (i in 0 until parcel.readInt()) {
                             val simpleAddressObject = parcel.readLong()
                             if (simpleAddressObject != null) {
                                 list.add(simpleAddressObject)
@@ -606,7 +606,7 @@ data class Quote(
                     return if (value == 0) {
                         null
                     } else {
-                        for (i in 0 until value) {
+                        for (i in 0 until parcel.readInt()) {
                             val simpleAddressObject = parcel.readLong()
                             if (simpleAddressObject != null) {
                                 list.add(simpleAddressObject)
@@ -619,15 +619,15 @@ data class Quote(
         }
 
         constructor(parcel: Parcel) : this(
-            parcel.createTypedArrayList(LineItem),
+            readParcelableItems(parcel, LineItem::class.java),
             readDefaultPriceGuidePage?.invoke(parcel),
-            parcel.createTypedArrayList(QuoteFundingSource.CREATOR),
-            Basic(parcel),
-            Coordinator(parcel),
-            TotalCost(parcel),
-            GoalsAndAreasRequiringSupport(parcel),
-            PlanManagementDetails(parcel),
-            RepAuthorisedToAcceptQuotes(parcel),
+            readParcelableItems(parcel, QuoteFundingSource::class.java),
+            if (parcel.readInt() == 0) null else Basic(parcel),
+            if (parcel.readInt() == 0) null else Coordinator(parcel),
+            if (parcel.readInt() == 0) null else TotalCost(parcel),
+            if (parcel.readInt() == 0) null else GoalsAndAreasRequiringSupport(parcel),
+            if (parcel.readInt() == 0) null else PlanManagementDetails(parcel),
+            if (parcel.readInt() == 0) null else RepAuthorisedToAcceptQuotes(parcel),
             parcel.createTypedArrayList(BookingContact.CREATOR)
         ) {
         }
@@ -666,13 +666,19 @@ data class Quote(
                 }
             }
 
-            // A null section writes no bytes at all, with no presence int before it. A present
-            // section writes its own fields inline.
+            // Each section is written as a presence int (0 for null, otherwise 1). A present
+            // section then writes its own fields inline.
+            parcel.writeInt(if (basic == null) 0 else 1)
             basic?.writeToParcel(parcel, flags)
+            parcel.writeInt(if (coordinator == null) 0 else 1)
             coordinator?.writeToParcel(parcel, flags)
+            parcel.writeInt(if (total_cost == null) 0 else 1)
             total_cost?.writeToParcel(parcel, flags)
+            parcel.writeInt(if (goals_and_areas_requiring_support == null) 0 else 1)
             goals_and_areas_requiring_support?.writeToParcel(parcel, flags)
+            parcel.writeInt(if (plan_management_details == null) 0 else 1)
             plan_management_details?.writeToParcel(parcel, flags)
+            parcel.writeInt(if (rep_authorised_to_accept_quotes == null) 0 else 1)
             rep_authorised_to_accept_quotes?.writeToParcel(parcel, flags)
             parcel.writeTypedList(bookingcontacts)
 
@@ -704,6 +710,24 @@ data class Quote(
                 } else {
                     null
                 }
+            }
+
+            /**
+             * Reads a presence int, the size, then that many items through readParcelable.
+             */
+            private fun <T : Parcelable> readParcelableItems(parcel: Parcel, type: Class<T>): List<T>? {
+                if (parcel.readInt() == 0) {
+                    return null
+                }
+                val size = parcel.readInt()
+                val list: MutableList<T> = ArrayList(size)
+                for (i in 0 until size) {
+                    val item = parcel.readParcelable<T>(type.classLoader)
+                    if (item != null) {
+                        list.add(item)
+                    }
+                }
+                return list
             }
 
             /**
@@ -759,7 +783,7 @@ data class Quote(
              * createFromParcel must read them with readValue, checked first and then done.
              */
             override fun writeToParcel(parcel: Parcel, flags: Int) {
-                triggerObject?.writeToParcel(parcel, flags)
+                parcel.writeParcelable(triggerObject, flags)
                 parcel.writeValue(checked)
                 parcel.writeValue(done)
             }
