@@ -5,6 +5,15 @@ import android.os.Parcelable
 
 class Quote() : Parcelable {
 
+    constructor(parcel: Parcel) : this()
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
     /**
      * QuoteData is parcelled field by field. The write and read orders follow the constructor
      * order except where a field is rebuilt from its own createFromParcel.
@@ -349,18 +358,24 @@ class Quote() : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             if (quote_index == null)
                 parcel.writeInt(0)
-            else
+            else {
+                parcel.writeInt(1)
                 parcel.writeInt(quote_index)
+            }
 
             if (page == null)
                 parcel.writeInt(0)
-            else
+            else {
+                parcel.writeInt(1)
                 parcel.writeInt(page)
+            }
 
             if (items_per_page == null)
                 parcel.writeInt(0)
-            else
+            else {
+                parcel.writeInt(1)
                 parcel.writeInt(items_per_page)
+            }
             parcel.writeString(registration_number)
             // record_id is a non-null Long, so it is written bare with no flag, and read back with
             // a plain readLong.
@@ -368,8 +383,10 @@ class Quote() : Parcelable {
             parcel.writeParcelable(client, flags)
             if (quotetype == null)
                 parcel.writeInt(0)
-            else
+            else {
+                parcel.writeInt(1)
                 parcel.writeInt(quotetype)
+            }
             if (careplan_quote_version_number == null)
                 parcel.writeInt(0)
             else {
