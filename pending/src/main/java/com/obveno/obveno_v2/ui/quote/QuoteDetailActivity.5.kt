@@ -430,12 +430,11 @@ class QuoteDetailActivity : BaseActivity(), AddServicesDialogFragment.CallbackIn
 
 
     /**
-     * The Calendar is created once, when the companion object is first initialised, and shared by
-     * every instance. Every calendar.time comparison in this class uses that fixed instant rather
-     * than the moment of the call.
+     * A new Calendar is created on each access. Every calendar.time comparison in this class uses
+     * the moment of the call.
      */
     companion object{
-        private val calendar: Calendar = Calendar.getInstance()
+        private val calendar: Calendar get() = Calendar.getInstance()
     }
 
 
