@@ -210,9 +210,9 @@ class ChatConversationLoader(
                 val filteredMessages = mutableListOf<Message>()
                 
                 if (data != null) {
-                    // The session is read from the first entry only. An empty list throws here and
-                    // ends as Result.failure.
-                    val sessionObj = data.data[0]?.get("session") as? LinkedTreeMap<*, *>
+                    // The session is read from the first entry only. An empty list gives no session
+                    // object.
+                    val sessionObj = data.data.firstOrNull()?.get("session") as? LinkedTreeMap<*, *>
                     // A missing status is stored as the string "null".
                     val sessionStatus = sessionObj?.get("status").toString()
                     session.status = sessionStatus
