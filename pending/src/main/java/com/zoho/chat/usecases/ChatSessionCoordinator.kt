@@ -235,8 +235,8 @@ class ChatSessionCoordinator(
     }
 
     fun handleError(e: Throwable) {
-        // Only a ChatException with code 403 triggers work here. The stored session, if any, is
-        // closed on the IO dispatcher.
+        // A ChatException with code 403 closes the stored session, if any, on the IO dispatcher.
+        // Any other error except ChatException2 is posted as a session error and ends loading.
         if (e is ChatException && e.code == 403) {
             val session = sessionProvider.getSession()
             if (session != null) {
@@ -246,6 +246,8 @@ class ChatSessionCoordinator(
             }
         } else if (e !is ChatException2) {
             e is UnknownHostException
+            sessionState.postValue(SessionError(e))
+            loadingState.postValue(false)
         }
     }
 
