@@ -13,7 +13,7 @@ class LastMessageCollector(
     suspend fun collect(emitter: LiveDataScope<InputType>) {
         // collectLatest cancels an unfinished evaluation when a newer last-message list arrives,
         // so only the newest one emits.
-        chatStore.newChatDataStore.getLastMessage(session.id, chatStore.appId)
+        chatStore.newChatDataStore.getLastMessage(session.sessionId, chatStore.appId)
             .collectLatest { MessageInputTypeCollector(chatStore, emitter).invoke(it) }
     }
 }
