@@ -21,6 +21,7 @@ import kotlin.Result
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -119,6 +120,8 @@ class ChatSessionStarter(val appId: String, val localDataSource: LocalChatDataSo
             this.session = zdgcSessionEntity
             sessionLiveData.postValue(SessionLoaded(zdgcSessionEntity))
             Result.success(Pair(zdgcSessionEntity, messages))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
