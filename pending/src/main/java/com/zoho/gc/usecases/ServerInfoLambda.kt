@@ -33,10 +33,11 @@ class ServerInfoLambda(private val controller: ChatController) {
 
             // When networkRepository is null, the interface is not replaced.
             controller.networkRepository?.networkInterface = remoteDataHandler
-            if (controller.sessionUseCase.session == null) {
+            val repository = controller.networkRepository
+            if (controller.sessionUseCase.session == null && repository != null) {
                 // Assigned before startSession, which sends initiateChat through
                 // remoteDataHandler.
-                controller.sessionUseCase.remoteDataHandler = controller.networkRepository as ZDGCNewRemoteDataHandler
+                controller.sessionUseCase.remoteDataHandler = repository as ZDGCNewRemoteDataHandler
                 controller.sessionUseCase.startSession()
             }
             // Messages load for any held session, including one just started above.
