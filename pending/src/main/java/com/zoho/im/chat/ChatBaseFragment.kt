@@ -115,10 +115,12 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
             "th_th" to "th_TH", "tr_tr" to "tr_TR", "uk_ua" to "uk_UA", "ur_pk" to "ur_PK",
             "vi_vn" to "vi_VN", "zh_cn" to "zh_CN"
         )
-        // Lookup is an exact match on the whole lowercased code, and the result is lowercased
-        // again. For example, "de_DE" becomes "de_de", maps to "de_DE" and returns "de_de". Any
-        // code not in the map, such as "pt_br", returns "en_us".
-        return (localeMap[localeCode] ?: "en_us").lowercase(Locale.ROOT)
+        // Lookup tries the whole lowercased code, then the hyphenated language-region code, then
+        // the language alone, and the result is lowercased again. For example, "de_DE" becomes
+        // "de_de", maps to "de_DE" and returns "de_de". A language not in the map returns "en_us".
+        val regionCode = "${currentLocale.language}-${currentLocale.country}".lowercase(Locale.ROOT)
+        return (localeMap[localeCode] ?: localeMap[regionCode]
+            ?: localeMap[currentLocale.language.lowercase(Locale.ROOT)] ?: "en_us").lowercase(Locale.ROOT)
     }
 
     fun initDataStore() {
@@ -285,6 +287,7 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         arguments?.let { args ->
             if (args.containsKey("orgId")) {
                 orgId = args.getString("orgId", "")
@@ -369,6 +372,9 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
         super.onSaveInstanceState(outState)
         // This flag is written as true on every state save.
         outState.putBoolean("orientationChanged", true)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
 
     }
 
