@@ -134,6 +134,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -258,6 +259,7 @@ public final class MainApplication_HiltComponents {
      * and nothing is injected. The lifecycle module supplies the retained lifecycle these scoped
      * objects hang on.
      */
+    @ActivityRetainedScoped
     @Subcomponent(
             modules = {
                     AddManualLineItemViewModel_HiltModules.KeyModule.class,
