@@ -15,6 +15,6 @@ enum class TimeZones(val id: Long,val key : String,val nameValue : String) {
     QUEENSLAND_WHITSUNDAY_ISLANDS(id = 8,key = "Australia/Lindeman",nameValue = "Queensland (Whitsunday Islands)"),
     LORD_HOWE_ISLAND(id = 9,key = "Australia/Lord_Howe",nameValue = "Lord Howe Island"),
     VICTORIA(id = 10,key = "Australia/Melbourne",nameValue = "Victoria"),
-    WESTERN_AUSTRALIA_MOST_AREAS(id = 11,key = "Australia/Perth",nameValue = "Western Australia (most areas"),
+    WESTERN_AUSTRALIA_MOST_AREAS(id = 11,key = "Australia/Perth",nameValue = "Western Australia (most areas)"),
     NEW_SOUTH_WALES_MOST_AREAS(id = 12,key = "Australia/Sydney",nameValue = "New South Wales (most areas)");
 }
