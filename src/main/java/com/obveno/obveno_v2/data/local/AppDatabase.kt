@@ -49,7 +49,7 @@ abstract class AppDatabase : RoomDatabase() {
             // The lock is only taken while instance is null; the second check inside it stops two
             // threads from each building a database.
             return instance ?: synchronized(this) {
-                instance ?: buildDatabase(context).also { instance = it }
+                instance ?: buildDatabase(context.applicationContext).also { instance = it }
             }
         }
 
