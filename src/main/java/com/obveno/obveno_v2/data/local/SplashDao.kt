@@ -199,7 +199,7 @@ interface SplashDao {
     @Query("DELETE FROM active_care_organization_users")
     fun clearActiveCareOrganizationUsers()
 
-    @Query("DELETE FROM current_user_profile")
+    @Query("DELETE FROM user_profiles")
     fun clearUserProfiles()
 
     @Query("DELETE FROM care_organization")
