@@ -25,19 +25,19 @@ data class ReportFormatCache(
             parcel.readInt().takeIf { it != 0 }?.let { parcel.readFloat() },
             parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
             parcel.readString(),
-            parcel.readInt().takeIf { it != 0 }?.let { size ->
+            parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() }?.let { size ->
                 val answerImages = java.util.ArrayList<ReportFormatImage>(size)
                 for (i in 0 until size) answerImages.add(ReportFormatImage.CREATOR.createFromParcel(parcel))
                 answerImages
             },
             parcel.readInt().takeIf { it != 0 }?.let { ReportFormatImage.CREATOR.createFromParcel(parcel) },
             parcel.readInt().takeIf { it != 0 }?.let { ReportLookup.CREATOR.createFromParcel(parcel)},
-            parcel.readInt().takeIf { it != 0 }?.let { size ->
+            parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() }?.let { size ->
                 val answerReportLookups = java.util.ArrayList<ReportLookup>(size)
                 for (i in 0 until size) answerReportLookups.add(ReportLookup.CREATOR.createFromParcel(parcel))
                 answerReportLookups
             },
-            parcel.readInt().takeIf { it != 0 }?.let { size ->
+            parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() }?.let { size ->
                 val answerAttachments = java.util.ArrayList<ReportFormatAttachment>(size)
                 for (i in 0 until size) answerAttachments.add(ReportFormatAttachment.CREATOR.createFromParcel(parcel))
                 answerAttachments
