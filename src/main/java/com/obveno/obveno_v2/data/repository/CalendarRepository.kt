@@ -1608,7 +1608,7 @@ class CalendarRepository @Inject constructor(
         }
 
         if (sleepInterruptionArray.length() > 0){
-            json.put("sleepinterrruptions", sleepInterruptionArray)
+            json.put("sleepinterruptions", sleepInterruptionArray)
         }
 
         if (travelTrackedArray.length() > 0){
