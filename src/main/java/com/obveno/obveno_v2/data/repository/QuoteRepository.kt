@@ -706,7 +706,7 @@ class QuoteRepository @Inject constructor(
             }?.let { dateStart ->
                 val calender = Calendar.getInstance()
                 calender.time = dateStart
-                calender.set(Calendar.HOUR, 0)
+                calender.set(Calendar.HOUR_OF_DAY, 0)
                 calender.set(Calendar.MINUTE, 0)
                 // The output pattern has no millisecond field, so leftover milliseconds do not
                 // affect the string that is sent.
@@ -718,7 +718,7 @@ class QuoteRepository @Inject constructor(
             }?.let { dateEnd ->
                 val calender = Calendar.getInstance()
                 calender.time = dateEnd
-                calender.set(Calendar.HOUR, 0)
+                calender.set(Calendar.HOUR_OF_DAY, 0)
                 calender.set(Calendar.MINUTE, 0)
                 calender.set(Calendar.SECOND, 0)
                 fsd.put("end_date", postFormat.format(calender.time))
@@ -837,7 +837,7 @@ class QuoteRepository @Inject constructor(
             }?.let { dateStart ->
                 val calender = Calendar.getInstance()
                 calender.time = dateStart
-                calender.set(Calendar.HOUR, 0)
+                calender.set(Calendar.HOUR_OF_DAY, 0)
                 calender.set(Calendar.MINUTE, 0)
                 calender.set(Calendar.SECOND, 0)
                 fsd.put("start_date", postFormat.format(calender.time))
@@ -847,7 +847,7 @@ class QuoteRepository @Inject constructor(
             }?.let { dateEnd ->
                 val calender = Calendar.getInstance()
                 calender.time = dateEnd
-                calender.set(Calendar.HOUR, 0)
+                calender.set(Calendar.HOUR_OF_DAY, 0)
                 calender.set(Calendar.MINUTE, 0)
                 calender.set(Calendar.SECOND, 0)
                 fsd.put("end_date", postFormat.format(calender.time))
