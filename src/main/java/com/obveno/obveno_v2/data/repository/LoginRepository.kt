@@ -279,7 +279,7 @@ constructor(
     }
 
 
-    fun clearFundingSources() = local.clearMediaItemCategories()
+    fun clearFundingSources() = local.clearFundingSources()
 
     fun insertFundingSource(fundingSource: FundingSource){
         local.insertFundingSource(fundingSource)

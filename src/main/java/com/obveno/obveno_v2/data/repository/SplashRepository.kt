@@ -416,7 +416,7 @@ class SplashRepository @Inject constructor(
     }
 
     fun clearFundingSources() {
-        local.clearMediaItemCategories()
+        local.clearFundingSources()
     }
 
     fun insertFundingSource(fundingSource: FundingSource) {
