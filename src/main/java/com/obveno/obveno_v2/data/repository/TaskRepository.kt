@@ -99,10 +99,11 @@ class TaskRepository @Inject constructor(private val remote: TaskService, privat
         if (isForPatient && patientUserId != null) "patients/$patientUserId/tasks" else "/tasks"
 
     /**
-     * Always uses the patient-scoped path, unlike create and update, which fall back to "/tasks"
-     * when there is no patient.
+     * Uses the patient-scoped path when a patient id exists, and falls back to "/tasks" otherwise,
+     * like create and update.
      */
-    private fun getMarkAsCompleteUrl(taskId: Long, patientUserId: Long?) = "patients/$patientUserId/tasks/$taskId"
+    private fun getMarkAsCompleteUrl(taskId: Long, patientUserId: Long?) =
+        if (patientUserId != null) "patients/$patientUserId/tasks/$taskId" else "/tasks/$taskId"
 
     private fun getUpdateTaskUrl(isForPatient: Boolean, taskId: Long, patientUserId: Long?) =
         if (isForPatient && patientUserId != null) "patients/$patientUserId/tasks/$taskId" else "/tasks/$taskId"
