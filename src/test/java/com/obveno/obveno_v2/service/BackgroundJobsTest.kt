@@ -16,6 +16,7 @@ import com.google.gson.JsonParser
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.MainApplication
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.local.AppDatabase
 import com.obveno.obveno_v2.data.model.CalendarItemEvent
 import com.obveno.obveno_v2.data.model.Event
 import com.obveno.obveno_v2.service.firebase.AppFirebaseMessagingService
@@ -122,6 +123,26 @@ class BackgroundJobsTest {
         assertEquals(-33.87, point["geopoints"].asJsonArray[0].asJsonObject["latitude"].asDouble, 1e-6)
         assertTrue(!TrackingStateStore.isTracking(host.app))
         detail.pause().stop().destroy()
+    }
+
+    /** J101: a stop sends the points still buffered, though the platform destroys the service as soon as it stops itself. */
+    @Test
+    fun stoppedTripSendsBufferedPointsOnceTheServiceIsDestroyed() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        var token = ""
+        Thread { token = AppDatabase.getDatabase(host.app).userDao().getCurrentUser().token }.apply { start(); join() }
+        TrackingStateStore.setTrackingStarted(host.app, token, "7002")
+        val controller = Robolectric.buildService(TravelTrackService::class.java, Intent(host.app, TravelTrackService::class.java)
+            .setAction(TravelTrackService.ACTION_START_TRACKING)).create().startCommand(0, 1)
+        val callback = TravelTrackService::class.java.getDeclaredField("locationCallback")
+            .apply { isAccessible = true }.get(controller.get()) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply {
+            latitude = -33.87; longitude = 151.21; accuracy = 5f; time = System.currentTimeMillis()
+        })))
+        controller.withIntent(Intent(host.app, TravelTrackService::class.java).setAction(TravelTrackService.ACTION_STOP_TRACKING))
+            .startCommand(0, 2).destroy()
+        assertTrue(host.waitUntil { records("geopoints").any { it["trip_id"].asLong == 7002L } })
     }
 
     /** J1: a visit checked in past its estimated end asks to check out; Yes checks out and shows the success message. */

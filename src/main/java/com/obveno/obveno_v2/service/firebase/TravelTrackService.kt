@@ -36,6 +36,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -549,7 +550,7 @@ class TravelTrackService : Hilt_TravelTrackService() {
             ArrayList(geoPointsList).also { geoPointsList.clear() }
         }
 
-        serviceScope.launch {
+        serviceScope.launch(NonCancellable) {
             try {
                 val response = calendarRepository.postTracking(
                     token,
@@ -606,7 +607,8 @@ class TravelTrackService : Hilt_TravelTrackService() {
     override fun onDestroy() {
         stopLocationUpdatesOnly()
         cancelIdlePromptNotification()
-        // Cancels the retry and idle loops and any in-flight post.
+        // Cancels the retry and idle loops and any in-flight batch post. The final flush from
+        // stopTracking is not cancelled.
         serviceScope.cancel()
         super.onDestroy()
         Log.d("TravelTrackService", "Service destroyed")
