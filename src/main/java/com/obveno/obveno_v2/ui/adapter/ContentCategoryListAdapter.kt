@@ -134,6 +134,7 @@ class ContentCategoryListAdapter(private val context: Context, private val onCli
             // Clears any image left from a previously bound item before Glide loads the new one.
             contentCategoryItemBinding.imgArticle.setImageBitmap(null)
             contentCategoryItemBinding.txtTitle.text = title
+            contentCategoryItemBinding.txtDate.text = ""
 
             if (media.containsMediaItem()) {
                 // HLS playlist of the video
@@ -237,7 +238,7 @@ class ContentCategoryListAdapter(private val context: Context, private val onCli
         private fun initializePlayer(uri: String) {
 
             // Saved so the orientation can be restored when fullscreen is left.
-            previousScreenOrientation = context.getResources().getConfiguration().orientation
+            previousScreenOrientation = (context as? Activity)?.requestedOrientation ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
             initFullscreenDialog(context)
             val trackSelector = DefaultTrackSelector(context)
@@ -322,7 +323,7 @@ class ContentCategoryListAdapter(private val context: Context, private val onCli
                 // Video items match on title or description. Article items match on title, details
                 // or sub_heading. Items with neither mediaItem nor carerChoice never match a
                 // non-empty query.
-                if (media.containsMediaItem()) {
+                if (media.mediaItem != null) {
                     if (media.mediaItem!!.title.toString().contains(query.toString(), true) || media.mediaItem!!.description.toString().contains(query.toString(), true)) {
                         tempList.add(media)
                     }
