@@ -87,6 +87,8 @@ class FormListAdapter(
             binding.txtClientName.text = report.organisationuser_name ?: " "
         } else if (!report.connectionuser_name.isNullOrEmpty()) {
             binding.txtClientName.text = report.connectionuser_name ?: " "
+        } else {
+            binding.txtClientName.text = " "
         }
         binding.txtCreatedBy.text = report.createdby ?:  " "
         /**
@@ -100,9 +102,11 @@ class FormListAdapter(
         } catch (ignore: Exception) {
         }
 
-        // The date text is only set when parsing succeeded; otherwise txtDate is not touched.
+        // The date text is only formatted when parsing succeeded; otherwise txtDate is blanked.
         if (date != null) {
             binding.txtDate.text = DATE_FORMAT_MMM_D_YYYY.format(date) ?: " "
+        } else {
+            binding.txtDate.text = " "
         }
 
         binding.imgEventIcon.setImageResource(R.drawable.ic_form)
@@ -118,6 +122,8 @@ class FormListAdapter(
             binding.root.setOnClickListener {
                 onClickListener.onClick(report.reportformat!!, report.id)
             }
+        } else {
+            binding.root.setOnClickListener(null)
         }
 
     }
