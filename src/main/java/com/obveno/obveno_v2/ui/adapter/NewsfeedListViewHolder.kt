@@ -354,6 +354,7 @@ class NewsfeedListViewHolder(
                         user.last_name
                     )
 
+                    contentCategoryItemBinding.imgCarerUserIcon.visibility = View.VISIBLE
                     Glide.with(contentCategoryItemBinding.imgCarerUserIcon.context)
                         .load(user.profile_picture_url)
                         .into(contentCategoryItemBinding.imgCarerUserIcon)
@@ -454,6 +455,7 @@ class NewsfeedListViewHolder(
         contentCategoryItemBinding.iconLocation.visibility = View.GONE
         contentCategoryItemBinding.txtName.visibility = View.GONE
 
+        contentCategoryItemBinding.txtLocation.visibility = View.VISIBLE
         contentCategoryItemBinding.txtLocation.text = task.description
 
         val user = this.onClickListener.getConnection(task.patient_user_id)
@@ -464,6 +466,8 @@ class NewsfeedListViewHolder(
             !user.profile_picture_url.isNullOrEmpty()
         ) {
             contentCategoryItemBinding.contEventIcon.visibility = View.GONE
+            contentCategoryItemBinding.iconUser.visibility = View.VISIBLE
+            contentCategoryItemBinding.contUserIcon.visibility = View.VISIBLE
             contentCategoryItemBinding.txtName.visibility = View.VISIBLE
 
             contentCategoryItemBinding.txtName.text =
@@ -475,6 +479,7 @@ class NewsfeedListViewHolder(
             contentCategoryItemBinding.iconUser.visibility = View.GONE
             contentCategoryItemBinding.contUserIcon.visibility = View.GONE
             contentCategoryItemBinding.txtName.visibility = View.GONE
+            contentCategoryItemBinding.contEventIcon.visibility = View.VISIBLE
 
             contentCategoryItemBinding.imgEventIcon.setImageResource(R.drawable.ic_bell)
         }
@@ -526,6 +531,7 @@ class NewsfeedListViewHolder(
         }
 
         if (event.start_location != null) {
+            contentCategoryItemBinding.iconLocation.visibility = View.VISIBLE
             contentCategoryItemBinding.txtLocation.visibility = View.VISIBLE
 
             val stringBuilder = StringBuilder()
@@ -585,6 +591,8 @@ class NewsfeedListViewHolder(
 
         if (user != null && !user.profile_picture_url.isNullOrEmpty()) {
             contentCategoryItemBinding.contEventIcon.visibility = View.GONE
+            contentCategoryItemBinding.iconUser.visibility = View.VISIBLE
+            contentCategoryItemBinding.contUserIcon.visibility = View.VISIBLE
             contentCategoryItemBinding.txtName.visibility = View.VISIBLE
 
             contentCategoryItemBinding.txtName.text =
@@ -596,6 +604,7 @@ class NewsfeedListViewHolder(
             contentCategoryItemBinding.iconUser.visibility = View.GONE
             contentCategoryItemBinding.contUserIcon.visibility = View.GONE
             contentCategoryItemBinding.txtName.visibility = View.GONE
+            contentCategoryItemBinding.contEventIcon.visibility = View.VISIBLE
 
             if (!event.mobile_categoryIcon.isNullOrEmpty()) {
                 Glide.with(contentCategoryItemBinding.imgEventIcon.context)
@@ -651,6 +660,7 @@ class NewsfeedListViewHolder(
 
         contentCategoryItemBinding.txtEvent.text = eventTypeLabel
         contentCategoryItemBinding.btnCTA.text = headerCTA
+        contentCategoryItemBinding.btnCTA.visibility = View.VISIBLE
 
         // This happens only if the chosen string resource is empty.
         if (headerCTA.isEmpty()) {
@@ -749,7 +759,8 @@ class NewsfeedListViewHolder(
 
         // The orientation is captured before any fullscreen switch so exitFullscreenDialog can
         // restore it.
-        previousScreenOrientation = context.resources.configuration.orientation
+        previousScreenOrientation = (context as? Activity)?.requestedOrientation
+            ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
         initFullscreenDialog(context)
 
