@@ -30,6 +30,7 @@ class PeopleListViewHolder(
         peopleListTileBinding.txtName.text = fullName
 
         // No image load is started for a null or empty URL.
+        Glide.with(peopleListTileBinding.imgPerson.context).clear(peopleListTileBinding.imgPerson)
         connection.profile_picture_url?.let {
             if (connection.profile_picture_url != "") {
                 Glide.with(peopleListTileBinding.imgPerson.context)
