@@ -24,8 +24,12 @@ class QualificationListViewHolder constructor(
     fun bind(qualification: QualificationData) {
         this.qualification = qualification
 
-        // Each field below only sets its text and shows its view when the value is present;
-        // nothing here hides a view or clears earlier text.
+        // Earlier text is cleared first; each field below then only sets its text and shows
+        // its view when the value is present. Nothing here hides a view.
+        binding.txtTitle.text = ""
+        binding.txtDescription.text = ""
+        binding.txtStatus.text = ""
+        binding.txtDate.text = ""
         qualification.qualification?.name?.let {
             binding.txtTitle.text = it
             binding.txtTitle.show()
@@ -51,7 +55,7 @@ class QualificationListViewHolder constructor(
 
         qualification.created?.let {
             val date = it.parseToDate()
-            // If parsing fails, the date text is left as it was, yet the view is still shown.
+            // If parsing fails, the date text is left empty, yet the view is still shown.
             date?.let {
                 binding.txtDate.text = DateUtil.DATE_FORMAT_MMMM_D_YYYY.format(date)
             }
