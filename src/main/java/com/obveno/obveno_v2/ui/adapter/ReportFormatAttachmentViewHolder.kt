@@ -75,6 +75,7 @@ class ReportFormatAttachmentViewHolder(
 
         // A new adapter is built on every bind and then filled from the cached answer.
         setupListAdapter()
+        files = emptyList()
 
         binding.title = reportPropertyType.name
         binding.titleTextAlpha = 1f
