@@ -28,7 +28,7 @@ class ReportFormatContentProviderViewHolder(
 
     private lateinit var imageViewPagerAdapter: ImageViewPagerAdapter
 
-    private val attachedReportFormatImages: ArrayList<ReportFormatImage> = arrayListOf()
+    private var attachedReportFormatImages: ArrayList<ReportFormatImage> = arrayListOf()
 
     private val attachedPhotos: ArrayList<Bitmap> = arrayListOf()
 
@@ -46,7 +46,10 @@ class ReportFormatContentProviderViewHolder(
         }
 
         // Each cached image, then the cached drawing, is fetched separately, and results are
-        // appended in arrival order.
+        // appended in arrival order. The list handed to onAddBitmaps becomes the cached answer, so
+        // a new one is started rather than the old one cleared.
+        attachedPhotos.clear()
+        attachedReportFormatImages = arrayListOf()
         reportPropertyType.cache.answer_images?.forEach { reportFormatImage ->
             loadImageToBitmap(reportFormatImage)
         }
@@ -63,7 +66,7 @@ class ReportFormatContentProviderViewHolder(
     private fun loadImageToBitmap(reportFormatImage: ReportFormatImage?) {
         Glide.with(context)
             .asBitmap()
-            .load(reportFormatImage?.url)
+            .load(reportFormatImage?.bitmap ?: reportFormatImage?.url)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     attachedPhotos.add(resource)
@@ -90,6 +93,7 @@ class ReportFormatContentProviderViewHolder(
                     try {
                         imageViewPagerAdapter.updateImages(attachedPhotos)
                         imageViewPagerAdapter.notifyDataSetChanged()
+                        binding.icon.visibility = if (attachedPhotos.size > 0) View.GONE else View.VISIBLE
                     } catch (e: Exception) {}
                 }
 
