@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obveno.obveno_v2.data.model.ReportPropertyType
 import com.obveno.obveno_v2.databinding.ViewholderReportFormatCurrentDatetimeBinding
 import com.obveno.obveno_v2.util.toBoolean
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -25,15 +26,21 @@ class ReportFormatCurrentDateTimeViewHolder(
         binding.txtTitle.text = reportPropertyType.name
         binding.txtDescription.text = reportPropertyType.description
 
+        // A null or blank cached answer leaves the field empty.
+        binding.txtDateTime.setText("")
         reportPropertyType.cache.apply {
             if (!answer_datetime.isNullOrBlank()) {
-                // The cached answer must match this pattern, or parse throws ParseException.
+                // The cached answer matches this pattern, or the payload pattern once rewritten.
                 val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 // Uses the device locale: unpadded day, full month name, two-digit year, 12-hour
                 // clock with an AM/PM marker.
                 val displayDateFormatter = SimpleDateFormat("d-MMMM-yy hh:mm aa", Locale.getDefault())
                 val dateFormatterPayload = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-                val date = dateFormatter.parse(reportPropertyType.cache.answer_datetime)
+                val date = try {
+                    dateFormatter.parse(reportPropertyType.cache.answer_datetime)
+                } catch (e: ParseException) {
+                    dateFormatterPayload.parse(reportPropertyType.cache.answer_datetime)
+                }
                 binding.txtDateTime.setText(displayDateFormatter.format(date))
                 // Rewrites the cached answer as yyyy-MM-dd HH:mm, dropping the seconds and
                 // replacing the 'T' with a space.
