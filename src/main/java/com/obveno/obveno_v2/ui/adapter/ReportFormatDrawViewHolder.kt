@@ -44,6 +44,11 @@ class ReportFormatDrawViewHolder(
                     onCTAListener.onAddBitmap(ReportFormatImage(resource, reportPropertyType.cache.answer_draw?.type, reportPropertyType.cache.answer_draw?.url), reportPropertyType)
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    // A drawing just made has a bitmap but no URL yet.
+                    binding.imgDrawing.setImageBitmap(reportPropertyType.cache.answer_draw?.bitmap)
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
 
