@@ -48,5 +48,6 @@ class ReportFormatHeaderViewHolder(
 
     // Every bind leaves the section expanded, whatever state this recycled holder had before.
     binding.elHeader.expand()
+    binding.iconArrow.rotation = 0f
   }
 }
