@@ -18,6 +18,8 @@ class ReportFormatMTLViewHolder(
 
     private var reportPropertyType: ReportPropertyType? = null
 
+    private var textWatcher: TextWatcher? = null
+
     fun bind(reportPropertyType: ReportPropertyType) {
         this.reportPropertyType = reportPropertyType
 
@@ -25,11 +27,12 @@ class ReportFormatMTLViewHolder(
         binding.txtDescription.text = reportPropertyType.description
         // The hint is the data type's name, or blank when reportdata_type is null.
         binding.etField.hint = reportPropertyType.reportdata_type?.name
+        textWatcher?.let { binding.etField.removeTextChangedListener(it) }
         // A null cached answer shows as an empty field.
         binding.etField.setText(reportPropertyType.cache.answer_string ?: "")
         binding.etField.isEnabled = !reportPropertyType.read_only.toBoolean()
 
-        binding.etField.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
@@ -39,6 +42,8 @@ class ReportFormatMTLViewHolder(
             override fun afterTextChanged(editable: Editable?) {
                 onCTAListener.onAnswerString(editable.toString(), reportPropertyType)
             }
-        })
+        }
+        textWatcher = watcher
+        binding.etField.addTextChangedListener(watcher)
     }
 }
