@@ -34,6 +34,7 @@ class ReportFormatRadioButtonViewHolder(
 
         // Buttons are rebuilt on every bind, so a recycled holder keeps no options from a previous
         // property.
+        binding.radioGroup.setOnCheckedChangeListener(null)
         binding.radioGroup.removeAllViews()
 
         if (viewType == 13) {
@@ -57,6 +58,7 @@ class ReportFormatRadioButtonViewHolder(
         }
 
         binding.radioGroup.children.forEach {
+            (it as RadioButton).isEnabled = !reportPropertyType.read_only.toBoolean()
 
             // Type 14 matches on the label text. A cached 1 checks "Yes", a 0 checks "No", and any
             // other value or null checks nothing.
