@@ -19,30 +19,29 @@ class ReportFormatSLTViewHolder(
 
     private var reportPropertyType: ReportPropertyType? = null
 
+    private var textWatcher: TextWatcher? = null
+
     fun bind(reportPropertyType: ReportPropertyType) {
         this.reportPropertyType = reportPropertyType
+        textWatcher?.let { binding.etField.removeTextChangedListener(it) }
 
         binding.txtTitle.text = reportPropertyType.name
         binding.txtDescription.text = reportPropertyType.description
         binding.etField.hint = reportPropertyType.reportdata_type?.name
 
         // Type 1 prefills from answer_integer, type 2 from answer_float, and all others from
-        // answer_string. setText is skipped when the numeric answer is null.
+        // answer_string. The field is cleared when the numeric answer is null.
         if (viewType == 1) {
-            reportPropertyType.cache.answer_integer?.let {
-                binding.etField.setText(it.toString())
-            }
+            binding.etField.setText(reportPropertyType.cache.answer_integer?.toString() ?: "")
         } else if (viewType == 2) {
-            reportPropertyType.cache.answer_float?.let {
-                binding.etField.setText(it.toString())
-            }
+            binding.etField.setText(reportPropertyType.cache.answer_float?.toString() ?: "")
         } else {
             binding.etField.setText(reportPropertyType.cache.answer_string ?: "")
         }
 
         binding.etField.isEnabled = !reportPropertyType.read_only.toBoolean()
 
-        binding.etField.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
@@ -51,15 +50,17 @@ class ReportFormatSLTViewHolder(
                 // Numeric types are also reported as text, so a float 2.5 arrives as "2.5".
                 onCTAListener.onAnswerString(editable.toString(), reportPropertyType)
             }
-        })
+        }
+        binding.etField.addTextChangedListener(watcher)
+        textWatcher = watcher
 
         // Type 1 accepts whole numbers only and type 2 also allows a decimal point. Type 3 uses
         // the email variation and type 4 the multi-line flag. Any other type is plain text.
         when (viewType) {
             1 -> { binding.etField.inputType = InputType.TYPE_CLASS_NUMBER }
             2 -> { binding.etField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL }
-            3 -> { binding.etField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
-            4 -> { binding.etField.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE }
+            3 -> { binding.etField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
+            4 -> { binding.etField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE }
             else -> { binding.etField.inputType = InputType.TYPE_CLASS_TEXT }
         }
     }
