@@ -25,6 +25,8 @@ class ReportFormatDateTimeViewHolder(
         binding.txtTitle.text = reportPropertyType.name
         binding.txtDescription.text = reportPropertyType.description
 
+        // A null or blank cached answer leaves the field empty.
+        binding.txtDateTime.setText("")
         reportPropertyType.cache.apply {
             if (!answer_datetime.isNullOrBlank()) {
                 // The same pattern reads and writes the cache, so the write-back normalises it.

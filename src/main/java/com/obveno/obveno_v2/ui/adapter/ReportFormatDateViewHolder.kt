@@ -25,6 +25,8 @@ class ReportFormatDateViewHolder(
         binding.txtTitle.text = reportPropertyType.name
         binding.txtDescription.text = reportPropertyType.description
 
+        // A null or blank cached answer leaves the field empty.
+        binding.txtDate.setText("")
         reportPropertyType.cache.apply {
             if (!answer_datetime.isNullOrBlank()) {
                 // The same pattern reads and writes the cache. Lenient parsing turns a month of 13

@@ -22,7 +22,8 @@ class ReportFormatTimeViewHolder(
         binding.txtTitle.text = reportPropertyType.name
         binding.txtDescription.text = reportPropertyType.description
 
-        // A null or blank cached time leaves the field as it was.
+        // A null or blank cached time leaves the field empty.
+        binding.txtTime.setText("")
         reportPropertyType.cache.answer_datetime?.takeIf { it.isNotBlank() }?.let { originalTime ->
             // Try parsing with several common time formats
             val inputFormats = listOf(
