@@ -84,7 +84,7 @@ class WorkHourListViewHolder(
                                     "%sT%s%s",
                                     date,
                                     workHour.start_hour,
-                                    timeZone
+                                    "+0000"
                                 )
                             )!!, workHourItemBinding.txtStartTime
                         )
@@ -115,7 +115,7 @@ class WorkHourListViewHolder(
                                             "%sT%s%s",
                                             date,
                                             workHour.end_hour,
-                                            timeZone
+                                            "+0000"
                                         )
                                     )!!, workHourItemBinding.txtEndTime
                                 )
@@ -164,7 +164,7 @@ class WorkHourListViewHolder(
                                             "%sT%s%s",
                                             date,
                                             workHour.break_start_hour,
-                                            timeZone
+                                            "+0000"
                                         )
                                     )!!, workHourItemBinding.txtBreakStartTime
                                 )
@@ -212,10 +212,10 @@ class WorkHourListViewHolder(
             } else {
                 val dates = date.split("-")
                 calendar.set(Calendar.YEAR, dates[0].toInt())
-                calendar.set(Calendar.DAY_OF_YEAR, dates[2].toInt())
+                calendar.set(dates[0].toInt(), dates[1].toInt() - 1, dates[2].toInt())
                 // Moves forward fortnight_day - 1 days, so day 1 stays on the base day.
                 calendar.add(Calendar.DAY_OF_YEAR, (workHour.fortnight_day - 1).toInt())
-                calendar.timeZone = TimeZone.getTimeZone(timeZone)
+                calendar.timeZone = TimeZone.getTimeZone("GMT$timeZone")
 
                 workHourItemBinding.txtDay.text =
                     String.format("Day %d: %s", workHour.fortnight_day, days[dayOfWeek])
@@ -274,7 +274,7 @@ class WorkHourListViewHolder(
             val isChecked = workHour.is_checked!!
             toggleTimeDisplay(!isChecked)
             workHour.is_checked = !isChecked
-            workHourItemBinding.txtDay.setChecked(!workHour.is_checked!!)
+            workHourItemBinding.txtDay.setChecked(workHour.is_checked!!)
             // position is the adapter position, so this assumes cachedWorkHourList is in adapter
             // order.
             cachedWorkHourList[position].is_checked = !isChecked
