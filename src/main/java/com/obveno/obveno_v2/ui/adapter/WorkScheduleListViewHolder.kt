@@ -37,6 +37,7 @@ class WorkScheduleListViewHolder(
                     TimeZone.getTimeZone(it.timezone_name)
         }
 
+        workScheduleItemBinding.txtStartDate.text = ""
         workSchedule.startdatetime?.also { startDateStr ->
             if (startDateStr.isNotEmpty()) {
                 val startDate = DATE_FORMAT_RAW_TZ.parse(startDateStr)
