@@ -262,6 +262,8 @@ class CreateAdHocActivity : Hilt_CreateAdHocActivity() {
 
     private fun onClientSelected(userId: Long) {
         patientUserId = userId
+        selectedGoals.clear()
+        binding.contDeliveryDetails.etGoals.setText("")
         val user = currentUser ?: return
         viewModel.getPatientGoals(user.token, userId)
         viewModel.getPatientFundingSource(user.token, userId, user.careorganization_id)

@@ -66,6 +66,39 @@ class AdHocJobsTest {
         assertTrue(host.waitUntil { texts(again).any { "Garden visit" in it } })
     }
 
+    /** Goals picked for one client are not sent with a booking for the client picked after them. */
+    @Test
+    fun goalsOfAnEarlierPickedClientAreNotSent() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val calendar = host.start(android.content.Intent(host.app, CalendarActivity::class.java))
+        host.waitUntil(2_000) { false }
+        click(calendar.window.decorView, calendar.getString(R.string.str_add_service_order))
+        val screen = host.next() as CreateAdHocActivity
+        host.waitUntil(2_000) { false }
+
+        screen.findViewById<View>(R.id.etClient).performClick()
+        pick("Alice Brown")
+        host.waitUntil(2_000) { false }
+        screen.findViewById<View>(R.id.etGoals).performClick()
+        pick("Mobility")
+        assertEquals("Mobility", screen.findViewById<TextView>(R.id.etGoals).text.toString())
+        screen.findViewById<View>(R.id.etClient).performClick()
+        pick("Bob Green")
+        screen.findViewById<View>(R.id.etService).performClick()
+        pick("Personal care")
+        screen.findViewById<View>(R.id.etDate).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.findViewById<View>(R.id.etStartTime).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.findViewById<EditText>(R.id.etDuration).setText("30")
+        host.waitUntil(500) { false }  // the pickers' buttons reach their listeners through the main looper
+        click(screen.window.decorView, screen.getString(R.string.str_save))
+        assertTrue(host.waitUntil { screen.isFinishing })
+        val booking = host.backend.records("adhocbookings").last().asJsonObject
+        assertEquals(22, booking["circle_id"].asInt)
+        assertEquals(0, booking["booking_details"].asJsonObject["goals"].asJsonArray.size())
+    }
+
     /** Picks [text] in the searchable spinner that is showing. */
     private fun pick(text: String) {
         host.waitUntil(500) { false }
