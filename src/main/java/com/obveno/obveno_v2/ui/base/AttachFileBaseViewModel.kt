@@ -162,6 +162,8 @@ open class AttachFileBaseViewModel @Inject constructor(
                 decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
             } catch (ex: OutOfMemoryError) {
                 throw HandledException("MEMORY_EXCEPTION", "The file size is too large")
+            } finally {
+                inputStream?.close()
             }
             // Name and size come from the provider's metadata; the size shown is the SIZE column,
             // not the number of bytes read above.
