@@ -9,6 +9,7 @@ import com.obveno.obveno_v2.data.remote.service.DownloadService
 import com.obveno.obveno_v2.data.repository.DownloadFileRepository
 import com.obveno.obveno_v2.util.getExtension
 import com.obveno.obveno_v2.util.tokenToHeaderMap
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -32,18 +33,23 @@ open class DownloadFileBaseViewModel @Inject constructor(
     var downloadLiveData : MutableLiveData<Download> = MutableLiveData()
     var downloadUrlLiveData : MutableLiveData<String> = MutableLiveData()
 
+    private val downloadLinkDisposables = CompositeDisposable()
+
     val currentUser: LiveData<User>
         get() = repo.getCurrentUser()
 
     fun downloadNonImageFile(token: String, filePosition: Int, url: String?, directory: File?, filename: String?){
         downloadLiveData.value = Download.Started(filePosition)
-        remote.getNonImageFileDownload(
+        downloadLinkDisposables.add(remote.getNonImageFileDownload(
             url = url,
             headers = token.tokenToHeaderMap(),).subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<Response<DownloadFileReturnResponse>>(){
+            .subscribeWith(object : DisposableSingleObserver<Response<DownloadFileReturnResponse>>(){
             override fun onSuccess(response: Response<DownloadFileReturnResponse>) {
-                // A missing body, return_message or data posts nothing further, so the item stays
-                // in Started.
+                // A missing body, return_message or data posts an Error, so the item leaves
+                // Started.
+                if (response.body()?.return_message?.data == null) {
+                    updateDownloadingFiles(Download.Error("Download Failed.", filePosition))
+                }
                 response.body()?.let { downloadResponse ->
                     if (downloadResponse.return_message != null) {
                         if (downloadResponse.return_message.data != null) {
@@ -60,7 +66,12 @@ open class DownloadFileBaseViewModel @Inject constructor(
                 showErrorMsg(getNetworkErrorMessage(e))
                 updateDownloadingFiles(Download.Error("Download Failed." + getNetworkErrorMessage(e), filePosition))
             }
-        })
+        }))
+    }
+
+    override fun onCleared() {
+        downloadLinkDisposables.clear()
+        super.onCleared()
     }
 
     suspend fun downloadFile(filePosition: Int, url: String?, directory: File?, filename: String?){
@@ -141,7 +152,9 @@ open class DownloadFileBaseViewModel @Inject constructor(
                             // Integer percent of bytes so far over the Content-Length, e.g. 4096
                             // of 8192 bytes gives 50. Repeated equal values are dropped by
                             // distinctUntilChanged.
-                            emit(Download.Progress(percent = ((100 * progressBytes) / totalBytes).toInt(), itemPosition = filePosition))
+                            if (totalBytes > 0) {
+                                emit(Download.Progress(percent = ((100 * progressBytes) / totalBytes).toInt(), itemPosition = filePosition))
+                            }
                         }
 
                         // A stream that ends before the Content-Length is treated as truncated.
