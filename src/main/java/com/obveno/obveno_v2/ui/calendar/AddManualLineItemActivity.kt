@@ -242,7 +242,7 @@ class AddManualLineItemActivity : Hilt_AddManualLineItemActivity() {
         var expectedQuantity = binding.contLineItemExpectedQty.etName.text.toString().toDoubleOrNull() ?: 0.0
         val ExpectedRate = binding.contLineItemExpectedRate.etName.text.toString().toDoubleOrNull() ?:0.0
         var total = if(selectedExpectedTax == "exclusive") {
-            (expectedQuantity * ExpectedRate * 1.1)
+            (expectedQuantity * ExpectedRate * 11 / 10)
        }else{
             (expectedQuantity * ExpectedRate * 1)
        }
@@ -254,7 +254,7 @@ class AddManualLineItemActivity : Hilt_AddManualLineItemActivity() {
         expectedQuantity = binding.contLineItemActualQty.etName.text.toString().toDoubleOrNull() ?: 0.0
         val actualRate = binding.contLineItemActualRate.etName.text.toString().toDoubleOrNull() ?:0.0
         total = if(selectedActualTax == "exclusive") {
-            (expectedQuantity * actualRate * 1.1)
+            (expectedQuantity * actualRate * 11 / 10)
         }else{
             (1 * expectedQuantity * actualRate)
         }

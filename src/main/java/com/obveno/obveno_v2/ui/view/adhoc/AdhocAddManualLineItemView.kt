@@ -317,8 +317,8 @@ class AdhocAddManualLineItemView : LinearLayout {
         var eTotal = 0.0
         if(selectedExpectedTax == "exclusive") {
             // Only "exclusive" adds 10% on top. Free and inclusive use the plain product. For
-            // example, qty 2 and rate 50 give 100.0 when inclusive and about 110 when exclusive.
-            eTotal = (eQuantity * eRate) * 1.1
+            // example, qty 2 and rate 50 give 100.0 when inclusive and 110.0 when exclusive.
+            eTotal = (eQuantity * eRate) * 11 / 10
         }else {
             eTotal = (eQuantity * eRate) * 1
         }
@@ -343,7 +343,7 @@ class AdhocAddManualLineItemView : LinearLayout {
 
         var aTotal = 0.0
         if(selectedActualTax == "exclusive") {
-            aTotal = (aQuantity * aRate) * 1.1
+            aTotal = (aQuantity * aRate) * 11 / 10
         }else {
             aTotal = (aQuantity * aRate) * 1
         }
