@@ -78,6 +78,7 @@ class AddManualLineItemViewModel @Inject constructor(private val repo: CalendarR
                 }
 
                 override fun onError(exception: Throwable) {
+                    updateLoading(false)
                     val errorMessage = getNetworkErrorMessage(exception)
                     showErrorMsg(errorMessage)
                 }
@@ -106,6 +107,7 @@ class AddManualLineItemViewModel @Inject constructor(private val repo: CalendarR
                 }
 
                 override fun onError(exception: Throwable) {
+                    updateLoading(false)
                     val errorMessage = getNetworkErrorMessage(exception)
                     showErrorMsg(errorMessage)
                 }
