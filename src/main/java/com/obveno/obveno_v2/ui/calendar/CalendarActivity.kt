@@ -1173,6 +1173,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
                 cachedDay = -1
                 initialLoad = false
                 binding.contProgressBar.gone()
+                isFetching = false
             }
 
             else -> return
@@ -2681,9 +2682,10 @@ class CalendarActivity : Hilt_CalendarActivity(),
                     offlineItemCount==data.count() -1 && item.type.equals("CheckOut", ignoreCase = true)->{
                         viewModel.postSyncCheckOut(currentUser!!.token,item.payload ?: "",item.endpoint ?: "")
                     }
-                    // A last item that is not a check-out sets lastOfflineGroupItem and posts
-                    // nothing.
-                    offlineItemCount==data.count() -1->{
+                    // A last item that is not a check-out, report or trip sets lastOfflineGroupItem
+                    // and posts nothing.
+                    offlineItemCount==data.count() -1 && !item.type.equals("report", ignoreCase = true)
+                            && !item.type.equals("trip", ignoreCase = true)->{
                         lastOfflineGroupItem = true
                     }
                     item.type.equals("report", ignoreCase = true)->{
@@ -2694,7 +2696,7 @@ class CalendarActivity : Hilt_CalendarActivity(),
                     }
                     else->{
                         updateItemDoneSync()
-                        offlineGroupByCount+=1
+                        offlineItemCount+=1
                         syncItemsInGroupDatas(offlineGroupByCount)
                     }
                 }

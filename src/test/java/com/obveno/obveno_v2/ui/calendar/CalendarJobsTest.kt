@@ -222,6 +222,18 @@ class CalendarJobsTest {
         assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "Success" && !cal.binding.offlineSyncView.isShown })
     }
 
+    /** A form filled offline after the check-in is the group's last queued call: the sync sends it too and ends. */
+    @Test
+    fun offlineFormQueuedLastIsSentOnSync() {
+        val cal = openCalendar {
+            queue(checkInShopping, queued(2, "report", "/reports", """{"status":"completed","patient_user_id":22,"calendarschedule_id":1002,"reportformat_id":91}"""))
+        }
+        sync(cal)
+        assertTrue(host.waitUntil { host.backend.records("reports").any { it.asJsonObject["calendarschedule_id"].asLong == 1002L } })
+        assertTrue(host.waitUntil { unsynced() == 0 })
+        assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "Success" && !cal.binding.offlineSyncView.isShown })
+    }
+
     @Test
     fun checkOutOfStillActiveBookingBeforeSyncingACheckIn() {
         val cal = openCalendar {
