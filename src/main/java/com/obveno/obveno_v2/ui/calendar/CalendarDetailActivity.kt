@@ -158,8 +158,9 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.min
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.obveno.obveno_v2.util.Network
 
 @AndroidEntryPoint
@@ -867,7 +868,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             // A currently selected organisation overrides the user's own. The result is observed
             // through CalendarDetailActivityCareOrganizationSetter.
             viewModel.getCareOrganization(
-                BaseData.currentSelectedOrgId ?: it.careorganization_id
+                BaseData.currentSelectedOrgId ?: it?.careorganization_id ?: return@observe
             )
                 .observe(this, CalendarDetailActivityCareOrganizationSetter(this))
         })
@@ -1441,14 +1442,6 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             cachedCustomModalDialog = null
         })
 
-        viewModel.checkOutActiveServiceBooking.observe(this, {
-            if (it == true && currentUser != null) {
-                viewModel.getCarerVisitActiveStatus(currentUser!!.token)
-                val msg = getString(R.string.str_successful)
-                msg.toast(this)
-            }
-        })
-
         viewModel.goals.observe(this,
             {
                 goals = it
@@ -1937,7 +1930,9 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             }
         } else if (requestCode == 201) {
             // Retries the download that was waiting on the permission, at its saved position.
-            currentDownloadFile?.let { downloadFile(currentDownloadPos, it) }
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+                currentDownloadFile?.let { downloadFile(currentDownloadPos, it) }
+            }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -2574,7 +2569,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 startDateTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.start_time),
                 endDateTime = String.format("%s %s", cachedCalendarItem?.event?.schedules?.get(0)?.date, cachedCalendarItem?.event?.schedules?.get(0)?.end_time),
                 checkInTime = cachedActiveCarerVisit?.checkin,
-                checkOutTime = DATE_FORMAT_RAW_TZ.format(calendar.time),
+                checkOutTime = DATE_FORMAT_RAW_TZ.format(Calendar.getInstance().time),
                 hasConnection = isNetworkAvailable,
                 showCheckoutPopupAfterCompletingReport = viewForms
             )
@@ -3032,12 +3027,14 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
             5 -> {
                 // Fill in attendee photos and resolve the invited connections; an item linked to a Task
                 // continues on the lifecycle scope
-                GlobalScope.launch {
+                lifecycleScope.launch {
                     if (cachedAttendees.isEmpty()) {
                         viewModel.incrementCount()
                     } else {
-                        for (attendee in cachedAttendees)
-                            attendee.photo_url = viewModel.getConnectionProfilePhoto(attendee.user_id)
+                        withContext(Dispatchers.IO) {
+                            for (attendee in cachedAttendees)
+                                attendee.photo_url = viewModel.getConnectionProfilePhoto(attendee.user_id)
+                        }
                     }
                     // cachedConnections is rebuilt in invite order. Invited ids with no entry in
                     // cachedConnectionMap are left out.
@@ -3051,8 +3048,8 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                         }
                     }
                     calendarItemEvent?.task?.let {
-                        // For an item linked to a Task, the count is advanced on the lifecycle
-                        // scope rather than on the GlobalScope coroutine.
+                        // For an item linked to a Task, the count is advanced in a separate
+                        // lifecycle scope coroutine.
                         lifecycleScope.launch {
                             viewModel.incrementCount()
                         }
@@ -3097,12 +3094,14 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 }
             }
             1 -> {
-                GlobalScope.launch {
+                lifecycleScope.launch {
                     if (cachedAttendees.isEmpty()) {
                         viewModel.incrementCount()
                     } else {
-                        for (attendee in cachedAttendees)
-                            attendee.photo_url = viewModel.getConnectionProfilePhoto(attendee.user_id)
+                        withContext(Dispatchers.IO) {
+                            for (attendee in cachedAttendees)
+                                attendee.photo_url = viewModel.getConnectionProfilePhoto(attendee.user_id)
+                        }
                     }
 
                     val connectionIdsList = calendarItemEvent?.event?.invites
