@@ -263,7 +263,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -301,7 +301,7 @@ class CalendarDetailViewModel @Inject constructor(
                     }
                 }
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -332,7 +332,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -369,7 +369,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -401,7 +401,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -435,7 +435,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -462,7 +462,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
 
             })
@@ -516,7 +516,7 @@ class CalendarDetailViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     // The hash code stands in for a status code on transport failures. The message
                     // is asserted non-null.
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -555,7 +555,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -592,7 +592,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -630,7 +630,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -662,7 +662,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -691,7 +691,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -731,7 +731,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -776,7 +776,7 @@ class CalendarDetailViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     updateLoadingStatus(false)
 
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -808,7 +808,7 @@ class CalendarDetailViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     // The throwable's hash code is passed where an HTTP status goes elsewhere, so
                     // it is not a status code.
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -835,7 +835,7 @@ class CalendarDetailViewModel @Inject constructor(
 
                         // startTime must match DATE_FORMAT_RAW_T. A mismatch throws
                         // ParseException, which is caught below, so no event is stored.
-                        val startDateObj = DATE_FORMAT_RAW_T.parse(startTime)
+                        val startDateObj = synchronized(DATE_FORMAT_RAW_T) { DATE_FORMAT_RAW_T.parse(startTime) }
                         // Builds a window from 00:00:00 to 23:59:59 of the start's day in the
                         // device time zone. If the parse yields null, both ends stay at the
                         // current time.
@@ -884,9 +884,9 @@ class CalendarDetailViewModel @Inject constructor(
                             // Only the first schedule is rewritten, so the stored event carries
                             // this occurrence's own date and times.
                             if (!event.schedules.isNullOrEmpty()) {
-                                event.schedules!![0].start_time = TIME_FORMAT.format(instance.from)
-                                event.schedules!![0].end_time = TIME_FORMAT.format(instance.to)
-                                event.schedules!![0].date = DATE_FORMAT.format(instance.from)
+                                event.schedules!![0].start_time = synchronized(TIME_FORMAT) { TIME_FORMAT.format(instance.from) }
+                                event.schedules!![0].end_time = synchronized(TIME_FORMAT) { TIME_FORMAT.format(instance.to) }
+                                event.schedules!![0].date = synchronized(DATE_FORMAT) { DATE_FORMAT.format(instance.from) }
                             }
                             viewModelScope.launch { isLoading.value = false }
                             repo.insertCalendarEvent(event)
@@ -896,12 +896,14 @@ class CalendarDetailViewModel @Inject constructor(
                         viewModelScope.launch { isLoading.value = false }
                         viewModelScope.launch { refreshTimeSheetAfterAcceptJob() }
                     } catch (exception: Exception) {
+                        updateLoadingStatus(false)
+                        checkLookUpFail(exception.hashCode(), exception.message)
                         Log.d("Marlow", exception.localizedMessage)
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -918,7 +920,7 @@ class CalendarDetailViewModel @Inject constructor(
                     viewModelScope.launch { isLoading.value = false }
                     viewModelScope.launch { rejectJobDone() }
                 }
-                override fun onError(e: Throwable) { checkLookUpFail(e.hashCode(), e.message!!) }
+                override fun onError(e: Throwable) { checkLookUpFail(e.hashCode(), e.message ?: e.toString()) }
             })
     }
 
@@ -941,7 +943,7 @@ class CalendarDetailViewModel @Inject constructor(
                     incrementCount()
                 }
 
-                override fun onError(e: Throwable) { checkLookUpFail(e.hashCode(), e.message!!) }
+                override fun onError(e: Throwable) { checkLookUpFail(e.hashCode(), e.message ?: e.toString()) }
             })
     }
 
@@ -974,7 +976,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                     incrementCount()
                 }
             })
@@ -997,7 +999,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                     incrementCount()
                 }
             })
@@ -1022,7 +1024,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                     incrementCount()
                 }
             })
@@ -1051,7 +1053,7 @@ class CalendarDetailViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     // The hash code stands in for a status code when there is no HTTP response.
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
 
                     incrementCount()
                 }
@@ -1086,7 +1088,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -1117,7 +1119,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -1143,7 +1145,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(),e.message!!)
+                    checkLookUpFail(e.hashCode(),e.message ?: e.toString())
                 }
             })
     }
@@ -1172,7 +1174,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -1200,7 +1202,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -1329,7 +1331,7 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -1361,7 +1363,7 @@ class CalendarDetailViewModel @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
-                checkLookUpFail(e.hashCode(), e.message!!)
+                checkLookUpFail(e.hashCode(), e.message ?: e.toString())
             }
         })
     }
@@ -1388,7 +1390,7 @@ class CalendarDetailViewModel @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
-                checkLookUpFail(e.hashCode(), e.message!!)
+                checkLookUpFail(e.hashCode(), e.message ?: e.toString())
             }
         })
     }
@@ -1425,7 +1427,7 @@ class CalendarDetailViewModel @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
-                checkLookUpFail(e.hashCode(), e.message!!)
+                checkLookUpFail(e.hashCode(), e.message ?: e.toString())
             }
         })
     }
@@ -1447,7 +1449,7 @@ class CalendarDetailViewModel @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
-                checkLookUpFail(e.hashCode(), e.message!!)
+                checkLookUpFail(e.hashCode(), e.message ?: e.toString())
             }
         })
     }
@@ -1476,7 +1478,7 @@ class CalendarDetailViewModel @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
-                checkLookUpFail(e.hashCode(), e.message!!)
+                checkLookUpFail(e.hashCode(), e.message ?: e.toString())
             }
         })
     }
@@ -1506,7 +1508,7 @@ class CalendarDetailViewModel @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
-                checkLookUpFail(e.hashCode(), e.message!!)
+                checkLookUpFail(e.hashCode(), e.message ?: e.toString())
             }
         })
     }
