@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obveno.obveno_v2.data.model.User
 import com.obveno.obveno_v2.data.repository.CalendarNotificationRepository
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -20,14 +21,16 @@ class CalendarNotificationViewModel @Inject constructor(
 
     var errorMsg = MutableLiveData("")
 
+    private val disposables = CompositeDisposable()
+
     fun getCurrentUser(): LiveData<User> {
         return repo.getCurrentUser()
     }
 
     fun getCalendarRelativeUrl(token: String, relativeUrl: String) {
-        repo.getCalendarRelativeUrl(token, relativeUrl)
+        disposables.add(repo.getCalendarRelativeUrl(token, relativeUrl)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+            .subscribeWith(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(t: Response<ResponseBody>) {
                     // Only error responses are reported; a response without an error body is
                     // ignored.
@@ -37,9 +40,14 @@ class CalendarNotificationViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                 }
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun checkLookUpFail(errorCode: Int, errorMessage: String) {
