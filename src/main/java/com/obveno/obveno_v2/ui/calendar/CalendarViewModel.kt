@@ -90,7 +90,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
         get() = repo.getAllActiveCareOrganizationUsers()
 
     companion object {
-        // Every format here is a shared companion instance with Locale.UK, so digits and
+        // Every format here uses Locale.UK, so digits and
         // separators do not follow the device locale. This one has a space, not 'T', before the
         // time.
         private val DATE_FORMAT_RAW_T = SimpleDateFormat(
@@ -100,27 +100,27 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
 
         // Leave start and end times must match this exactly, with 'T' and a numeric offset such as
         // +1000. Otherwise parse throws ParseException.
-        private val DATE_FORMAT_RAW_TZ = SimpleDateFormat(
+        private val DATE_FORMAT_RAW_TZ get() = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ssZ",
             Locale.UK
         )
 
         // Date-only keys for leave and regular lists, and the parser for startDate and endDate
         // ranges.
-        private val DATE_FORMAT = SimpleDateFormat(
+        private val DATE_FORMAT get() = SimpleDateFormat(
             "yyyy-MM-dd",
             Locale.UK
         )
 
         // The Z pattern writes a numeric offset, so stored start_time and end_time carry their
         // zone.
-        private val TIME_FORMAT = SimpleDateFormat(
+        private val TIME_FORMAT get() = SimpleDateFormat(
             "HH:mm:ssZ",
             Locale.UK
         )
 
         // No offset: raw start and end times are local wall-clock times.
-        private val DATE_TIME_FORMAT_RAW_T = SimpleDateFormat(
+        private val DATE_TIME_FORMAT_RAW_T get() = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
             Locale.UK
         )
@@ -324,7 +324,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                 override fun onError(e: Throwable) {
                     // checkLookUpFail ignores errorCode, so the hash code only fills the
                     // parameter.
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -338,6 +338,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(response: Response<ResponseBody>) {
+                    updateLoading(false)
                     if (response.errorBody() != null) {
                         return checkLookUpFail(
                             response.code(),
@@ -351,7 +352,8 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    updateLoading(false)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                     incrementCount()
                 }
             })
@@ -473,7 +475,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                 override fun onError(e: Throwable) {
                     updateLoading(false)
                     updateOrdinaryWork(ArrayList())
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                     incrementCount()
                 }
             })
@@ -496,10 +498,10 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
 
                     // The local table is cleared before any insert in this callback. Only the
                     // initial load starts from an empty table, and later calls add to it.
-                    if (isInitial == true)
-                        repo.clearCalendarEvent()
-
                     if (response.isSuccessful) {
+                        if (isInitial == true)
+                            repo.clearCalendarEvent()
+
                         val result = response.body()
                         val data = result?.string()
                         try {
@@ -518,7 +520,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                             // One Calendar is reused for both bounds. The window is local midnight
                             // of startDate to 23:59:59 of endDate, so equal dates give one full
                             // day. An unparseable string throws ParseException, which the outer
-                            // catch turns into a bare incrementCount with nothing appended.
+                            // catch reports before incrementCount, with nothing appended.
                             val startDateObj = DATE_FORMAT.parse(startDate)
                             val calendar = Calendar.getInstance().clone() as Calendar
 
@@ -554,6 +556,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                                     null
                                 )
                             } catch (e: Exception) {
+                                checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                             }
 
                             val calendarItemEventList = java.util.ArrayList<CalendarItemEvent>()
@@ -566,9 +569,9 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                                 val event = gson.fromJson(calendarInstance.item.properties.toString(),
                                     Event::class.java)
 
-                                // These formats live in the companion object, so this zone change
-                                // stays in effect for every later use of DATE_FORMAT and
-                                // TIME_FORMAT, including leave and regular-list keys.
+                                // Each access to these companion formats builds a new instance in
+                                // the default zone, so this zone change affects only that
+                                // instance.
                                 TIME_FORMAT.timeZone = TimeZone.getDefault()
                                 DATE_FORMAT.timeZone = TimeZone.getDefault()
 
@@ -635,6 +638,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
 
                             updatePrepCalendarItemEvents(calendarItemEventList)
                         } catch (e: java.lang.Exception) {
+                            checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                             incrementCount()
                         }
                     } else {
@@ -645,8 +649,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
 
                 override fun onError(e: Throwable) {
                     updateLoading(false)
-                    // A transport failure clears stored events whether or not isInitial is set.
-                    repo.clearCalendarEvent()
+                    // A transport failure leaves stored events in place.
                     showErrorMsg(getNetworkErrorMessage(e))
                     incrementCount()
                 }
@@ -712,6 +715,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                                     null
                                 )
                             } catch (e: Exception) {
+                                checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                             }
 
                             val calendarItemEventList = java.util.ArrayList<CalendarItemEvent>()
@@ -740,6 +744,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
 
                             updatePrepCalendarItemEvents(calendarItemEventList)
                         } catch (e: java.lang.Exception) {
+                            checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                             incrementCount()
                         }
                     } else {
@@ -835,7 +840,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
 
                 override fun onError(e: Throwable) {
                     updateLoading(false)
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
 
             })
@@ -871,7 +876,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                 override fun onError(e: Throwable) {
                     updateLoading(false)
 
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -912,6 +917,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                     viewModelScope.launch {
                     }
                     showErrorMsg(getNetworkErrorMessage(e))
+                    updateLoading(false)
                 }
             })
     }
@@ -949,6 +955,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
                     viewModelScope.launch {
                     }
                     showErrorMsg(getNetworkErrorMessage(e))
+                    updateLoading(false)
                 }
             })
     }
@@ -1430,7 +1437,7 @@ class CalendarViewModel @Inject constructor(private val repo: CalendarRepository
 
     /**
      * This appends one item per call and does not check for duplicates, so a day reached twice
-     * yields two LeaveItems. The key is DATE_FORMAT in whatever zone it currently has.
+     * yields two LeaveItems. The key is DATE_FORMAT in the default zone.
      */
     private fun addToCachedLeaveList(date: Date, id: Long, startDate: Date?, endDate: Date?) {
         viewModelScope.launch {
