@@ -142,7 +142,7 @@ class CommonItemRecyclerViewAdapter(
 
     fun updateItem(item: CommonItem) {
         // Inverts the clicked item's selection state.
-        this.items[item.item_position].item_selected = !item.item_selected
+        this.filteredItems[item.item_position].item_selected = !item.item_selected
         notifyItemChanged(item.item_position)
     }
 }
