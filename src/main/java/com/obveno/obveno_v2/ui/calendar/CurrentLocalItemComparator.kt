@@ -8,9 +8,10 @@ class CurrentLocalItemComparator: Comparator<LocalApiCall> {
     override fun compare(a: LocalApiCall, b: LocalApiCall): Int {
         // Ascending order: older timestamps come first, and a timestamp in the future sorts after
         // items that have none.
-        val first = if (a.timestamp.isNullOrEmpty()) Calendar.getInstance().time
+        val now = Calendar.getInstance().time
+        val first = if (a.timestamp.isNullOrEmpty()) now
         else CalendarActivity.DATE_FORMAT_RAW_UTC.parse(a.timestamp!!)
-        val second = if (b.timestamp.isNullOrEmpty()) Calendar.getInstance().time
+        val second = if (b.timestamp.isNullOrEmpty()) now
         else CalendarActivity.DATE_FORMAT_RAW_UTC.parse(b.timestamp!!)
         return first.compareTo(second)
     }
