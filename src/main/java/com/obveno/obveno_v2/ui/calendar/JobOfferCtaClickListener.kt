@@ -41,13 +41,14 @@ class JobOfferCtaClickListener(
                         val calendarItem = activity.cachedCalendarItem?.event
 
                         // Without a cached event, nothing is sent and the dialog stays as it is.
-                        if (calendarItem != null) {
+                        val schedule = calendarItem?.schedules?.firstOrNull()
+                        if (calendarItem != null && schedule != null) {
                             //Then Query the date to create api
                             val localDate = CalendarDetailActivity.DATE_FORMAT_RAW_T.parse(
                                 String.format(
                                     "%s %s",
-                                    calendarItem.schedules?.get(0)?.date,
-                                    calendarItem.schedules?.get(0)?.start_time
+                                    schedule.date,
+                                    schedule.start_time
                                 )
                             )
 
