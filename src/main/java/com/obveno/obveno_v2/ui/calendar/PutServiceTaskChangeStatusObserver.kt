@@ -58,7 +58,7 @@ class PutServiceTaskChangeStatusObserver(
     }
 
     override fun onError(e: Throwable) {
-        viewModel.checkLookUpFail(e.hashCode(), e.message!!)
+        viewModel.checkLookUpFail(e.hashCode(), e.message ?: e.toString())
     }
 
 }
