@@ -486,7 +486,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
 
                 if (!isInTimeSheet) {
                     val newTravelTracked = TravelTracked(tripStartTime = startDateTime, tripEndTime = endDateTime, manual_km = estimatedKM,
-                        notes = notes, durationTripReported = estimatedDuration.toDouble())
+                        notes = notes, durationTripReported = estimatedDuration.toDoubleOrNull() ?: 0.0)
                     viewModel.postManualTrip(currentUser!!.token, getManualTravelRequest(newTravelTracked), calendarItemId)
                 } else {
                     timeSheetItems.sortBy { it.sortedDate }
