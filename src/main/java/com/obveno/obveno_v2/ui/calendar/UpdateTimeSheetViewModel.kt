@@ -139,9 +139,9 @@ class UpdateTimeSheetViewModel @Inject constructor(
                 override fun onSuccess(response: Response<ResponseBody>) {
                     if (response.errorBody() != null) {
                         showErrorMsg(getErrorMessage(response.errorBody()?.string()))
+                        updateLoading(false)
                     } else {
                         viewModelScope.launch {
-                            // The loading flag is cleared only on this success path.
                             isLoading.value = false
                             successMsg.value = context.getString(R.string.str_recording_successful)
                             // refresh is only ever set to true here and is never reset in this
@@ -153,6 +153,7 @@ class UpdateTimeSheetViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     showErrorMsg(getNetworkErrorMessage(e))
+                    updateLoading(false)
                 }
             })
     }
@@ -182,6 +183,7 @@ class UpdateTimeSheetViewModel @Inject constructor(
                 override fun onSuccess(response: Response<ResponseBody>) {
                     if (response.errorBody() != null) {
                         showErrorMsg(getErrorMessage(response.errorBody()?.string()))
+                        updateLoading(false)
                     } else {
                         viewModelScope.launch {
                             isLoading.value = false
@@ -193,6 +195,7 @@ class UpdateTimeSheetViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     showErrorMsg(getNetworkErrorMessage(e))
+                    updateLoading(false)
                 }
             })
     }
@@ -273,10 +276,12 @@ class UpdateTimeSheetViewModel @Inject constructor(
                         // A server error response sets isCheckedIn to false. A network failure
                         // (onError) leaves it unchanged.
                         viewModelScope.launch {
+                            isLoading.value = false
                             isCheckedIn.value = false
                         }
                     } else {
                         viewModelScope.launch {
+                            isLoading.value = false
                             isCheckedIn.value = true
                         }
                     }
@@ -284,6 +289,9 @@ class UpdateTimeSheetViewModel @Inject constructor(
 
                 override fun onError(error: Throwable) {
                     showErrorMsg(getNetworkErrorMessage(error))
+                    viewModelScope.launch {
+                        isLoading.value = false
+                    }
                 }
             })
     }
@@ -304,10 +312,12 @@ class UpdateTimeSheetViewModel @Inject constructor(
                         // A server error response sets isCheckedIn to false. A network failure
                         // (onError) leaves it unchanged.
                         viewModelScope.launch {
+                            isLoading.value = false
                             isCheckedIn.value = false
                         }
                     } else {
                         viewModelScope.launch {
+                            isLoading.value = false
                             isCheckedIn.value = true
                         }
                     }
@@ -315,6 +325,9 @@ class UpdateTimeSheetViewModel @Inject constructor(
 
                 override fun onError(error: Throwable) {
                     showErrorMsg(getNetworkErrorMessage(error))
+                    viewModelScope.launch {
+                        isLoading.value = false
+                    }
                 }
             })
     }
