@@ -400,7 +400,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
                             for(fs in fnList) {
                                 if(fs.id == udfs.funding_source_id) {
                                     selectedFundingSource = fs
-                                    binding.contFunding.setTextValue(getString(R.string.str_choose_funding))
+                                    binding.contFunding.setTextValue(fs.funding_type)
                                 }
                             }
                         }
@@ -888,7 +888,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
 
         var payload: BillableDetailsPayload? = null
         if(binding.logTimeCheckBox.isChecked) {
-            var timezone: String? = cachedCareOrganization?.tz_name
+            var timezone: String? = cachedCareOrganization?.tz_name ?: TimeZone.getDefault().id
 
             // The client's own timezone_name overrides the care organisation's tz_name when
             // present. An unrecognised zone id makes TimeZone fall back to GMT.
