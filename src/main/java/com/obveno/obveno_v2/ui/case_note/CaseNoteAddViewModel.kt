@@ -94,7 +94,7 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
                     }
 
                     override fun onError(e: Throwable) {
-                        checkLookUpFail(e.hashCode(), e.message!!)
+                        checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                     }
                 })
     }
@@ -122,7 +122,7 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
 
                     override fun onError(e: Throwable) {
                         updateLoading(false)
-                        checkLookUpFail(e.hashCode(), e.message!!)
+                        checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                     }
                 })
     }
@@ -164,6 +164,7 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
             }
 
             override fun onError(e: Throwable) {
+                updateLoading(false)
                 showErrorMsg(getNetworkErrorMessage(e))
             }
         })
@@ -174,6 +175,7 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
         // The date string is passed to the repository unchanged.
         repo.getFundingsourceDefaults(token, patientUserId, orgId, date).subscribeOn(Schedulers.io()).subscribe(object : DisposableSingleObserver<Response<FundingsourceDefualtListResponse>> () {
             override fun onSuccess(response: Response<FundingsourceDefualtListResponse>) {
+                updateLoading(false)
                 val errorResponse: ResponseBody? = response.errorBody()
                 if (errorResponse != null) {
                     showErrorMsg(getErrorMessage(errorResponse.string()))
@@ -193,6 +195,7 @@ class CaseNoteAddViewModel @Inject constructor (private val repo: ProfileReposit
             }
 
             override fun onError(e: Throwable) {
+                updateLoading(false)
                 showErrorMsg(getNetworkErrorMessage(e))
             }
 
