@@ -192,6 +192,8 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
                     Toast.LENGTH_LONG
                 ).show()
             }
+        } else if (requestCode == 201 && isWriteStoragePermissionGranted() && currentPos in files.indices) {
+            downloadFile(currentPos)
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -534,7 +536,7 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
                 // example, a start of 23:30:00 UTC in a UTC+10 zone shows as 09:30 on the
                 // following day.
                 val dateString = "${details.date ?: ""} ${details.start_time ?: ""}"
-                var timezone = cachedCareOrganization?.tz_name
+                var timezone: String? = cachedCareOrganization?.tz_name ?: TimeZone.getDefault().id
                 extraUserData?.let {
                     if(it.timezone_name != null) timezone = it.timezone_name
                 }
@@ -751,7 +753,7 @@ class CaseNoteEditActivity: Hilt_CaseNoteEditActivity() {
         // 09:30 am in a UTC+10 zone becomes start_time "23:30:00" on the previous day's date. This
         // is the reverse of the display conversion in setupItem.
         if(binding.logTimeCheckBox.isChecked) {
-            var timezone = cachedCareOrganization?.tz_name
+            var timezone: String? = cachedCareOrganization?.tz_name ?: TimeZone.getDefault().id
             extraUserData?.let {
                 if(it.timezone_name != null) timezone = it.timezone_name
             }
