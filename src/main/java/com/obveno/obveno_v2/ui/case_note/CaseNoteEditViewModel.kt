@@ -94,7 +94,7 @@ class CaseNoteEditViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     checkLookUpFail(
                         e.hashCode(),
-                        e.message!!
+                        e.message ?: e.toString()
                     )
                 }
 
@@ -128,6 +128,7 @@ class CaseNoteEditViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    updateLoading(false)
                     showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
@@ -140,6 +141,7 @@ class CaseNoteEditViewModel @Inject constructor(
             .subscribe(object :
                 DisposableSingleObserver<Response<FundingsourceDefualtListResponse>>() {
                 override fun onSuccess(t: Response<FundingsourceDefualtListResponse>) {
+                    updateLoading(false)
                     if (t.errorBody() != null) {
                         showErrorMsg(getErrorMessage(t.errorBody()?.string()))
                     } else {
@@ -154,6 +156,7 @@ class CaseNoteEditViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    updateLoading(false)
                     showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
@@ -184,7 +187,7 @@ class CaseNoteEditViewModel @Inject constructor(
                     updateLoading(false)
                     checkLookUpFail(
                         e.hashCode(),
-                        e.message!!
+                        e.message ?: e.toString()
                     )
                 }
             })
