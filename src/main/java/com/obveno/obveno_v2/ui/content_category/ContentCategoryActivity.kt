@@ -257,6 +257,7 @@ class ContentCategoryActivity : Hilt_ContentCategoryActivity(),
             // filtered by the old query.
             binding.contSearchView.etSearch.setText("")
 
+            if (currentUser == null || !isNetworkAvailable) binding.contList.isRefreshing = false
             if (currentUser != null) {
                 if (isNetworkAvailable) {
                     // A refresh starts paging again from page 1 and clears the end-of-list flag.
