@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
@@ -69,6 +70,8 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
     private var mFullScreenDialog: Dialog? = null
 
     private var player: ExoPlayer? = null
+
+    private var videoUrl: String? = null
 
     private var playbackPosition: Long = 0
 
@@ -307,12 +310,12 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
             binding.exoPlayer.visibility = View.GONE
             binding.formLayout.visibility = View.VISIBLE
             var hasImages = false
+            binding.imgArticle.setImageBitmap(null)
             media.carerChoice!!.attachments?.let {
                 for (attachment in it) {
-                    // The image is cleared on every pass, and Glide replaces the previous load on
-                    // the same view, so the last header attachment with a resource is the one
-                    // shown.
-                    binding.imgArticle.setImageBitmap(null)
+                    // The image is cleared once before the loop, and Glide replaces the previous
+                    // load on the same view, so the last header attachment with a resource is the
+                    // one shown.
                     if (attachment.asset_type.equals("header", true) && attachment.resource != null) {
                         binding.imgArticle.show()
                         hasImages = true
@@ -370,7 +373,8 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
             trackSelector.buildUponParameters().setMaxVideoSizeSd()
         )
         // The orientation is captured before fullscreen ever changes it.
-        previousScreenOrientation = this.resources.configuration.orientation
+        previousScreenOrientation = requestedOrientation
+        videoUrl = url
         initFullscreenDialog(this)
         // Setup
         val player = ExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
@@ -458,7 +462,27 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
         if (Util.SDK_INT <= 23) {
             releasePlayer()
         }
+        if (isFullscreen) exitFullscreenDialog()
         if (mFullScreenDialog != null) mFullScreenDialog!!.dismiss()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (Util.SDK_INT > 23) {
+            resumePlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Util.SDK_INT <= 23) {
+            resumePlayer()
+        }
+    }
+
+    private fun resumePlayer() {
+        val url = videoUrl
+        if (player == null && url != null) initializePlayer(url)
     }
 
     /**
@@ -593,6 +617,21 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
                 currentPos = position
                 requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 201)
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 201 && currentPos >= 0 &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
+            val position = currentPos
+            currentPos = -1
+            downloadFile(position)
         }
     }
 

@@ -18,6 +18,11 @@ import com.obveno.obveno_v2.ui.openTile
 import com.obveno.obveno_v2.ui.field
 import com.obveno.obveno_v2.databinding.ActivityContentCategoryDetailBinding
 import android.os.Environment
+import android.os.Parcelable
+import com.google.android.exoplayer2.ExoPlayer
+import com.obveno.obveno_v2.data.model.Media
+import com.obveno.obveno_v2.data.model.MediaItem
+import org.robolectric.Robolectric
 import androidx.databinding.DataBindingUtil
 import com.obveno.obveno_v2.databinding.FileDownloadItemBinding
 import org.junit.Assert.assertEquals
@@ -79,6 +84,17 @@ class NewsfeedJobsTest {
         row(library, "Carer of the month").performClick()
         val item = host.followTo(ContentCategoryDetailActivity::class.java)
         assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "Thanks for going above and beyond." in AppHarness.texts(item) })
+    }
+
+    /** J83: a library video is set up again when its screen comes back from the background. */
+    @Test
+    fun j83_aVideoIsSetUpAgainWhenItsScreenComesBack() {
+        val media = Media(category_id = 1, mediaItem = MediaItem(id = 961, title = "Hand hygiene", description = "The five moments of hand hygiene."))
+        val screen = Robolectric.buildActivity(ContentCategoryDetailActivity::class.java, Intent(host.app, ContentCategoryDetailActivity::class.java)
+            .putExtra("MEDIA", media as Parcelable).putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures")).setup()
+        assertTrue(host.waitUntil { field<ExoPlayer?>(screen.get(), "player") != null })
+        screen.pause().stop().start().resume()
+        assertTrue(host.waitUntil { field<ExoPlayer?>(screen.get(), "player") != null })
     }
 
     @Test
