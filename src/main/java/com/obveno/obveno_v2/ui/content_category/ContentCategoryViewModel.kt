@@ -74,16 +74,15 @@ class ContentCategoryViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(),e.message!!)
+                    updateLoading(false)
+                    checkLookUpFail(e.hashCode(),e.message ?: e.toString())
                 }
             })
     }
 
     fun getContentCategories(token:String,page:Int,categoryName:String?){
-        // Both lists are emptied on each call, so the Media built below holds only the items of
-        // this response.
-        carerChoiceList.clear()
-        mediaItemList.clear()
+        // Both lists are emptied for each response, so the Media built below holds only the items of
+        // that response.
         repo.getContentCategories(token,page,categoryName)
             .subscribeOn(Schedulers.io())
             .subscribe(object :DisposableSingleObserver<Response<ContentCategoryResponse>>(){
@@ -131,7 +130,10 @@ class ContentCategoryViewModel @Inject constructor(
     /**
      * Articles and videos both become Media rows carrying their category id and category name.
      */
+    @Synchronized
     private fun updateMedia(contentCategory: ContentCategory){
+        carerChoiceList.clear()
+        mediaItemList.clear()
         val mediaList=ArrayList<Media>()
         contentCategory.articles?.let { carerChoiceList.addAll(it)  }
         contentCategory.videos?.let { mediaItemList.addAll(it) }
