@@ -59,7 +59,8 @@ class FormViewHolder @Inject constructor(private val repo: FormRepository) : Vie
             }
 
             override fun onError(e: Throwable) {
-                checkLookUpFail(e.hashCode(), e.message!!)
+                updateLoading(false)
+                checkLookUpFail(e.hashCode(), e.message ?: "")
             }
         })
     }
@@ -85,7 +86,8 @@ class FormViewHolder @Inject constructor(private val repo: FormRepository) : Vie
             }
 
             override fun onError(e: Throwable) {
-                checkLookUpFail(e.hashCode(), e.message!!)
+                updateLoading(false)
+                checkLookUpFail(e.hashCode(), e.message ?: "")
             }
 
         })
