@@ -152,7 +152,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
     override fun onDestroy() {
         // extraReportFormat looks the form up by this key on every access, so it yields nothing
         // once the entry is removed.
-        intent.getStringExtra("EXTRA_REPORT_FORMAT_KEY")
+        if (!isChangingConfigurations) intent.getStringExtra("EXTRA_REPORT_FORMAT_KEY")
             ?.let { ReportFormatStore.remove(it) }
         super.onDestroy()
     }
@@ -353,6 +353,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
             if (it.reportdata_type?.ui_component.equals("header", true)) {
                 cachedHeaderIndex = transformedCachedReportPropertyTypes.size
                 isHeader = true
+                it.child_reportproperty_type?.clear()
             }
 
             cachedReportPropertyTypeValue[it.reportformat_property_id]?.apply {
@@ -378,9 +379,9 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
             }
             // Fields after a header become that header's children; the flat list in
             // cachedReportPropertyTypes is left as it is, and the answer callbacks write to it by
-            // indexOf. For [A, H1, B, C, H2, D] the adapter gets [A, H1{B, C}, H2{D}]. A header at
-            // index 0 keeps the fields after it at top level, because the test is > 0.
-            if(cachedHeaderIndex > 0 && !isHeader){
+            // indexOf. For [A, H1, B, C, H2, D] the adapter gets [A, H1{B, C}, H2{D}]. Fields
+            // before the first header stay at top level.
+            if(cachedHeaderIndex >= 0 && !isHeader){
                 transformedCachedReportPropertyTypes[cachedHeaderIndex].child_reportproperty_type?.add(it)
             }else{
                 transformedCachedReportPropertyTypes.add(it)
@@ -1136,9 +1137,8 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
         private const val ATTACHMENT_CHOOSE = 103
         private const val PERMISSION_READ_STORAGE = 202
         private const val PERMISSION_READ_ATTACHMENT_STORAGE = 203
-        // This is taken once when the class is loaded. Every picker opens at that moment, not at
-        // the current time.
-        private val calendar : Calendar = Calendar.getInstance().clone() as Calendar
+        // This is taken fresh on each access, so every picker opens at the current time.
+        private val calendar : Calendar get() = Calendar.getInstance().clone() as Calendar
         private val DATE_FORMAT_RAW_UTC = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK)
     }
 

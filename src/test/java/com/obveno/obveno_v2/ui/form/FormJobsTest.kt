@@ -1,9 +1,12 @@
 package com.obveno.obveno_v2.ui.form
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
@@ -25,6 +28,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Jobs J52-J54: the forms list, filling and submitting a report form, the late check-in reason form. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +75,25 @@ class FormJobsTest {
         assertEquals(21L, stored["patient_user_id"].asLong)
         assertTrue("Calm and chatty." in stored["report_property"].toString())
         assertTrue(host.waitUntil { form.isFinishing })
+    }
+
+    /** J53: turning the device while a form is filled in keeps the form's fields and the current time captured in it. */
+    @Test
+    fun formKeepsCapturedTimeWhenTurned() {
+        val record = host.records("reportformats").first { it["id"].asLong == 91L }.deepCopy()
+        record.getAsJsonArray("reportproperty_type").add(JsonParser.parseString("""{"id": 913, "reportformat_property_id": 913,
+            "reportdata_type": {"id": 17, "name": "Current date time", "ui_component": "current_datetime_button"}, "name": "Arrived at"}"""))
+        val form = host.start(Intent(host.app, ReportFormatActivity::class.java)
+            .putExtra("EXTRA_COLOR", "#1E6FB8").putExtra("EXTRA_IS_UPDATING", false)
+            .putExtra("EXTRA_REPORT_FORMAT_KEY", ReportFormatStore.put(Gson().fromJson(record, ReportFormat::class.java)))) as ReportFormatActivity
+        assertTrue(host.waitUntil { "Arrived at" in texts(form) })
+        form.findViewById<View>(R.id.txtCaptureCurrentDateTime).performClick()
+        val captured = form.findViewById<EditText>(R.id.txtDateTime).text.toString()
+        assertTrue(captured.isNotEmpty())
+        val controller = shadowOf(form).field<ActivityController<*>>("controller")
+        form.recreate()
+        assertTrue(host.waitUntil { controller.get() !== form && "How was the client?" in texts(controller.get() as Activity) })
+        assertEquals(captured, (controller.get() as Activity).findViewById<EditText>(R.id.txtDateTime).text.toString())
     }
 
     /** An existing report tapped in the forms list opens with its answer; the changed answer and status are saved to it. */
