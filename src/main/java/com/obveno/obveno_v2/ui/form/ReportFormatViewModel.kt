@@ -12,6 +12,7 @@ import com.obveno.obveno_v2.data.model.UserProfile
 import com.obveno.obveno_v2.data.remote.responses.ReportValueReturnResponse
 import com.obveno.obveno_v2.data.repository.ReportFormatRepository
 import com.obveno.obveno_v2.ui.base.AttachFileBaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -34,6 +35,7 @@ class ReportFormatViewModel @Inject constructor(
     var cachedReportValue = MutableLiveData<Report>()
     var didFinishLoading = MutableLiveData<Boolean>(false)
     var doneOfflineReportSave = MutableLiveData<Boolean>(false)
+    private val reportDisposables = CompositeDisposable()
 
     /**
      * Calls the repository on every read, so observers should keep the LiveData they first
@@ -86,6 +88,7 @@ class ReportFormatViewModel @Inject constructor(
             goalId = goalId,
             isFromShift = isFromShift
         ).subscribeOn(Schedulers.io())
+            .doOnSubscribe { reportDisposables.add(it) }
             .subscribe(
             object : DisposableSingleObserver<Response<ResponseBody>>(){
                 override fun onSuccess(response: Response<ResponseBody>) {
@@ -101,7 +104,7 @@ class ReportFormatViewModel @Inject constructor(
                     }
                 }
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(),e.message!!)
+                    checkLookUpFail(e.hashCode(),e.message ?: e.toString())
                 }
             }
         )
@@ -137,6 +140,7 @@ class ReportFormatViewModel @Inject constructor(
             reportId = reportId,
             reportPropertyTypes = reportPropertyTypes.toMutableList()
         ).subscribeOn(Schedulers.io())
+            .doOnSubscribe { reportDisposables.add(it) }
             .subscribe(
                 object : DisposableSingleObserver<Response<ResponseBody>>(){
                     override fun onSuccess(response: Response<ResponseBody>) {
@@ -149,7 +153,7 @@ class ReportFormatViewModel @Inject constructor(
                         }
                     }
                     override fun onError(e: Throwable) {
-                        checkLookUpFail(e.hashCode(),e.message!!)
+                        checkLookUpFail(e.hashCode(),e.message ?: e.toString())
                     }
                 }
             )
@@ -162,6 +166,7 @@ class ReportFormatViewModel @Inject constructor(
 
         repo.getReport(token,url)
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { reportDisposables.add(it) }
             .subscribe(
                 object : DisposableSingleObserver<Response<ReportValueReturnResponse>>(){
                     override fun onSuccess(response : Response<ReportValueReturnResponse>) {
@@ -176,7 +181,7 @@ class ReportFormatViewModel @Inject constructor(
                         }
                     }
                     override fun onError(e: Throwable) {
-                        checkLookUpFail(e.hashCode(),e.message!!)
+                        checkLookUpFail(e.hashCode(),e.message ?: e.toString())
                     }
                 }
             )
@@ -263,7 +268,13 @@ class ReportFormatViewModel @Inject constructor(
                 timestamp = timestamp,
                 relatedId = relatedId
             )
-        }.also { viewModelScope.launch { doneOfflineReportSave.value = true } }
+            viewModelScope.launch { doneOfflineReportSave.value = true }
+        }
+    }
+
+    override fun onCleared() {
+        reportDisposables.clear()
+        super.onCleared()
     }
 
 
