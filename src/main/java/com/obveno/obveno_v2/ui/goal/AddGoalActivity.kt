@@ -169,7 +169,10 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
 
 
         if (requestCode == 201) {
-            if (this.isCameraPermissionGranted()) setupCamera()
+            if (Manifest.permission.CAMERA !in permissions && currentPos != -1) {
+                if (this.isWriteStoragePermissionGranted()) downloadFile(currentPos)
+                else getString(R.string.str_no_storage_permission).toast(this)
+            } else if (this.isCameraPermissionGranted()) setupCamera()
             else getString(R.string.str_no_camera_permission).toast(this)
         }
 
@@ -1223,6 +1226,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
                                     file
                                 }
                             }
+                            files = newFileList
                             adapter.setFileList(newFileList.toMutableList())
                             "File updated".toast(this@AddGoalActivity)
                         }
