@@ -3,6 +3,7 @@ package com.obveno.obveno_v2.ui.goal
 import androidx.databinding.ViewDataBinding
 import com.obveno.obveno_v2.databinding.ActivityGoalDetailBinding
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Environment
 import androidx.activity.viewModels
@@ -36,13 +37,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-/**
- * A single shared value per process. Reading it before it is assigned throws.
- */
-lateinit var binding: ActivityGoalDetailBinding
-
 @AndroidEntryPoint
 class GoalDetailActivity : Hilt_GoalDetailActivity() {
+
+    /**
+     * One value per activity instance. Reading it before it is assigned throws.
+     */
+    lateinit var binding: ActivityGoalDetailBinding
 
     private lateinit var adapter: DownloadedFilesRecyclerViewAdapter
 
@@ -112,7 +113,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 201)
+        if (requestCode == 201 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             downloadFile(currentPos)
         else {
             getString(R.string.str_no_storage_permission).toast(this)
