@@ -204,7 +204,7 @@ class GoalViewModel @Inject constructor(
     fun getCareDomains(token: String, orgId: Long, parentOrg: Long? = null) {
         // Cleared before each request so the own and parent domain lists do not stack up across
         // calls. getParentCareDomains appends to it without clearing.
-        allCareDomains.clear()
+        synchronized(allCareDomains) { allCareDomains.clear() }
         repo.getCareDomains(token, orgId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<CareDomainsReturnResponse>>() {
@@ -212,11 +212,11 @@ class GoalViewModel @Inject constructor(
                     if (response.isSuccessful) {
                         response.body()?.let {
                             it.return_message?.data?.let { carerDomains ->
-                                allCareDomains.addAll(carerDomains)
+                                synchronized(allCareDomains) { allCareDomains.addAll(carerDomains) }
                                 // A parent organisation's domains are fetched before publishing
                                 if (parentOrg != null && parentOrg != 0L) {
-                                    // careDomainsLiveData then receives only the parent's list,
-                                    // while allCareDomains holds both lists.
+                                    // careDomainsLiveData then receives both lists, as held
+                                    // in allCareDomains.
                                     getParentCareDomains(token, parentOrg)
                                 } else {
                                     updateCareDomains(carerDomains)
@@ -246,8 +246,10 @@ class GoalViewModel @Inject constructor(
                     if (response.isSuccessful) {
                         response.body()?.let {
                             it.return_message?.data?.let { carerDomains ->
-                                allCareDomains.addAll(carerDomains)
-                                updateCareDomains(carerDomains)
+                                updateCareDomains(synchronized(allCareDomains) {
+                                    allCareDomains.addAll(carerDomains)
+                                    allCareDomains.toList()
+                                })
                             }
 
                         }
