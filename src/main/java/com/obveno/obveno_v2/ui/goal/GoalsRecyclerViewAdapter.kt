@@ -47,7 +47,9 @@ class GoalsRecyclerViewAdapter(
             override fun onSingleClick(v: View) {
                 // Reads the position at click time rather than capturing it at bind time, so a row
                 // that has since moved reports the goal now at that row.
-                listener.onEditGoal(goals[holder.adapterPosition])
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                listener.onEditGoal(goals[position])
             }
         })
     }
