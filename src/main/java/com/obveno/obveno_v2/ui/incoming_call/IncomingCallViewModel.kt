@@ -58,10 +58,14 @@ class IncomingCallViewModel @Inject constructor(
             .subscribe(
                 object : DisposableSingleObserver<Response<PostConversationResponse>>() {
                     override fun onSuccess(response: Response<PostConversationResponse>) {
+                        val data = response.body()?.return_message?.data
+                        if (!response.isSuccessful || data == null) {
+                            toggleNewCallState(false)
+                            return
+                        }
                         // Cleared first so the inserted conversation replaces the previous one
                         // instead of sitting beside it.
                         repo.clearCurrentConversation()
-                        val data = response.body()?.return_message!!.data
                         repo.insertOngoingConversation(
                             Conversation(data.id,
                                 data.title,
