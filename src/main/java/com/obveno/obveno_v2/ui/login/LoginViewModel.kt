@@ -274,7 +274,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     }
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -400,7 +400,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                 }
 
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -431,7 +431,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     incrementLookupCount()
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -461,7 +461,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     incrementLookupCount()
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -485,7 +485,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     incrementLookupCount()
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -512,7 +512,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     incrementLookupCount()
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -541,7 +541,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     incrementLookupCount()
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -568,7 +568,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     incrementLookupCount()
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -597,7 +597,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     incrementLookupCount()
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -650,7 +650,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     incrementLookupCount()
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -677,7 +677,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                     incrementLookupCount()
                 }
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
     }
@@ -707,7 +707,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
 
                 }
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                     // Counted on a network failure too, so lookupCountAuth still advances when no
                     // response arrives.
                     incrementLookupCount()
@@ -746,7 +746,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                     incrementLookupCount()
                 }
             })
@@ -781,7 +781,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                     incrementLookupCount()
                 }
             })
@@ -820,7 +820,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                     incrementLookupCount()
                 }
             })
@@ -856,7 +856,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                     incrementLookupCount()
                 }
             })
@@ -878,9 +878,9 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                             response.code(),
                             getErrorMessage(response.errorBody()?.string())
                         )
-                        // Returning here also skips incrementLookupCount, so a failed branding
-                        // response does not advance lookupCountAuth. A network failure in onError
-                        // still does.
+                        // A failed branding response is counted before returning, as a network
+                        // failure in onError is.
+                        incrementLookupCount()
                         return //early exit to skip updating data if failed
                     }
 
@@ -1002,7 +1002,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                     incrementLookupCount()
                 }
             })
@@ -1021,6 +1021,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                             response.code(),
                             getErrorMessage(response.errorBody()?.string())
                         )
+                        incrementLookupCount()
                     } else {
                         // Clears first, so the stored organisations are exactly the returned list.
                         // A null or empty list leaves none.
@@ -1034,7 +1035,7 @@ class LoginViewModel @Inject constructor(internal val repo: LoginRepository) : B
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                     incrementLookupCount()
                 }
             })

@@ -91,6 +91,13 @@ class SignInJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Welcome, Casey", "Calendar", "Tasks", "Newsfeed", "My Profile")))
     }
 
+    /** J4: a lookup the backend refuses (here the organisation's branding) is still counted, so sign-in opens the menu. */
+    @Test
+    fun signInGoesOnWhenALookupIsRefused() {
+        host.backend.records("branding").let { b -> b.remove(b.first { it.asJsonObject["careorganization_id"].asInt == 1 }) }
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+    }
+
     /** J4: contractor roles are refused on this device with the view model's message, and stay on sign in. */
     @Test
     fun contractorRoleIsRefused() {
