@@ -104,8 +104,9 @@ class UpdateYourDetailsAfterLoginActivity : Hilt_UpdateYourDetailsAfterLoginActi
 
     fun onUpdateClick() {
         // binding.user is set only by the profile observer, so a tap before the first emission
-        // throws here.
-        val payload = populateUpdateProfileBody(binding.user!!)
+        // is ignored.
+        val user = binding.user ?: return
+        val payload = populateUpdateProfileBody(user)
 
         val updatePictureIntent =
             Intent(
