@@ -79,7 +79,7 @@ open class UpdateYourDetailsAfterLoginViewModel @Inject constructor(
             .subscribe(object : DisposableSingleObserver<Response<UserProfileResponse>>() {
 
                 override fun onSuccess(response: Response<UserProfileResponse>) {
-                    // A non-2xx reply here posts no result at all.
+                    // A non-2xx reply here posts an error result.
                     if (response.isSuccessful) {
                         // Old rows are cleared first so the local store holds just the returned
                         // profile.
@@ -87,12 +87,21 @@ open class UpdateYourDetailsAfterLoginViewModel @Inject constructor(
 
                         repo.insertUserProfile(response.body()!!.return_message.data)
                         setProfileResult(UpdateProfileResult.Success("Profile has been updated successfully."))
+                    } else {
+                        setProfileResult(
+                            UpdateProfileResult.Error("MSG_FAILED_TO_UPDATE_PROFILE "
+                                    + getErrorMessage(response.errorBody()?.string()))
+                        )
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    // Fetch failures go through showErrorMsg, not updateProfileResultLiveData.
+                    // Fetch failures go through showErrorMsg and updateProfileResultLiveData.
                     showErrorMsg(getNetworkErrorMessage(e))
+                    setProfileResult(
+                        UpdateProfileResult.Error("MSG_FAILED_TO_UPDATE_PROFILE "
+                                + getNetworkErrorMessage(e))
+                    )
                 }
             })
     }
