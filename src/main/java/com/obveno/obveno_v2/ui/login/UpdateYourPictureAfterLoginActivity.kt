@@ -58,6 +58,8 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        filePhoto = savedInstanceState?.getString("STATE_FILE_PHOTO_PATH")?.let { File(it) }
+
         binding = ActivityUpdateYourPictureAfterLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -72,6 +74,11 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
         window.decorView.post {
             initializeViews()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        filePhoto?.let { outState.putString("STATE_FILE_PHOTO_PATH", it.absolutePath) }
     }
 
     fun getExtras() {
