@@ -45,6 +45,9 @@ class UpdatedProfilePreviewActivity : Hilt_UpdatedProfilePreviewActivity() {
     private fun setupObservers() {
         viewModel.getCurrentUserProfile().observe(this) { user ->
             currentUser = user
+            window.decorView.post {
+                initializeViews()
+            }
         }
         // Each emitted user triggers a remote fetch; its results reach this screen through the
         // repository LiveData observed below.
@@ -57,9 +60,10 @@ class UpdatedProfilePreviewActivity : Hilt_UpdatedProfilePreviewActivity() {
             if (!error.isNullOrEmpty())
                 error.toast(this)
         }
-        // Any ORDINARY or CONTRACT schedule sets the flag; nothing here clears it, so once true it
-        // stays true for this screen.
+        // Each emission recomputes the flag: it is true only while an ORDINARY or CONTRACT schedule
+        // is present.
         viewModel.getWorkSchedule().observe(this) { workSchedules ->
+            hasActiveWorkSchedule = false
             workSchedules.forEach {
                 WorkScheduleTypes.fromString(it.type).let { param ->
                     if (param == WorkScheduleTypes.ORDINARY || param == WorkScheduleTypes.CONTRACT) {
@@ -86,7 +90,7 @@ class UpdatedProfilePreviewActivity : Hilt_UpdatedProfilePreviewActivity() {
         setupHeaderBackground()
         currentUser.let {
             binding.apply {
-                it!!.let { u ->
+                it?.let { u ->
                     txtName.text = u.first_name.plus(" ").plus(u.last_name)
                     landlineTextview.text = u.landline
                     emailTextview.text = u.email
