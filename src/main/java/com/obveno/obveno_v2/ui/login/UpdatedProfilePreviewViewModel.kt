@@ -8,6 +8,7 @@ import com.obveno.obveno_v2.data.model.WorkSchedule
 import com.obveno.obveno_v2.data.repository.UserProfileRepository
 import com.obveno.obveno_v2.ui.base.BaseViewModel
 import com.obveno.obveno_v2.util.ResponseUtil
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -18,6 +19,8 @@ import com.obveno.obveno_v2.data.remote.responses.WorkScheduleListResponse
 open class UpdatedProfilePreviewViewModel @Inject constructor(private val repo: UserProfileRepository) :
     BaseViewModel() {
 
+    private var workScheduleDisposable: Disposable? = null
+
     fun getCurrentUser(): LiveData<User> = repo.getCurrentUser()
 
     fun getCurrentUserProfile(): LiveData<UserProfile> = repo.getCurrentUserProfile()
@@ -26,9 +29,9 @@ open class UpdatedProfilePreviewViewModel @Inject constructor(private val repo: 
 
     fun getWorkSchedule(token: String,userId: Long) {
         isLoading.value = true
-        repo.getWorkSchedule(token,userId)
+        workScheduleDisposable = repo.getWorkSchedule(token,userId)
             .subscribeOn(Schedulers.io())
-            .subscribe(object :
+            .subscribeWith(object :
                 DisposableSingleObserver<Response<WorkScheduleListResponse>>() {
                 override fun onSuccess(response: Response<WorkScheduleListResponse>) {
                     updateLoading(false)
@@ -37,9 +40,9 @@ open class UpdatedProfilePreviewViewModel @Inject constructor(private val repo: 
                             response.code(),
                             getErrorMessage(response.errorBody()?.string())
                         )
+                        return
                     }
-                    // An error response still reaches this point; its body is then null, so cached
-                    // schedules are cleared and nothing is inserted.
+                    // An error response returns above, so cached schedules are left untouched.
                     val workSchedules = response.body()?.return_message?.data
                     // Clearing before inserting makes the stored list mirror exactly the latest
                     // response.
@@ -51,9 +54,14 @@ open class UpdatedProfilePreviewViewModel @Inject constructor(private val repo: 
 
                 override fun onError(e: Throwable) {
                     updateLoading(false)
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message.orEmpty())
                 }
             })
+    }
+
+    override fun onCleared() {
+        workScheduleDisposable?.dispose()
+        super.onCleared()
     }
 
     private fun checkLookUpFail(errorCode: Int, errorMessage: String) {
