@@ -304,10 +304,11 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
 
                 }
                 viewModel.getModules().observe(this,SetupModulesListener(this))
-                // Runs on every non-null user emission while the onboarding extra stays on the
-                // intent, opening the "Policies and Procedures" category each time.
+                // Runs on the first non-null user emission while the onboarding extra is on the
+                // intent, opening the "Policies and Procedures" category; the extra is then removed.
                 if (getFromLoginExtra()) {
                     openContentCategoryActivity("Policies and Procedures")
+                    intent.removeExtra("EXTRA_IS_ON_BOARDING")
                 }
 
                 // A narrower role set for the time log entry. It can only hide the entry, never
@@ -526,6 +527,10 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
         var column = 0
         binding.contContent.rowCount = getRowCount(modules)
         modules.forEach { item ->
+            if (item.column_size == 2 && column != 0) {
+                row++
+                column = 0
+            }
             if (item.column_size == 1) {
                 initSmallModuleItem(item, row, column)
             } else {
@@ -555,6 +560,10 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
         var row = 0
         var count = 0
         for (item in modules) {
+            if (item.column_size == 2 && count != 0) {
+                row++
+                count = 0
+            }
             if (item.column_size == 2) {
                 row++
                 count = 0
@@ -652,9 +661,8 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
                     )
 
                     ModuleItems.FORM -> openFormListActivity()
-                    // toString() turns a null module_type_specific into the text "null", whereas
-                    // the small item passes null through.
-                    ModuleItems.CONTENT_CATEGORY -> openContentCategoryActivity(module.module_type_specific.toString())
+                    // module_type_specific is passed through, null included, as the small item does.
+                    ModuleItems.CONTENT_CATEGORY -> openContentCategoryActivity(module.module_type_specific)
                     ModuleItems.IFRAME_IN_APP -> openCustomWebDialog(module.module_type_specific!!)
                     ModuleItems.IFRAME -> openBrowser(module.module_type_specific!!)
                     ModuleItems.CALLS -> openPeopleActivity(
