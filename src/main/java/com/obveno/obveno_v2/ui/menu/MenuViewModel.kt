@@ -87,7 +87,7 @@ class MenuViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
 
             })
@@ -107,7 +107,7 @@ class MenuViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
 
             })
@@ -149,7 +149,7 @@ class MenuViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    showErrorMsg(e.message!!)
+                    showErrorMsg(getNetworkErrorMessage(e))
                 }
 
             })
@@ -227,7 +227,7 @@ class MenuViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                 }
 
             })
@@ -257,7 +257,7 @@ class MenuViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                 }
 
             })
@@ -296,7 +296,7 @@ class MenuViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                 }
 
             })
@@ -343,7 +343,7 @@ class MenuViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                 }
 
             })
@@ -357,6 +357,7 @@ class MenuViewModel @Inject constructor(
             .subscribe(object : DisposableSingleObserver<Response<PatientDetailReturnResponse>>() {
                 //actions for success or failure for a call
                 override fun onSuccess(response: Response<PatientDetailReturnResponse>) {
+                    updateLoading(false)
                     if (response.errorBody() != null) {
                         checkLookUpFail(
                             response.code(),
@@ -372,6 +373,7 @@ class MenuViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    updateLoading(false)
                     checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                 }
 
@@ -392,6 +394,7 @@ class MenuViewModel @Inject constructor(
             .subscribe(object : DisposableSingleObserver<Response<SpecificNoteResponse>>() {
                 //actions for success or failure for a call
                 override fun onSuccess(response: Response<SpecificNoteResponse>) {
+                    updateLoading(false)
                     if (response.errorBody() != null) {
                         checkLookUpFail(
                             response.code(),
@@ -407,6 +410,7 @@ class MenuViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    updateLoading(false)
                     checkLookUpFail(e.hashCode(), getNetworkErrorMessage(e))
                 }
 
