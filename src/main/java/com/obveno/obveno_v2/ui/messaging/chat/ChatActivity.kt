@@ -208,6 +208,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
     private val onNewMessageReceive = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            if (currentUser == null) return
             val newMessage = intent.getParcelableExtra<ConversationMessage>(
                 "EXTRA_NEW_MESSAGE"
             )
@@ -637,6 +638,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun clearChatBox() {
         binding.chatInputContainer.etChatBox.text?.clear()
         galleryAdapter.clearTickedImages()
+        binding.chatInputContainer.hasSelectedImage = false
     }
 
     private fun showQuickReplyDialog() {
@@ -891,7 +893,21 @@ class ChatActivity : Hilt_ChatActivity() {
                     )
                 }
             }
-            else -> {}
+            else -> {
+                tempList.add(
+                    0,
+                    ChatMessage.RemoteChatMessage(newMessage)
+                )
+                tempList.add(
+                    0,
+                    ChatMessage.DateHeader(
+                        newMessage.created.formatTo(
+                            DateUtil.DATE_FORMAT_DD_MMMM_YYYY,
+                            true
+                        )
+                    )
+                )
+            }
         }
 
         return tempList
