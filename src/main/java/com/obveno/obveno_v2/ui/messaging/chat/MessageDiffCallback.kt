@@ -15,8 +15,8 @@ class MessageDiffCallback(
     }
 
     /**
-     * Local messages and date headers all count as id 0, so any two of them match as the same
-     * item.
+     * Local messages and date headers all count as id 0, so any two of them of the same kind
+     * match as the same item.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
@@ -27,14 +27,14 @@ class MessageDiffCallback(
         val newItemId = if (newItem is ChatMessage.RemoteChatMessage) {
             newItem.message.id
         } else 0L
-        return newItemId == oldItemId
+        return oldItem.javaClass == newItem.javaClass && newItemId == oldItemId
     }
 
     /**
-     * Matched items never count as changed, so a diff never rebinds them.
+     * Matched items count as changed when they are not equal, so a diff rebinds them.
      */
     override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
-        return true
+        return oldList[oldPosition] == newList[newPosition]
     }
 
     override fun getChangePayload(oldPosition: Int, newPosition: Int): Any? {
