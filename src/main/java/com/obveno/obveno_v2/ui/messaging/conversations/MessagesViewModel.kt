@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -280,7 +281,9 @@ class MessagesViewModel @Inject constructor(
                 if (containsAttachment) {
                     val msg = it.messages.last()
                     val connection = connectionsMap[msg.createdby_user_id]
-                    it.lastMessage = "${connection?.first_name} sent an attachment"
+                    val senderFirstName = connection?.first_name
+                        ?: it.participants?.firstOrNull { p -> p.user_id == msg.createdby_user_id }?.user_information?.first_name
+                    it.lastMessage = "$senderFirstName sent an attachment"
                 } else {
                     it.lastMessage = "${it.messages.last().body}"
                 }
@@ -413,7 +416,7 @@ class MessagesViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    if (e.hashCode() == 403) {
+                    if ((e as? HttpException)?.code() == 403) {
                         showErrorMsg("You can't send a message to this user at this moment. Please contact your system administrator.")
                     } else {
                         showErrorMsg(getNetworkErrorMessage(e))
