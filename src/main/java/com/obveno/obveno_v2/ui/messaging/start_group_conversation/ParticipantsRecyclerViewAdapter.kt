@@ -14,6 +14,18 @@ class ParticipantsRecyclerViewAdapter(
 
     private var selectedParticipants: MutableList<Connection> = ArrayList()
 
+    private var attachedRecyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        attachedRecyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        attachedRecyclerView = null
+    }
+
     inner class ViewHolder(var binding: ActivityParticipantsBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -51,6 +63,10 @@ class ParticipantsRecyclerViewAdapter(
     }
 
     fun removeItem(position: Int) {
+        if (position !in selectedParticipants.indices) return
+        // The removed row stays on screen while it animates out, so its remove button is detached.
+        (attachedRecyclerView?.findViewHolderForAdapterPosition(position) as? ViewHolder)
+            ?.binding?.removeParticipantListener = null
         selectedParticipants.removeAt(position)
         notifyItemRemoved(position)
         // Rebinds the rows after the removed one so each stored itemPos drops by one.
