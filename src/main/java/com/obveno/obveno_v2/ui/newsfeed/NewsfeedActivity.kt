@@ -164,7 +164,7 @@ class NewsfeedActivity : Hilt_NewsfeedActivity(), NewsfeedListAdapter.OnNewsfeed
     }
 
     private fun updateList(list: List<Newsfeed>) {
-        if (list.isNotEmpty()) {
+        if (filterList(list).isNotEmpty()) {
             binding.contEmpty.visibility = View.GONE
         } else {
             binding.contEmpty.visibility = View.VISIBLE
