@@ -42,14 +42,15 @@ class NewsfeedViewModel @Inject constructor(private val repo: NewsfeedRepository
                 // Runs on the io thread because no observeOn is set, so the repository writes
                 // below stay off the main thread.
                 override fun onSuccess(t: Response<NewsfeedListResponse>) {
-                    // The local feed is emptied on every response, even one with an error status
-                    // or no body, before the server list is inserted.
+                    // The local feed is emptied only when the response carries a list, before the
+                    // server list is inserted.
+                    val items = t.body()?.return_message?.data ?: return
                     repo.clearNewsfeed()
-                    t.body()?.return_message?.data?.forEach { repo.insertNewsfeed(it) }
+                    items.forEach { repo.insertNewsfeed(it) }
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })
     }
@@ -89,9 +90,9 @@ class NewsfeedViewModel @Inject constructor(private val repo: NewsfeedRepository
                             checkLookUpFail(t.code(), getErrorMessage(t.errorBody()?.string()))
                         }
 
-                        // Runs even when an error body is present, so the local like state follows
-                        // the request rather than the server's result.
-                        updateIsLike(carersChoiceId, isLike)
+                        // Runs only when the response succeeds, so the local like state follows
+                        // the server's result.
+                        if (t.isSuccessful) updateIsLike(carersChoiceId, isLike)
                     }
 
                     override fun onError(e: Throwable) {
@@ -108,9 +109,9 @@ class NewsfeedViewModel @Inject constructor(private val repo: NewsfeedRepository
                             checkLookUpFail(t.code(), getErrorMessage(t.errorBody()?.string()))
                         }
 
-                        // Same as the like branch: the local state is set to false regardless of
-                        // the response status.
-                        updateIsLike(carersChoiceId, isLike)
+                        // Same as the like branch: the local state is set to false only when
+                        // the response succeeds.
+                        if (t.isSuccessful) updateIsLike(carersChoiceId, isLike)
                     }
 
                     override fun onError(e: Throwable) {
