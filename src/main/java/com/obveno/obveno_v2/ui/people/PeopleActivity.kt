@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.obveno.obveno_v2.R
@@ -62,10 +63,12 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
     private var filterButtonPosY = 0
     private var filterButtonMeasuredWidth = 0
     private var isOnCall = false
+    private var isPersonCalled = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isPersonCalled = savedInstanceState != null
         binding = ActivityPeopleBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
@@ -172,7 +175,8 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
             // When the intent names a person, a video call to them is requested as soon as the
             // user is known, with no tap needed.
             val person = getExtraPerson()
-            if(!person.isNullOrEmpty()){
+            if(!person.isNullOrEmpty() && !isPersonCalled){
+               isPersonCalled = true
                callPerson()
             }
             // Roles listed here get the filter bar and start on the client filter. Any other role
@@ -252,7 +256,7 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
         }
 
         viewModel.isNewCallStarted.observe(this){
-            isOnCall = viewModel.isNewCallStarted.value!!
+            isOnCall = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && viewModel.isNewCallStarted.value!!
         }
 
         // Only acts while a call is pending. Without the isOnCall check, a conversation emitted
@@ -290,6 +294,7 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
         viewModel.errorMsg.observe(this){
             if(!it.isNullOrEmpty()){
                 it.toast(this)
+                binding.contLoading.gone()
                 // Clears the message so the same toast is not shown again when the observer is
                 // re-attached.
                 viewModel.errorMsg.value = ""

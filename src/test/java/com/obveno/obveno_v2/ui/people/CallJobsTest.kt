@@ -21,10 +21,12 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** People directory and video calls: J82 (the directory from the People tile, place a call), J90 (answer an incoming call). */
@@ -67,6 +69,18 @@ class CallJobsTest {
         val conversation = records("conversations").first { it["id"].asLong == call["conversation_id"].asLong }
         assertTrue(conversation["participants"].asJsonArray.any { it.asJsonObject["user_id"].asLong == 12L })
         assertEquals(call["url"].asString, JitsiMeetActivity.launched!!.room)
+    }
+
+    /** Turning the phone during the call recreates the screen, which places no second call to the named person. */
+    @Test
+    fun j82_aRecreatedCallScreenDoesNotCallThePersonAgain() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val before = JitsiMeetActivity.launched
+        val people = Robolectric.buildActivity(PeopleActivity::class.java, Intent(host.app, PeopleActivity::class.java)
+            .putExtra("EXTRA_MODULE_NAME", "Call Robin Coordinator").putExtra("EXTRA_CALL_PERSON", "12")).setup()
+        assertTrue(host.waitUntil { JitsiMeetActivity.launched !== before })
+        people.recreate()
+        assertFalse(host.waitUntil(3_000) { records("videocalls").size > 1 })
     }
 
     /** As a colleague's app does: sign in on the stand-in, then post. */
