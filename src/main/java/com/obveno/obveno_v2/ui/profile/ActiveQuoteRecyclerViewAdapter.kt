@@ -47,8 +47,9 @@ class ActiveQuoteRecyclerViewAdapter(
         // below act on the quote bound at this time.
         val quote = activeQuotes[holder.adapterPosition]
         binding.tvReference.text = "Reference ID : ${quote.reference_id}"
-        // A null creator id is looked up as 0. tvCreatedBy is written only when a staff user with
-        // staff_information is returned.
+        // A null creator id is looked up as 0. tvCreatedBy shows a creator name only when a staff
+        // user with staff_information is returned.
+        binding.tvCreatedBy.text = "Created by : "
         listener.getStaffUser(quote.createdby_user_id?:0)?.let {
             if (it.staff_information != null)
                 binding.tvCreatedBy.text =
