@@ -46,8 +46,9 @@ class ArchiveQuoteRecyclerViewAdapter(
         // The quote is captured at bind time, so the click handlers below act on this quote.
         val quote = activeQuotes[holder.adapterPosition]
         binding.tvReference.text = "Reference ID : ${quote.reference_id}"
-        // A null creator id is looked up as 0. tvCreatedBy is written only when a staff user with
-        // staff_information is returned.
+        // A null creator id is looked up as 0. tvCreatedBy is reset, then filled only when a staff
+        // user with staff_information is returned.
+        binding.tvCreatedBy.text = "Created by : "
         listener.getStaffUser(quote.createdby_user_id?:0)?.let {
             if (it.staff_information != null)
                 binding.tvCreatedBy.text =
