@@ -75,10 +75,8 @@ class ChangeCredentialActivity : Hilt_ChangeCredentialActivity() {
             }
         })
         viewModel.isLoading.observe(this, Observer {
-            // Only true is applied, so this observer never resets binding.isLoading to false.
-            if (it == true) {
-                binding.isLoading = it
-            }
+            // Both true and false are applied, so the indicator clears when loading ends.
+            binding.isLoading = it == true
         })
         viewModel.errorMsg.observe(this, Observer {
             if (!it.isNullOrEmpty())

@@ -169,6 +169,8 @@ class ProfileJobsTest {
         b.etVerifyPassword.setText("secret9")
         b.contButton.btnCommon.performClick()
         assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "Password not changed" })
+        // The save button shows again, so the user can try once more.
+        assertTrue(host.waitUntil { b.contButton.root.visibility == View.VISIBLE })
         assertFalse(c.isFinishing)
         assertEquals("secret1", records(host, "users").first { it["user_id"].asLong == 11L }["password"].asString)
     }
