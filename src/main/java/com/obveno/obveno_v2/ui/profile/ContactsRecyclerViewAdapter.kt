@@ -50,11 +50,13 @@ class ContactsRecyclerViewAdapter(
         holder.binding.color = color
         with(contacts[holder.adapterPosition]) {
             holder.binding.fullName = "${contact?.first_name} ${contact?.last_name}"
-            contact?.profile_picture?.url?.let { url ->
+            contact?.profile_picture?.url.orEmpty().let { url ->
                 if (url.isNotEmpty()) {
                     Glide.with(holder.binding.imgUserIcon.context)
                         .load(url)
                         .into(holder.binding.imgUserIcon)
+                } else {
+                    Glide.with(holder.binding.imgUserIcon.context).clear(holder.binding.imgUserIcon)
                 }
             }
 
