@@ -4,5 +4,5 @@ import com.obveno.obveno_v2.data.remote.responses.SuccessReturnResponse
 import retrofit2.Response
 
 fun ProfileViewModel.deleteCaseNoteOnSuccess(httpResponse: Response<SuccessReturnResponse>){
-    reloadCaseNotes.value = httpResponse.errorBody() != null
+    reloadCaseNotes.value = httpResponse.errorBody() == null
 }
