@@ -330,6 +330,7 @@ class ProfileViewModel @Inject constructor(
                     updateLoading(false)
                     if (response.errorBody() != null) {
                         showErrorMsg(getErrorMessage(response.errorBody()?.string()))
+                        return
                     }
                     onMain { deleteCaseNoteOnSuccess(response) }
                 }
