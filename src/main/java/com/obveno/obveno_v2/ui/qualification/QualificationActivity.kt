@@ -172,7 +172,12 @@ class QualificationActivity : Hilt_QualificationActivity() {
         }
 
         binding.contList.setOnRefreshListener {
-            viewModel.getCarerSkillSet(currentUser!!.token, currentUser!!.user_id)
+            val user = currentUser
+            if (user != null) {
+                viewModel.getCarerSkillSet(user.token, user.user_id)
+            } else {
+                binding.contList.isRefreshing = false
+            }
         }
 
         binding.fabAdd.setOnClickListener {
