@@ -299,7 +299,7 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
         val qualificationData = getExtraQualificationData()
         var selectedPosition = -1
         cachedQualificationTypes.forEachIndexed { index, type ->
-            type.name?.let { spinnerValues.add(index + 1, it) }
+            spinnerValues.add(index + 1, type.name ?: "")
             qualificationData?.let {
                 val qualification = it.qualification
                 if (qualification != null && type.id == qualification.id) {
@@ -408,6 +408,8 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
             binding.txtVisaEntryDate.setText(it.entry_date ?: "")
             binding.txtVisaExpiryDate.setText(it.expiry_date ?: "")
         }
+
+        binding.txtAdditionalNotes.setText(qualificationData.additional_notes ?: "")
 
         // Fields stay enabled only for "pending" records, in any letter case. With a null status
         // nothing is toggled and isEditable keeps its current value.
@@ -810,6 +812,10 @@ class QualificationDetailActivity : Hilt_QualificationDetailActivity() {
                     Toast.LENGTH_LONG
                 ).show()
             }
+        }
+
+        if (requestCode == 201 && currentPos != -1 && isWriteStoragePermissionGranted()) {
+            downloadFile(currentPos)
         }
 
         // The superclass is called for every request code, including this one.

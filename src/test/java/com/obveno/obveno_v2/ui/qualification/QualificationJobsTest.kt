@@ -4,8 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
+import com.google.gson.JsonParser
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.ui.findShown
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.profile.ProfileKit
 import com.obveno.obveno_v2.ui.profile.ProfileKit.records
@@ -51,5 +54,24 @@ class QualificationJobsTest {
         // Listed again, the new qualification shows under its type's name.
         val list = host.start(Intent(host.app, QualificationActivity::class.java))
         assertTrue(host.waitUntil { AppHarness.texts(list).contains("Working with Children Check") })
+    }
+
+    /** J74: a pending qualification opened from the list and saved keeps the notes stored with it. */
+    @Test fun j74_savedQualificationKeepsItsNotes() {
+        host.backend.records("carestaffskillset").add(JsonParser.parseString("""{"id": 1202, "user_id": 11, "careorganization_id": 1,
+            "skillset": 2, "status": "pending", "qualification": {"id": 2, "name": "Working with Children Check"},
+            "certificate": {"certificate_number": "WWC-0042", "attachments": []}, "additional_notes": "Renewal lodged in March",
+            "skills": [], "careorganization_staffskills": []}"""))
+        val list = openList()
+        assertTrue(host.waitUntil { AppHarness.texts(list).contains("Working with Children Check") })
+        val title = list.window.decorView.findShown { it is TextView && it.text.toString() == "Working with Children Check" }!!
+        (title.parent as View).findViewById<View>(R.id.container).performClick() // the row's card, beside its texts
+        val d = host.next() as QualificationDetailActivity
+        assertTrue(host.waitUntil { d.findViewById<EditText>(R.id.txtCertificateNumber).text.toString() == "WWC-0042" })
+        host.waitUntil(500) { false }
+        d.findViewById<View>(R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { d.isFinishing })
+        val stored = records(host, "carestaffskillset").first { it["id"].asLong == 1202L }
+        assertEquals("Renewal lodged in March", stored["additional_notes"].asString)
     }
 }
