@@ -11,6 +11,7 @@ import com.obveno.obveno_v2.data.model.UserProfile
 import com.obveno.obveno_v2.data.repository.QualificationRepository
 import com.obveno.obveno_v2.ui.base.AttachFileBaseViewModel
 import com.obveno.obveno_v2.util.ResponseUtil
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -28,6 +29,8 @@ class QualificationDetailViewModel @Inject constructor(
      */
     var didSave: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    private val saveDisposables = CompositeDisposable()
+
     /**
      * Each read calls the repository again; nothing is cached here.
      */
@@ -37,9 +40,9 @@ class QualificationDetailViewModel @Inject constructor(
 
     fun postQualification(token: String, userId: Long, qualificationData: QualificationData) {
         // There is no observeOn, so both callbacks run on an IO thread, not the main thread.
-        repo.postQualification(token, userId, qualificationData)
+        saveDisposables.add(repo.postQualification(token, userId, qualificationData)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+            .subscribeWith(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(response: Response<ResponseBody>) {
                     // A reply with an error body counts as a failed save; its parsed message is
                     // shown.
@@ -57,16 +60,16 @@ class QualificationDetailViewModel @Inject constructor(
                     updateDidSave(false)
                     showErrorMsg(getNetworkErrorMessage(e))
                 }
-            })
+            }))
     }
 
     /**
      * Same result handling as postQualification, for an existing qualification id.
      */
     fun putQualification(token: String, userId: Long, qualificationId: Long, qualificationData: QualificationData) {
-        repo.putQualification(token, userId, qualificationId, qualificationData)
+        saveDisposables.add(repo.putQualification(token, userId, qualificationId, qualificationData)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+            .subscribeWith(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(response: Response<ResponseBody>) {
                     if (response.errorBody() != null) {
                         showErrorMsg(getErrorMessage(response.errorBody()?.string()))
@@ -80,7 +83,12 @@ class QualificationDetailViewModel @Inject constructor(
                     updateDidSave(false)
                     showErrorMsg(getNetworkErrorMessage(e))
                 }
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        saveDisposables.clear()
+        super.onCleared()
     }
 
     private fun updateDidSave(saved: Boolean) {
