@@ -62,7 +62,8 @@ class QualificationViewModel @Inject constructor(private val repo: Qualification
             }
 
             override fun onError(e: Throwable) {
-                checkLookUpFail(e.hashCode(), e.message!!)
+                updateLoading(false)
+                checkLookUpFail(e.hashCode(), e.message ?: "")
             }
         })
     }
