@@ -2,6 +2,7 @@ package com.obveno.obveno_v2.ui.quote
 
 import com.obveno.obveno_v2.ui.base.Download
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 class DownloadPdfWithAuthFile(
     private val url: String?,
@@ -38,8 +39,8 @@ class DownloadPdfWithAuthFile(
                         )
                     }
                     is Download.Finished -> {
-                        // The loading flag is cleared only when the flow reports Finished or
-                        // Error.
+                        // The loading flag is cleared when the flow reports Finished or
+                        // Error, or when building or collecting it throws.
                         viewModel.isLoading.value = false
                         viewModel.updateDownloadingFiles(Download.Finished(it.file, 0))
                     }
@@ -49,9 +50,12 @@ class DownloadPdfWithAuthFile(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions thrown while building or collecting the flow end up here, with the
             // message from getNetworkErrorMessage.
+            viewModel.isLoading.value = false
             viewModel.updateDownloadingFiles(Download.Error("Download Failed." + viewModel.getNetworkErrorMessage(e), 0))
         }
     }
