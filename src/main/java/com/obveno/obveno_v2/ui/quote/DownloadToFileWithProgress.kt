@@ -29,7 +29,7 @@ class DownloadToFileWithProgress(
         // IOException, which is reported as Error.
         if (!tmpRootDir.exists()) {
             tmpRootDir.mkdir()
-            if (!tmpRootDir.mkdirs()) {
+            if (!tmpRootDir.mkdirs() && !tmpRootDir.isDirectory) {
                 Log.e("ProfileImage", "Oops! Failed create ProfileImage directory")
             }
         }
