@@ -100,10 +100,9 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         private const val IMAGE_CHOOSE = 102
 
         /**
-         * Created once, when the companion is first used, and shared by every instance of this
-         * screen, so its time is that moment rather than when each screen opens.
+         * A new Calendar on each access, so its time is the moment of the call.
          */
-        val calendar: Calendar = Calendar.getInstance().clone() as Calendar
+        val calendar: Calendar get() = Calendar.getInstance()
         /**
          * These formatters are single shared instances. SimpleDateFormat keeps mutable state while
          * it formats or parses, so use them from one thread only.
@@ -480,13 +479,15 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         grantResults: IntArray
     ) {
 
-        // 201 is the camera permission request and 202 the storage one; both must match the codes
-        // used when requesting.
+        // 201 is the write storage permission request and 202 the read storage one; both must
+        // match the codes used when requesting.
         if (requestCode == 201) {
-            if (this.isCameraPermissionGranted()) {
-                setupCamera()
+            if (this.isWriteStoragePermissionGranted()) {
+                val pos = currentPos
+                currentPos = -1
+                if (pos != -1) downloadFile(pos)
             } else {
-                (getString(R.string.str_no_camera_permission)).toast(this)
+                (getString(R.string.str_no_storage_permission)).toast(this)
             }
         }
 
@@ -671,10 +672,10 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
         }
 
 
-        binding.txtCreatedOn.setOnClickListener { showDatePicker(calendar.time, it as TextView) }
-        binding.txtValidUntil.setOnClickListener { showDatePicker(calendar.time, it as TextView) }
+        binding.txtCreatedOn.setOnClickListener { showDatePicker(Calendar.getInstance().time, it as TextView) }
+        binding.txtValidUntil.setOnClickListener { showDatePicker(Calendar.getInstance().time, it as TextView) }
 
-        // Opens at the chosen start date, or at the shared calendar time if none has been chosen.
+        // Opens at the chosen start date, or at today if none has been chosen.
         binding.txtQuoteStartDate.setOnClickListener { showDatePicker(quoteStartDate ?: calendar.time, it as TextView) }
         binding.txtQuoteEndDate.setOnClickListener { showDatePicker(quoteEndDate ?: calendar.time, it as TextView) }
 
@@ -911,9 +912,8 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     val calendar = Calendar.getInstance()
                     calendar.add(Calendar.YEAR, 1)
                     val token = currentUser!!.token
-                    // QuoteDetailActivity.calendar is created once with the companion, so this
-                    // fallback is the moment the class was first loaded, not the current time. The
-                    // end fallback here is today plus one year, with no extra day.
+                    // The start fallback is the current time. The end fallback here is today plus
+                    // one year, with no extra day.
                     val startDateStr = DATE_FORMAT.format(quoteStartDate ?: QuoteDetailActivity.calendar.time)
                     val endDateStr = DATE_FORMAT.format(quoteEndDate ?: calendar.time)
                     // This step runs after step 16, so a new quote's period normally comes from
@@ -972,7 +972,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             if (quote == null) {
                 val calendarCopy = Calendar.getInstance().clone() as Calendar
                 balanceOf = calendarCopy.time
-                if (data != null && data.list.isNotEmpty()) {
+                if (data != null && data.list.isNotEmpty() && data.list.last().balance_date != null) {
                     data.list.last().also { funding ->
                         if (funding.balance_date != null) {
                             quoteStartDate = DATE_API_FORMAT_SLASH.parse(funding.balance_date)
@@ -1677,7 +1677,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             binding.txtStatus.setText(selectedStatus)
             // A new quote requires currentUser, and it records that user as creator.
             binding.txtCreatedBy.setText("${currentUser!!.first_name} ${currentUser!!.last_name}")
-            binding.txtCreatedOn.setText(DATE_FORMAT_DISPLAY.format(calendar.time))
+            binding.txtCreatedOn.setText(DATE_FORMAT_DISPLAY.format(Calendar.getInstance().time))
             binding.generateLayout.gone()
             binding.tvCancel.gone()
 
@@ -1771,8 +1771,8 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                             // This branch only runs when calendar_item and valid_to are both
                             // non-null, so the !! cannot throw.
                             val endDate = cpItem.calendar_item?.valid_to!!.parseToDate()
-                            // valid_to is compared with the stored calendar instant, not with the
-                            // quote dates. An item ending exactly at that instant is kept.
+                            // valid_to is compared with the current instant, not with the quote
+                            // dates. An item ending exactly at that instant is kept.
                             if (endDate != null && (endDate.after(calendar.time) || endDate == calendar.time)) {
                                 cpItem.calendar_item?.start_location = location
                                 recurringServiceList.add(QuoteRecurringServiceHolder(itemActual = cpItem))
@@ -1814,7 +1814,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 binding.btnAddRecurringServices.gone()
                 binding.btnAddFundingSource.gone()
                 binding.btnAddFees.gone()
-                binding.btnAddFees.gone()
+                binding.btnAddOnceOff.gone()
                 binding.btnAddAttachments.gone()
                 binding.txtType.isEnabled = false
                 binding.txtStatus.isEnabled = false
@@ -2035,6 +2035,10 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     calendar.set(Calendar.YEAR, year)
                     calendar.set(Calendar.MONTH, monthOfYear)
                     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+                    when (textView) {
+                        binding.txtQuoteStartDate -> quoteStartDate = calendar.time
+                        binding.txtQuoteEndDate -> quoteEndDate = calendar.time
+                    }
                     textView.text = DateUtil.DATE_FORMAT_DD_MM_YYYY.format(calendar.time)
                 }, year, month, day
             )

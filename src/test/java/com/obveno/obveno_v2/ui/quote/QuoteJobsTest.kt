@@ -122,6 +122,19 @@ class QuoteJobsTest {
         assertEquals(1, host.backend.records("quote").size())
     }
 
+    /** The quote period's start picked on the screen is the one saved. */
+    @Test
+    fun pickedQuoteStartIsSaved() {
+        val quote = newQuote(clientProfile())
+        val year = java.util.Calendar.getInstance()[java.util.Calendar.YEAR] + 1
+        quote.findViewById<View>(R.id.txtQuoteStartDate).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(year, 2, 15); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        host.waitUntil(300) { false }
+        quote.findViewById<View>(R.id.tvSave).performClick()
+        assertTrue(host.waitUntil { quote.isFinishing })
+        assertEquals("$year-03-15", host.backend.records("quote").last().asJsonObject["quote_start_date"].asString)
+    }
+
     /** J48: the client's funding source, its amount changed, joins the quote. */
     @Test
     fun fundingSourceJoinsTheQuote() {
