@@ -42,6 +42,7 @@ class QuoteDetailFeeRecyclerViewAdapter(
         val item = feeItems[holder.adapterPosition]
 
         binding.color = color
+        binding.tvItem2.text = ""
         // When both itemActual and itemQoute are set, itemQoute is bound second and its values
         // replace these.
         item.itemActual?.let {
