@@ -46,8 +46,8 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
     companion object {
         /**
          * Cloned once when the class loads and shared by every instance. Its time is the load
-         * moment, not when this screen opens, and both date pickers and the template start date
-         * read it.
+         * moment, not when this screen opens, so the date pickers and the template start date
+         * read the current time instead.
          */
         val calendar = Calendar.getInstance().clone() as Calendar
         /**
@@ -171,11 +171,11 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
         }
 
         binding.txtStartDate.setOnClickListener {
-            showDatePicker(calendar.time, it as TextView)
+            showDatePicker(Calendar.getInstance().time, it as TextView)
         }
 
         binding.txtEndDate.setOnClickListener {
-            showDatePicker(calendar.time, it as TextView)
+            showDatePicker(Calendar.getInstance().time, it as TextView)
         }
 
         binding.btnAddReference.setOnClickListener {
@@ -451,8 +451,8 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
     }
 
     /**
-     * Choosing a template locks category, name, rate and frequency. The start date comes from the
-     * shared calendar, and the end date is one year from now, for example start on the 5th and end
+     * Choosing a template locks category, name, rate and frequency. The start date is today, and
+     * the end date is one year from now, for example start on the 5th and end
      * on the 5th of the same month next year.
      */
     private fun populateFeeTemplate() {
@@ -473,7 +473,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                 }
             }
         }
-        binding.txtStartDate.setText(DATE_FORMAT.format(calendar.time))
+        binding.txtStartDate.setText(DATE_FORMAT.format(Calendar.getInstance().time))
         val endDateTime = Calendar.getInstance()
         endDateTime.add(Calendar.YEAR, 1)
         binding.txtEndDate.setText(DATE_FORMAT.format(endDateTime.time))
@@ -828,10 +828,11 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                     )
                 )
                 item?.itemQoute = qfi
-            } else {
+            }
+            if (item?.itemQoute == null || item?.itemActual != null) {
                 // Keeps id, description, timestamps, ratesets and subsidy_type from the original.
-                // Unit comes from selectedFeeTemplate, which is null unless a template was picked
-                // on this screen.
+                // Unit comes from selectedFeeTemplate when a template was picked on this screen,
+                // otherwise from the original.
                 val feeItem = FeeItem(
                     id = item?.itemActual?.id,
                     name = binding.etName.text.toString(),
@@ -849,7 +850,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
                     funding_type_id = fundingTypeId,
                     start_date = DATE_FORMAT.format(startDate),
                     end_date = enDateStr,
-                    unit = selectedFeeTemplate?.unit,
+                    unit = selectedFeeTemplate?.unit ?: item?.itemActual?.unit,
                     reference_code = refs,
                     rate_override = binding.etRateOverride.text.toString(),
                     subsidy_type = item?.itemActual?.subsidy_type
