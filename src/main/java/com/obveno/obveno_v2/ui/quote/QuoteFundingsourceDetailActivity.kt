@@ -38,7 +38,7 @@ import java.util.Locale
 class QuoteFundingsourceDetailActivity : Hilt_QuoteFundingsourceDetailActivity() {
 
     companion object {
-        val calendar = Calendar.getInstance().clone() as Calendar
+        val calendar: Calendar get() = Calendar.getInstance()
         private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.UK)
     }
 
@@ -266,7 +266,7 @@ class QuoteFundingsourceDetailActivity : Hilt_QuoteFundingsourceDetailActivity()
                 funding_allocations = allocations
             )))
         } else {
-            current.itemActual?.let {
+            val actualCopy = current.itemActual?.copy()?.also {
                 it.funding_amount = binding.etFundingAmount.text.toString()
                 it.reference_code = binding.txtReferenceCode.text.toString()
                 it.referral_code = binding.etReferralCode.text.toString()
@@ -276,7 +276,7 @@ class QuoteFundingsourceDetailActivity : Hilt_QuoteFundingsourceDetailActivity()
                 it.funding_fee_items = feeItems
                 it.funding_allocations = allocations
             }
-            current
+            current.copy(itemActual = actualCopy)
         }
         val intent = Intent()
         intent.putExtra("INTENT_UPDATE_QUOTE_TYPE", "INTENT_UPDATE_QUOTE_FUNDING_SOURCE")

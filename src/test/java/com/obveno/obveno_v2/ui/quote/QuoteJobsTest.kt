@@ -143,6 +143,19 @@ class QuoteJobsTest {
         assertTrue(texts(quote.window.decorView).toString(), texts(quote.window.decorView).contains("HCP"))
     }
 
+    /** The amount changed for one quote stays with that quote: the client's funding source still offers its own. */
+    @Test
+    fun fundingSourceChangeLeavesTheClientsSource() {
+        val quote = newQuote(clientProfile())
+        addFundingSource(quote)
+        quote.findViewById<View>(R.id.btnAddFundingSource).performClick()
+        val detail = host.next() as QuoteFundingsourceDetailActivity
+        host.waitUntil(500) { false }
+        detail.findViewById<View>(R.id.txtFundingTemplate).performClick()
+        pick("Home care package")
+        assertEquals("52000.00", text(detail, R.id.etFundingAmount))
+    }
+
     /** Adds the client's Home care package through the funding-source screen, its amount changed. */
     private fun addFundingSource(quote: QuoteDetailActivity) {
         quote.findViewById<View>(R.id.btnAddFundingSource).performClick()
