@@ -56,8 +56,8 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
 
     companion object {
         /**
-         * Created once when the class loads and shared by every instance. Its time is not
-         * refreshed when a new screen opens. The time picker uses it for the initial hour and
+         * Created once when the class loads and shared by every instance. Its time is reset to
+         * the current time each time a screen is created. The time picker uses it for the initial hour and
          * minute, the date picker for the initial date, and the service billing category expiry
          * checks in addScheduleViewFromItem use it as the reference time.
          */
@@ -143,6 +143,7 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityQuoteOnceOffDetailBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
+        calendar.time = Date()
         getExtras()
         setupColors()
         initBindingVars()
@@ -482,6 +483,10 @@ class QuoteOnceOffDetailActivity : Hilt_QuoteOnceOffDetailActivity() {
 
                 // Order matters: rebuild the options first, then re-flag each schedule's
                 // selections against them, then replace the line items.
+                bcForVDList.clear()
+                bcForDTWCList.clear()
+                bcForCDList.clear()
+                bcForSOList.clear()
                 setupBCLookup()
                 // Update the Billing Categories Statuses (in RecurringScheduleViews)
                 checkScheduleBCStatus()
