@@ -228,6 +228,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                 }
 
                 override fun onError(e: Throwable) {
+                    incrementCount()
                     showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
@@ -900,8 +901,11 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                                 array.put(JSONObject(item.toString()))
                             }
 
+                            val dateFormat = DATE_FORMAT.clone() as SimpleDateFormat
+                            val timeFormat = TIME_FORMAT.clone() as SimpleDateFormat
+
                             // Widen the range to cover the whole start and end days
-                            val startDateObj = DATE_FORMAT.parse(startDate)
+                            val startDateObj = dateFormat.parse(startDate)
                             var calendar = Calendar.getInstance().clone() as Calendar
 
                             startDateObj?.let {
@@ -916,7 +920,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
 
                             // parse throws on text that does not match yyyy-MM-dd. That ends in
                             // the outer catch, not in the null branch.
-                            val endDateObj = DATE_FORMAT.parse(endDate)
+                            val endDateObj = dateFormat.parse(endDate)
 
                             endDateObj?.let {
                                 calendar.time = it
@@ -955,21 +959,21 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                                 // occurrence of the same item.
                                 val objEvent = gson.fromJson(instance.item.properties.toString(), Event::class.java)
 
-                                // These are the shared companion formats, so setting the zone here
-                                // changes them for every later use in the process. Times render in
+                                // These are copies of the companion formats, so setting the zone
+                                // here affects only this response. Times render in
                                 // the device zone with the offset from Z appended, for example
                                 // 09:30:00+0100.
-                                TIME_FORMAT.timeZone = TimeZone.getDefault()
-                                DATE_FORMAT.timeZone = TimeZone.getDefault()
+                                timeFormat.timeZone = TimeZone.getDefault()
+                                dateFormat.timeZone = TimeZone.getDefault()
 
                                 objEvent.schedules?.let { schedules ->
                                     if (schedules.isNotEmpty()) {
                                         // Only the first schedule is rewritten, using this
                                         // occurrence's own start, end and date. Any later
                                         // schedules keep their stored values.
-                                        schedules[0].start_time = TIME_FORMAT.format(instance.from)
-                                        schedules[0].end_time = TIME_FORMAT.format(instance.to)
-                                        schedules[0].date = DATE_FORMAT.format(instance.from)
+                                        schedules[0].start_time = timeFormat.format(instance.from)
+                                        schedules[0].end_time = timeFormat.format(instance.to)
+                                        schedules[0].date = dateFormat.format(instance.from)
                                     }
                                 }
 
@@ -1038,8 +1042,11 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                                 array.put(JSONObject(item.toString()))
                             }
 
+                            val dateFormat = DATE_FORMAT.clone() as SimpleDateFormat
+                            val timeFormat = TIME_FORMAT.clone() as SimpleDateFormat
+
                             // Widen the range to cover the whole start and end days
-                            val startDateObj = DATE_FORMAT.parse(startDate)
+                            val startDateObj = dateFormat.parse(startDate)
                             var calendar = Calendar.getInstance().clone() as Calendar
 
                             startDateObj?.let {
@@ -1050,7 +1057,7 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                             }
                             var newStartDate = calendar.time
 
-                            val endDateObj = DATE_FORMAT.parse(endDate)
+                            val endDateObj = dateFormat.parse(endDate)
 
                             endDateObj?.let {
                                 calendar.time = it
@@ -1081,14 +1088,14 @@ class QuoteViewModel @Inject constructor(private val repo: QuoteRepository, val 
                             for (instance in valmeRelList) {
                                 val objEvent = gson.fromJson(instance.item.properties.toString(), Event::class.java)
 
-                                TIME_FORMAT.timeZone = TimeZone.getDefault()
-                                DATE_FORMAT.timeZone = TimeZone.getDefault()
+                                timeFormat.timeZone = TimeZone.getDefault()
+                                dateFormat.timeZone = TimeZone.getDefault()
 
                                 objEvent.schedules?.let { schedules ->
                                     if (schedules.isNotEmpty()) {
-                                        schedules[0].start_time = TIME_FORMAT.format(instance.from)
-                                        schedules[0].end_time = TIME_FORMAT.format(instance.to)
-                                        schedules[0].date = DATE_FORMAT.format(instance.from)
+                                        schedules[0].start_time = timeFormat.format(instance.from)
+                                        schedules[0].end_time = timeFormat.format(instance.to)
+                                        schedules[0].date = dateFormat.format(instance.from)
                                     }
                                 }
 
