@@ -427,6 +427,7 @@ class SplashActivity: Hilt_SplashActivity() {
     }
 
     private fun animateOverlay() {
+        setupColors()
         binding.cvOverlayPrimary.visibility = View.VISIBLE
         // Routing happens 1000 ms after this starts, long before the 13000 ms and 14000 ms
         // durations end, so only the early part of the scale-up is seen.
