@@ -780,7 +780,6 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                     showErrorMsg(getNetworkErrorMessage(e))
                 }
             })
-        incrementCount(true)
     }
 
     fun getServicesByOrganization(token: String, careOrganizationId: Long) {
@@ -905,7 +904,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                 // A transport failure still advances lookupCountAuth, while an HTTP error response
                 // above does not.
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                     incrementCount(true)
                 }
 
@@ -935,7 +934,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                     incrementCount(true)
                 }
 
@@ -968,7 +967,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                     incrementCount(true)
                 }
 
@@ -997,7 +996,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                     incrementCount(true)
                 }
 
@@ -1027,7 +1026,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                     incrementCount(true)
                 }
 
@@ -1164,7 +1163,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                     incrementCount(true)
                 }
 
@@ -1197,7 +1196,7 @@ class SplashViewModel @Inject constructor(repo: SplashRepository) :
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                     incrementCount(true)
                 }
 
