@@ -104,6 +104,7 @@ class AddTaskViewModel @Inject constructor(private val repo: TaskRepository) : V
                                 response.code(),
                                 getErrorMessage(response.errorBody()?.string())
                             )
+                            updateLoadingStat(false)
                             return
                         }
 
@@ -126,7 +127,7 @@ class AddTaskViewModel @Inject constructor(private val repo: TaskRepository) : V
 
                     override fun onError(e: Throwable) {
                         updateLoadingStat(false)
-                        checkLookUpFail(e.hashCode(), e.message!!)
+                        checkLookUpFail(e.hashCode(), e.message ?: e.toString())
 
                     }
                 })
@@ -146,6 +147,7 @@ class AddTaskViewModel @Inject constructor(private val repo: TaskRepository) : V
                                 response.code(),
                                     getErrorMessage(response.errorBody()?.string())
                             )
+                            updateLoadingStat(false)
                             return
                         }
 
@@ -158,7 +160,7 @@ class AddTaskViewModel @Inject constructor(private val repo: TaskRepository) : V
 
                     override fun onError(e: Throwable) {
                         updateLoadingStat(false)
-                        checkLookUpFail(e.hashCode(), e.message!!)
+                        checkLookUpFail(e.hashCode(), e.message ?: e.toString())
 
                     }
                 })
@@ -212,7 +214,7 @@ class AddTaskViewModel @Inject constructor(private val repo: TaskRepository) : V
                     }
 
                     override fun onError(e: Throwable) {
-                        checkLookUpFail(e.hashCode(), e.message!!)
+                        checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                     }
                 })
     }
@@ -234,7 +236,7 @@ class AddTaskViewModel @Inject constructor(private val repo: TaskRepository) : V
                     }
 
                     override fun onError(e: Throwable) {
-                        checkLookUpFail(e.hashCode(), e.message!!)
+                        checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                     }
                 })
     }
