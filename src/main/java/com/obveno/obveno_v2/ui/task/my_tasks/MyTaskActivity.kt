@@ -131,12 +131,14 @@ class MyTaskActivity : Hilt_MyTaskActivity() {
 
              // The background circle is sized to twice the header's measured width, e.g. a 360 px
              // header gives a 720 x 720 circle.
+             binding.commonHeader.contHeader.post {
              binding.commonHeader.cvHeaderBackground.layoutParams =
                 (binding.commonHeader.cvHeaderBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
                     height = binding.commonHeader.contHeader.measuredWidth * 2
                     width = binding.commonHeader.contHeader.measuredWidth * 2
 
                 }
+             }
 
 
 
