@@ -55,6 +55,8 @@ class MyTaskRecyclerViewAdapter(
 
         val task = binding.task
         val dueDateRaw = task?.due_date
+        binding.tvTime.text = ""
+        binding.tvDate.text = ""
         if (!dueDateRaw.isNullOrEmpty()) {
 
             var date: Date? = null
@@ -109,9 +111,11 @@ class MyTaskRecyclerViewAdapter(
         binding.markAsCompleteBtnCont.btnCommon.setOnClickListener {
             // Reads the position at click time rather than bind time, so it stays correct after
             // earlier rows are removed.
+            val clickPosition = holder.adapterPosition
+            if (clickPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             markAsCompleteClickListener.onMarkAsCompleteClick(
-                holder.adapterPosition,
-                tasks[holder.adapterPosition]
+                clickPosition,
+                tasks[clickPosition]
             )
         }
 
@@ -125,6 +129,7 @@ class MyTaskRecyclerViewAdapter(
             binding.tvAssignBy.show()
         }
 
+        binding.tvAssignBy.text = ""
         task?.assignedby_user_id?.let { assignBy ->
             if (currentUser != null) {
                 if (assignBy != currentUser!!.user_id) {
