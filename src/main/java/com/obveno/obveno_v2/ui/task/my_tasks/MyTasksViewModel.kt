@@ -15,6 +15,7 @@ import com.obveno.obveno_v2.data.remote.responses.UpdateTask
 import com.obveno.obveno_v2.data.repository.TaskRepository
 import com.obveno.obveno_v2.ui.base.BaseViewModel
 import com.obveno.obveno_v2.ui.task.add_task.AddTaskViewModelProperties
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -32,6 +33,7 @@ open class MyTasksViewModel
     private var tasksLiveData = MutableLiveData<List<Task>>(ArrayList())
     private var connectionsLiveData = MutableLiveData<List<Connection>>(ArrayList())
     private var updateTaskStatusLiveData = MutableLiveData<UpdateTaskStatus>()
+    private var localConnectionsDisposable: Disposable? = null
 
     fun getCurrentUserProfile(): LiveData<UserProfile> = repo.getCurrentUserProfile()
     fun getCurrentUser(): LiveData<User> = repo.getCurrentUser()
@@ -40,10 +42,11 @@ open class MyTasksViewModel
         return repo.getAllActiveCareOrganizationUsers()
     }
 
-    // Each call starts a new query on the io scheduler. The subscription is not stored, so it is
-    // not disposed with the ViewModel.
+    // Each call starts a new query on the io scheduler. The previous subscription is disposed
+    // first, and the current one is disposed with the ViewModel.
     fun getLocalConnections(term: String) {
-        repo.getLocalConnections(term)
+        localConnectionsDisposable?.dispose()
+        localConnectionsDisposable = repo.getLocalConnections(term)
             .subscribeOn(Schedulers.io())
             .subscribe { it ->
                 viewModelScope.launch {
@@ -53,6 +56,11 @@ open class MyTasksViewModel
     }
 
     fun getConnections(): LiveData<List<Connection>> = connectionsLiveData
+
+    override fun onCleared() {
+        localConnectionsDisposable?.dispose()
+        super.onCleared()
+    }
 
     private fun updateTaskList(tasks: List<Task>) {
         // Callers run on the io scheduler. Launching in viewModelScope moves the LiveData write
