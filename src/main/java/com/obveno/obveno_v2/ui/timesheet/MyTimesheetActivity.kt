@@ -192,7 +192,7 @@ class  MyTimesheetActivity: Hilt_MyTimesheetActivity() {
 
                             }
                             // A blank frequency string is treated as fortnightly.
-                            frequency.equals("", true) || frequency!!.isEmpty() -> this.frequency = Frequency.Fortnightly
+                            frequency.equals("", true) || frequency.isNullOrEmpty() -> this.frequency = Frequency.Fortnightly
                             frequency.equals("daily", true) -> this.frequency = Frequency.Daily
                             frequency.equals("weekday-monthly", true) -> {
                                 val monthlyDay = calendarItemFirstSchedule.day_of_month
@@ -437,7 +437,11 @@ class  MyTimesheetActivity: Hilt_MyTimesheetActivity() {
         showLoading(true)
         currentReferenceDate?.let { reference ->
             val previousOccurrence = occurrenceManager.getPreviousOccurrence(frequency, startDate, reference)
-            currentReferenceDate = previousOccurrence?.startDate
+            if (previousOccurrence == null) {
+                showLoading(false)
+                return@let
+            }
+            currentReferenceDate = previousOccurrence.startDate
             loadCurrentOccurrence()
         }
     }
@@ -446,7 +450,11 @@ class  MyTimesheetActivity: Hilt_MyTimesheetActivity() {
         showLoading(true)
         currentReferenceDate?.let { reference ->
             val nextOccurrence = occurrenceManager.getNextOccurrence(frequency, startDate, reference)
-            currentReferenceDate = nextOccurrence?.startDate
+            if (nextOccurrence == null) {
+                showLoading(false)
+                return@let
+            }
+            currentReferenceDate = nextOccurrence.startDate
             loadCurrentOccurrence()
         }
     }

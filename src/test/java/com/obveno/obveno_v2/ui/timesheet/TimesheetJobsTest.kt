@@ -73,6 +73,18 @@ class TimesheetJobsTest {
         assertEquals("${ago(21)} - ${ago(8)}", text(screen, R.id.txtDate))
     }
 
+    /** J85 with a pay period whose calendar item names no frequency: it counts as blank, so the fortnight is shown. */
+    @Test
+    fun myTimesheetWithoutPayFrequencyShowsTheFortnight() {
+        host.backend.records("payperiods")[0].asJsonObject["calendar_item"].asJsonObject.remove("frequency")
+        menu().findViewById<View>(R.id.txtNavTimesheet).performClick()
+        val screen = host.next() as MyTimesheetActivity
+        assertTrue(host.waitUntil { texts(screen).contains("2.50 HOURS") })
+        val day = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault())
+        fun ago(days: Int) = day.format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -days) }.time)
+        assertEquals("${ago(7)} - ${ago(-6)}", text(screen, R.id.txtDate))
+    }
+
     /** J86: the week's staff timesheet; the totals are the app's sums over the days. */
     @Test
     fun timesheetPayrollShowsTheWeeksTotals() {
