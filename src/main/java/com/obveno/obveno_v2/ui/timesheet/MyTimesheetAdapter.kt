@@ -106,8 +106,8 @@ class MyTimesheetAdapter(
 
         fun bind(section: MyTimesheetListItem.Section) {
             dateTxt.text = section.date
-            loggedTxt.text = section.loggedHours + " HOURS"
-            billableTxt.text = section.billableHours + " HOURS"
+            loggedTxt.text = (section.loggedHours ?: "0") + " HOURS"
+            billableTxt.text = (section.billableHours ?: "0") + " HOURS"
             if (section.isExpanded) expandableIv.setImageResource(R.drawable.ic_accordion_up_with_circle) else expandableIv.setImageResource(
                 R.drawable.ic_accordion_down_with_circle
             )
