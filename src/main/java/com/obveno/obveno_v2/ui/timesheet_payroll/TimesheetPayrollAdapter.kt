@@ -93,7 +93,7 @@ class TimesheetPayrollAdapter(
 
         fun bind(section: TimesheetPayrollListItem.Section) {
             dateTxt.setText(section.date)
-            loggedTxt.setText("${section.totalHours} HOURS")
+            loggedTxt.setText("${section.totalHours ?: "0"} HOURS")
             billableTxt.setText("${section.totalKms} KMS")
             loggedTxtTitle.setText("TOTAL HOURS")
             billableTxtTitle.setText("TOTAL KMS")
@@ -136,6 +136,8 @@ class TimesheetPayrollAdapter(
             } else {
                 if (row.content?.type.equals("mileage", true))
                     dateTxt.text = "%.2f Kms".format(units)
+                else
+                    dateTxt.text = ""
             }
 
             // A null type passes null, and the category field shows empty.
