@@ -283,7 +283,7 @@ class DetailProfileActivity : Hilt_DetailProfileActivity() {
         body.ndis_number = profile.ndis_number
         body.contact_alerts = profile.contact_alerts
         body.departments = (departmentsMap[binding.contDept.textValue]?.id ?: profile.departments?.firstOrNull()?.id)?.let { listOf(it.toInt()) }
-        body.region = regionsMap[binding.contRegion.textValue]?.id
+        body.region = regionsMap[binding.contRegion.textValue]?.id ?: profile.region?.firstOrNull()?.region_id?.toLong()
         val leadSource = leadSourcesMap[binding.contLeadSourceCategory.textValue]
         body.leadsource_id = leadSource?.id?.toString() ?: profile.leadsource_id
         body.leadsource_medium_id = leadSource?.medium?.firstOrNull { it.medium == binding.contMedium.textValue }?.id
