@@ -57,7 +57,7 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
     private fun initBindingVars() {
         binding.colorUtil = ColorUtil
         // The type starts as LIKES, so binding.preferenceType is non-null when add is first
-        // clicked. binding.description is not set here and must be non-null by then, or !! throws.
+        // clicked. binding.description is not set here; a click while it is null is ignored.
         binding.preferenceType = PreferenceTypes.LIKES.key
         binding.contType.setTextValue(PreferenceTypes.LIKES.nameValue)
         binding.contButtonAdd.btnCommon.setOnClickListener(onAddClickListener)
@@ -229,13 +229,14 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
     }
 
     private val onAddClickListener = View.OnClickListener {
+        val description = binding.description ?: return@OnClickListener
         // A click before the user is loaded is ignored here. The delete listeners below use !!
         // instead and would throw.
         currentUser?.let {
             viewModel.postLikeDisLike(
                 token = it.token,
                 patientUserId = patientId,
-                description = binding.description!!,
+                description = description,
                 preferenceType = binding.preferenceType!!
             )
         }

@@ -171,4 +171,13 @@ class ClientDetailsJobsTest {
         DataBindingUtil.getBinding<LikeDislikeItemBinding>(like)!!.btnDelete.performClick()
         assertTrue(host.waitUntil { records(host, "likesdislikes").none { it["id"].asLong == 43L } })
     }
+
+    /** Add with no description typed sends nothing, and the screen stays usable. */
+    @Test fun j72_likeWithoutDescriptionIsNotSent() {
+        val a = addMenu<AppCompatActivity>("Add Likes or Dislikes")
+        assertTrue(host.waitUntil { field<Any?>(a, "currentUser") != null })
+        ProfileKit.bindingOf<ActivityLikesAndDislikesBinding>(a).contButtonAdd.btnCommon.performClick()
+        host.waitUntil(1000) { false }
+        assertEquals(1, records(host, "likesdislikes").size)
+    }
 }
