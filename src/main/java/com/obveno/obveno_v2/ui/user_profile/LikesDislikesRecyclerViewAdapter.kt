@@ -55,6 +55,7 @@ class LikesDislikesRecyclerViewAdapter(val listener: OnLikeDislikeDeleteListener
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         // Diff against the old list before replacing it.
         this.list = list
+        list.forEachIndexed { i, item -> item.item_position = i }
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -72,6 +73,7 @@ class LikesDislikesRecyclerViewAdapter(val listener: OnLikeDislikeDeleteListener
      */
     fun removeItem(itemPos: Int) {
         list.removeAt(itemPos)
+        for (i in itemPos until list.size) list[i].item_position = i
         notifyItemRemoved(itemPos)
     }
 }

@@ -180,4 +180,18 @@ class ClientDetailsJobsTest {
         host.waitUntil(1000) { false }
         assertEquals(1, records(host, "likesdislikes").size)
     }
+
+    /** Two likes deleted one after the other: the second delete, on a row moved up by the first, removes its own like. */
+    @Test fun j72_deleteTwoLikesInTurn() {
+        val a = addMenu<AppCompatActivity>("Add Likes or Dislikes")
+        val b = ProfileKit.bindingOf<ActivityLikesAndDislikesBinding>(a)
+        assertTrue(host.waitUntil { field<Any?>(a, "currentUser") != null })
+        b.description = "Walks"
+        b.contButtonAdd.btnCommon.performClick()
+        assertTrue(host.waitUntil { runCatching { row(b.contLikes.list, "Walks") }.isSuccess })
+        DataBindingUtil.getBinding<LikeDislikeItemBinding>(row(b.contLikes.list, "Gardening"))!!.btnDelete.performClick()
+        assertTrue(host.waitUntil { records(host, "likesdislikes").none { it["id"].asLong == 43L } && runCatching { row(b.contLikes.list, "Gardening") }.isFailure })
+        DataBindingUtil.getBinding<LikeDislikeItemBinding>(row(b.contLikes.list, "Walks"))!!.btnDelete.performClick()
+        assertTrue(host.waitUntil { records(host, "likesdislikes").isEmpty() && runCatching { row(b.contLikes.list, "Walks") }.isFailure })
+    }
 }
