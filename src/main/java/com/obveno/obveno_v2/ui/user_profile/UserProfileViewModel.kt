@@ -278,6 +278,7 @@ class UserProfileViewModel @Inject constructor(val repo: UserProfileRepository) 
                 override fun onSuccess(response: Response<UserProfileResponse>) {
                     if (response.errorBody() != null) {
                         showErrorMsg(getErrorMessage(response.errorBody()?.string()))
+                        updateLoading(false)
                     } else {
                         // Old rows are cleared before the insert so only the newly fetched profile
                         // stays cached. This runs on the io thread, off the main thread.
@@ -288,6 +289,7 @@ class UserProfileViewModel @Inject constructor(val repo: UserProfileRepository) 
                         // so observers can read the stored profile.
                         viewModelScope.launch {
                             doneUpdatingProfile.value = true
+                            isLoading.value = false
                         }
 
                     }
@@ -295,6 +297,7 @@ class UserProfileViewModel @Inject constructor(val repo: UserProfileRepository) 
 
                 override fun onError(e: Throwable) {
                     showErrorMsg(getErrorMessage(getNetworkErrorMessage(e)))
+                    updateLoading(false)
                 }
 
             })
