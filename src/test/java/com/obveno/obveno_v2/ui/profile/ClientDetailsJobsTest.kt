@@ -17,6 +17,7 @@ import com.obveno.obveno_v2.databinding.ActivityLikesAndDislikesBinding
 import com.obveno.obveno_v2.databinding.ClientLeaveItemBinding
 import com.obveno.obveno_v2.databinding.LikeDislikeItemBinding
 import com.obveno.obveno_v2.databinding.RequiredSkillItemBinding
+import com.obveno.obveno_v2.ui.field
 import com.obveno.obveno_v2.ui.profile.ProfileKit.fab
 import com.obveno.obveno_v2.ui.profile.ProfileKit.pick
 import com.obveno.obveno_v2.ui.profile.ProfileKit.records
@@ -79,6 +80,15 @@ class ClientDetailsJobsTest {
         ProfileKit.bindingOf<ActivityAddAllergyBinding>(edit).apply { allergyName = "Penicillin and amoxicillin"; contButton.btnCommon.performClick() }
         saved(edit)
         assertEquals("Penicillin and amoxicillin", records(host, "allergies").first { it["id"].asLong == 41L }["name"].asString)
+    }
+
+    /** An allergy given a name but no response plan is not sent: the screen stays open and nothing is stored. */
+    @Test fun j64_allergyWithoutDescriptionIsNotSent() {
+        val add = addMenu<AppCompatActivity>("Add Allergy Or Dietary Requirements")
+        assertTrue(host.waitUntil { field<Any?>(add, "currentUser") != null })
+        ProfileKit.bindingOf<ActivityAddAllergyBinding>(add).apply { allergyName = "Peanuts"; contButton.btnCommon.performClick() }
+        host.waitUntil(1000) { false }
+        assertTrue(!add.isFinishing && records(host, "allergies").none { it["name"].asString == "Peanuts" })
     }
 
     @Test fun j65_deleteAllergy() {

@@ -115,12 +115,18 @@ class AddAllergyActivity : Hilt_AddAllergyActivity() {
         // Taps do nothing until a non-null user has been observed, because the token comes from
         // it.
         currentUser?.let {
+            val name = binding.allergyName
+            val description = binding.description
+            if (name == null || description == null) {
+                "Please enter a name and description".toast(this@AddAllergyActivity)
+                return@let
+            }
             if (isUpdate) {
                 viewModel.updateAllergy(
-                    it.token, allergy!!.id, patientId, binding.allergyName!!, binding.description!!
+                    it.token, allergy!!.id, patientId, name, description
                 )
             } else {
-                viewModel.postAllergy(it.token, patientId, binding.allergyName!!, binding.description!!)
+                viewModel.postAllergy(it.token, patientId, name, description)
             }
         }
     }
