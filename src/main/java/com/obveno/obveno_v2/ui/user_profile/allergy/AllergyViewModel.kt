@@ -7,6 +7,8 @@ import com.obveno.obveno_v2.data.model.User
 import com.obveno.obveno_v2.data.remote.responses.PostAllergyReturnResponse
 import com.obveno.obveno_v2.data.repository.AllergyRepository
 import com.obveno.obveno_v2.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -18,9 +20,12 @@ import retrofit2.Response
  * Runs allergy add, edit and delete requests and publishes each request's progress on its own
  * LiveData.
  */
+@HiltViewModel
 class AllergyViewModel @Inject constructor(
     val repo: AllergyRepository
 ) : BaseViewModel() {
+
+    private val disposables = CompositeDisposable()
 
     /**
      * Each read calls repo.getCurrentUser() again; nothing is cached here.
@@ -47,7 +52,7 @@ class AllergyViewModel @Inject constructor(
 
         // Work runs on the io scheduler and there is no observeOn, so the callbacks below arrive
         // off the main thread.
-        repo.postAllergy(
+        disposables.add(repo.postAllergy(
             token,
             patientUserId,
             allergyName,
@@ -55,7 +60,7 @@ class AllergyViewModel @Inject constructor(
 
         )
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<Response<PostAllergyReturnResponse>>() {
+            .subscribeWith(object : DisposableSingleObserver<Response<PostAllergyReturnResponse>>() {
                 override fun onSuccess(response: Response<PostAllergyReturnResponse>) {
                     // The error body is checked first. If neither branch matches, nothing is
                     // posted and observers stay in the Loading state.
@@ -76,7 +81,7 @@ class AllergyViewModel @Inject constructor(
                         e
                     )}"))
                 }
-            })
+            }))
 
     }
 
@@ -111,7 +116,7 @@ class AllergyViewModel @Inject constructor(
 
         updatePutAllergyResult(AllergyResult.Loading(true))
 
-        repo.putAllergy(
+        disposables.add(repo.putAllergy(
             token,
             allergyId,
             patientUserId,
@@ -120,7 +125,7 @@ class AllergyViewModel @Inject constructor(
 
         )
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<Response<PostAllergyReturnResponse>>() {
+            .subscribeWith(object : DisposableSingleObserver<Response<PostAllergyReturnResponse>>() {
                 override fun onSuccess(response: Response<PostAllergyReturnResponse>) {
                     if (response.errorBody() != null) {
                         updatePutAllergyResult(AllergyResult.Error(errorMsg = "Failed to edit allergy. ${getErrorMessage(
@@ -138,7 +143,7 @@ class AllergyViewModel @Inject constructor(
                         e
                     )}"))
                 }
-            })
+            }))
 
     }
 
@@ -165,13 +170,13 @@ class AllergyViewModel @Inject constructor(
         // requested.
         updateDeleteLikeDislikeResult(DeleteAllergyResult.Loading(true, itemPos))
 
-        repo.deleteAllergy(
+        disposables.add(repo.deleteAllergy(
             token,
             allergyId,
             patientUserId
         )
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+            .subscribeWith(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(response: Response<ResponseBody>) {
                     if (response.errorBody() != null) {
                         updateDeleteLikeDislikeResult(DeleteAllergyResult.Error(errorMsg = "Failed to delete allergy. ${getErrorMessage(
@@ -190,7 +195,7 @@ class AllergyViewModel @Inject constructor(
                         e
                     )}", itemPos))
                 }
-            })
+            }))
     }
 
 
@@ -202,5 +207,10 @@ class AllergyViewModel @Inject constructor(
         viewModelScope.launch {
             deleteAllergyResultLiveData.value = result
         }
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
