@@ -578,7 +578,7 @@ class AddClientLeaveActivity : Hilt_AddClientLeaveActivity() {
                 override fun onButtonClick(dialog: CustomSpinnerDialog, value: String) {
                     // The reason is looked up by the text chosen in the spinner. If nothing
                     // matches, no cancel request is made, but the dialog still closes.
-                    val reason = cachedCancellationReasonsMap!![value]
+                    val reason = cachedCancellationReasonsMap?.get(value)
                     if (reason != null) {
                         // Only the first schedule of the event is cancelled, using its id and
                         // date.
