@@ -164,7 +164,9 @@ class ClientDetailsJobsTest {
 
     @Test fun j71_removeRequiredSkill() {
         val r = row(list(R.id.rvRequiredSkills), "Manual handling")
-        DataBindingUtil.getBinding<RequiredSkillItemBinding>(r)!!.contDeleteBtn.performClick()
+        val delete = DataBindingUtil.getBinding<RequiredSkillItemBinding>(r)!!.contDeleteBtn
+        assertEquals(View.VISIBLE, delete.visibility)
+        delete.performClick()
         assertTrue(host.waitUntil { records(host, "clientskills").none { it["user_id"].asLong == 21L } })
         shown("Manual handling", false)
     }
