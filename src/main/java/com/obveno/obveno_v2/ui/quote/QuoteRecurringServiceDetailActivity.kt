@@ -50,10 +50,9 @@ import com.obveno.obveno_v2.data.model.Schedule
 class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActivity() {
     companion object {
         /**
-         * Cloned once when the class loads and shared by every instance. The schedule-row date
-         * pickers open at that moment's date, not today's.
+         * A new Calendar on each access. The schedule-row date pickers open at today's date.
          */
-        val calendar: Calendar = Calendar.getInstance().clone() as Calendar
+        val calendar: Calendar get() = Calendar.getInstance()
         /**
          * SimpleDateFormat is not thread-safe. This shared instance is only used from dialog
          * callbacks on the main thread.
@@ -180,10 +179,10 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
         this.binding.txtService.setOnClickListener { v: View? -> this.openServiceSpinner() }
         this.binding.txtFrequency.setOnClickListener { v: View? -> this.openFrequencySpinner() }
         this.binding.txtStartDate.setOnClickListener { v: View ->
-            showDatePicker(QuoteFeeDetailActivity.calendar.time, (v as TextView))
+            showDatePicker(calendar.time, (v as TextView))
         }
         this.binding.txtEndDate.setOnClickListener { v: View ->
-            showDatePicker(QuoteFeeDetailActivity.calendar.time, (v as TextView))
+            showDatePicker(calendar.time, (v as TextView))
         }
 
         this.binding.btnAddSchedule.setOnClickListener { v: View -> this.addScheduleView() }
@@ -211,6 +210,10 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                 // The position indexes availableServices directly, which holds because the spinner
                 // list below is built from it in the same order.
                 selectedService = availableServices[position]
+                bcForVDList.clear()
+                bcForDTWCList.clear()
+                bcForCDList.clear()
+                bcForSOList.clear()
                 // Fills the billing category lists before the two following calls run.
                 setupBCLookup()
                 checkScheduleBCStatus()
@@ -1547,8 +1550,7 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
     /**
      * Sorts the selected service's billing categories into one list per billingcategory_type_id
      * (1, 2, 3 and 5); other type ids are skipped. Does nothing while no service is selected. The
-     * lists are never cleared here, so entries added for an earlier service stay when another is
-     * picked.
+     * lists are not cleared here; the service spinner clears them before another service's lookup.
      */
     fun setupBCLookup() {
         selectedService?.billingcategories?.let { serBCS ->
@@ -1960,11 +1962,8 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                         selectedService?.let { ser ->
                             ser.billingcategories?.let { serBC ->
                                 for (xbc in serBC) {
-                                    // calendar.time is the instant the companion object was
-                                    // created, not the time of this call, so a category whose
-                                    // effective_to passed after the screen class loaded still
-                                    // counts as current. The equality test matches only the exact
-                                    // same millisecond.
+                                    // calendar.time is the time of this call. The equality test
+                                    // matches only the exact same millisecond.
                                     if (xbc.effective_to == null || xbc.effective_to.after(calendar.time) || xbc.effective_to == calendar.time) {
                                         if (bc.service_billing_category_id == xbc.id) {
                                             val checkBC =
