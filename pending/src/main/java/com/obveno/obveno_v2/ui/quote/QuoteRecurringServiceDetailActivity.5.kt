@@ -364,11 +364,8 @@ class QuoteRecurringServiceDetailActivity : BaseActivity() {
                         selectedService?.let { ser ->
                             ser.billingcategories?.let { serBC ->
                                 for (xbc in serBC) {
-                                    // calendar.time is the instant the companion object was
-                                    // created, not the time of this call, so a category whose
-                                    // effective_to passed after the screen class loaded still
-                                    // counts as current. The equality test matches only the exact
-                                    // same millisecond.
+                                    // calendar.time is the time of this call. The equality test
+                                    // matches only the exact same millisecond.
                                     if (xbc.effective_to == null || xbc.effective_to.after(calendar.time) || xbc.effective_to == calendar.time) {
                                         if (bc.service_billing_category_id == xbc.id) {
                                             val checkBC =
@@ -707,11 +704,10 @@ class QuoteRecurringServiceDetailActivity : BaseActivity() {
 
     companion object {
         /**
-         * Shared by every instance. Its time is set once when the companion initialises and is
-         * never moved in this file, so it acts as a fixed reference instant for billing-category
-         * expiry checks.
+         * A new Calendar on each access, so billing-category expiry checks compare against the
+         * moment of the call.
          */
-        private val calendar: Calendar = Calendar.getInstance()
+        private val calendar: Calendar get() = Calendar.getInstance()
         /**
          * Shared across instances and uses the default locale. SimpleDateFormat is not
          * thread-safe, so calls to it must stay on a single thread.
