@@ -65,6 +65,8 @@ class QuoteDetailRecurringServiceRecyclerViewAdapter(
         val item = recurringServiceS[holder.adapterPosition]
 
         binding.color = color
+        binding.tvItem2.text = ""
+        binding.tvItem3.text = ""
 
         var alreadyAddedBCIds = ArrayList<Long>()
         var hasBC = false
