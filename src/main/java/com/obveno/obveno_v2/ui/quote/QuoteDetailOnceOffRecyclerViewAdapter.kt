@@ -76,6 +76,8 @@ class QuoteDetailOnceOffRecyclerViewAdapter(var color: String?, var listiner: On
 
 
         itemBinding.color = color
+        itemBinding.tvItem2.text = ""
+        itemBinding.tvItem3.text = ""
 
 
         // Billing category ids already matched in this row. A second match of the same id counts
@@ -97,7 +99,7 @@ class QuoteDetailOnceOffRecyclerViewAdapter(var color: String?, var listiner: On
                 }
             itemBinding.tvItem1.text = selectedService.name
             // Only the first schedule is shown. A date or time that does not parse leaves the text
-            // view as it was.
+            // view empty.
             if (itemLocal.event?.schedules?.isNotEmpty() == true) {
                 val sched = itemLocal.event!!.schedules!!.get(0)
                 val start_date1 = sched.date?.parseToDate()
