@@ -514,8 +514,8 @@ class CalendarDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    // The hash code stands in for a status code on transport failures. The message
-                    // is asserted non-null.
+                    // The hash code stands in for a status code on transport failures. A null
+                    // message falls back to the exception's text.
                     checkLookUpFail(e.hashCode(), e.message ?: e.toString())
                 }
             })

@@ -10,7 +10,7 @@ fun downloadAgreementPdf(activity: QuoteDetailActivity, url: String?) {
         // Missing name parts render as the text "null", e.g. "null_Smith".
         val name =
             "${activity.patientDetail?.personal_details?.first_name}_${activity.patientDetail?.personal_details?.last_name}"
-        // A null reference_id leaves a leading underscore. The date comes from the shared
+        // A null reference_id leaves a leading underscore. The date is today's, from
         // QuoteDetailActivity.calendar.
         val fileName =
             "${it.reference_id ?: ""}_$name" + "_AGREEMENT_" + QuoteDetailActivity.DATE_GENERATE_QUOTE_FORMAT.format(

@@ -619,9 +619,9 @@ data class Quote(
         }
 
         constructor(parcel: Parcel) : this(
-            readParcelableItems(parcel, LineItem::class.java),
+            QuoteFundingSource.QuoteFundingSourceData.readParcelableList(parcel, LineItem::class.java),
             readDefaultPriceGuidePage?.invoke(parcel),
-            readParcelableItems(parcel, QuoteFundingSource::class.java),
+            QuoteFundingSource.QuoteFundingSourceData.readParcelableList(parcel, QuoteFundingSource::class.java),
             if (parcel.readInt() == 0) null else Basic(parcel),
             if (parcel.readInt() == 0) null else Coordinator(parcel),
             if (parcel.readInt() == 0) null else TotalCost(parcel),
@@ -710,24 +710,6 @@ data class Quote(
                 } else {
                     null
                 }
-            }
-
-            /**
-             * Reads a presence int, the size, then that many items through readParcelable.
-             */
-            private fun <T : Parcelable> readParcelableItems(parcel: Parcel, type: Class<T>): List<T>? {
-                if (parcel.readInt() == 0) {
-                    return null
-                }
-                val size = parcel.readInt()
-                val list: MutableList<T> = ArrayList(size)
-                for (i in 0 until size) {
-                    val item = parcel.readParcelable<T>(type.classLoader)
-                    if (item != null) {
-                        list.add(item)
-                    }
-                }
-                return list
             }
 
             /**
@@ -1392,7 +1374,7 @@ data class Quote(
                      * shorter than the written size. The class loader of type is used to resolve
                      * each item's class.
                      */
-                    private fun <T : Parcelable> readParcelableList(parcel: Parcel, type: Class<T>): List<T>? {
+                    internal fun <T : Parcelable> readParcelableList(parcel: Parcel, type: Class<T>): List<T>? {
                         if (parcel.readInt() == 0) {
                             return null
                         }

@@ -190,7 +190,8 @@ open class AddTaskActivity : Hilt_AddTaskActivity(), AddTaskProperties {
                 }
                 // Results are appended and never cleared, so types from the organisation, the
                 // parent organisation and any client's organisation all accumulate. The adapter
-                // and onTaskTypeSelectedListener both index this combined list.
+                // and onTaskTypeSelectedListener both index this combined list. A type already
+                // listed is not added again.
                 val knownIds = this.taskTypes?.map { it.id }.orEmpty()
                 this.taskTypes?.addAll(taskTypes.filter { it.id !in knownIds })
                 updateTaskTypeAdapter(this.taskTypes ?: arrayListOf())
