@@ -59,6 +59,10 @@ class TimesheetJobsTest {
         host.waitUntil(300) { false }
     }
 
+    /** The day [days] days before today, as the timesheet's period shows it. */
+    private fun ago(days: Int) = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault())
+        .format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -days) }.time)
+
     /** J85: the service review of this pay period, a section per day with its logged and billable hours. */
     @Test
     fun myTimesheetListsTheDaysOfThePeriod() {
@@ -66,8 +70,7 @@ class TimesheetJobsTest {
         val screen = host.next() as MyTimesheetActivity
         assertTrue(host.waitUntil { texts(screen).contains("2.50 HOURS") })
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("2.00 HOURS", "2.50 Hrs", "Bob Green - Shopping")))
-        val day = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault()) // the seeded fortnight began a week ago
-        fun ago(days: Int) = day.format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -days) }.time)
+        // the seeded fortnight began a week ago
         assertEquals("${ago(7)} - ${ago(-6)}", text(screen, R.id.txtDate))
         screen.findViewById<View>(R.id.btnPrevious).performClick() // the fortnight that ends the day before
         assertEquals("${ago(21)} - ${ago(8)}", text(screen, R.id.txtDate))
@@ -80,8 +83,6 @@ class TimesheetJobsTest {
         menu().findViewById<View>(R.id.txtNavTimesheet).performClick()
         val screen = host.next() as MyTimesheetActivity
         assertTrue(host.waitUntil { texts(screen).contains("2.50 HOURS") })
-        val day = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault())
-        fun ago(days: Int) = day.format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -days) }.time)
         assertEquals("${ago(7)} - ${ago(-6)}", text(screen, R.id.txtDate))
     }
 
