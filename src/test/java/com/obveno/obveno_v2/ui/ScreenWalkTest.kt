@@ -2,9 +2,12 @@ package com.obveno.obveno_v2.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import android.widget.TextView
@@ -15,8 +18,10 @@ import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.ui.login.LoginActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
+import com.obveno.obveno_v2.ui.view.LargeModuleItem
 import com.obveno.obveno_v2.ui.view.SmallModuleItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,9 +95,20 @@ private fun View.idName() = if (id > 0) runCatching { resources.getResourceEntry
 
 private fun View.isAncestorOf(v: View): Boolean = generateSequence(v.parent as? View) { it.parent as? View }.any { it === this }
 
+/** Taps the middle of [v] with a touch on its window, as a finger does (it reaches whatever lies on top there). */
+fun tap(v: View) {
+    val r = v.screenRect()
+    val root = v.rootView
+    val at = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at, it, (r[0] + r[2]) / 2f, (r[1] + r[3]) / 2f, 0))
+    }
+}
+
 /**
- * Issue 38: the app on a phone of 360 by 740 dp, followed by touch from its launcher: the sign-in screen, the menu, and
- * each module that the menu's tiles open. Every control that shows can be tapped: none is 0 px, off the screen or covered.
+ * Issue 38: the app on a phone of 360 by 740 dp, followed by touch from its launcher: the sign-in screen, the menu, its
+ * drawer, and each module that the menu's tiles open. Every control that shows can be tapped: none is 0 px, off the
+ * screen or covered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -102,20 +118,23 @@ class ScreenWalkTest {
 
     @Test
     fun everyControlFromTheStartCanBeTapped() {
-        val faults = mutableListOf<String>()
-        fun look(name: String, root: View) { host.waitUntil(1_500) { false }; faults += screenFaults(name, root) }
+        fun look(name: String, root: View) { host.waitUntil(1_500) { false }; assertEquals("", screenFaults(name, root).joinToString("\n")) }
         look("splash", host.launch().window.decorView)
-        look("login", host.followTo(LoginActivity::class.java).window.decorView)
-        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        host.waitUntil { "Calendar" in AppHarness.texts(menu) }
+        val login = host.followTo(LoginActivity::class.java)
+        look("login", login.window.decorView)
+        login.findViewById<EditText>(R.id.etUser).setText("carer@example.org")
+        login.findViewById<EditText>(R.id.etPass).setText("secret1")
+        tap(login.findViewById(R.id.btnLogin))
+        val menu = host.followTo(MenuActivity::class.java)
+        assertTrue(host.waitUntil { "Calendar" in AppHarness.texts(menu) })
         look("menu", menu.window.decorView)
-        val tiles = mutableListOf<String>()
-        menu.window.decorView.findShown { v -> v is SmallModuleItem && v.findShown { it is TextView && it.text.isNotBlank() }!!.let { tiles += (it as TextView).text.toString() }.let { false } }
-        tiles.forEach { tile ->
-            menu.window.decorView.findShown { it is SmallModuleItem && it.findShown { t -> t is TextView && t.text == tile } != null }!!
-                .findViewById<View>(R.id.contCard).performClick()
-            host.next().also { look(tile, it.window.decorView) }.finish()
+        val tiles = mutableListOf<View>()
+        menu.window.decorView.findShown { (it is SmallModuleItem || it is LargeModuleItem) && tiles.add(it) && false }
+        for (tile in tiles) {
+            tap(tile.findViewById(R.id.contCard))
+            host.next().also { look((tile.findViewById<TextView>(R.id.txtName)).text.toString(), it.window.decorView) }.finish()
         }
-        assertEquals("", faults.joinToString("\n"))
+        tap(menu.findViewById(R.id.btnNav))
+        look("drawer", menu.window.decorView)
     }
 }
