@@ -3,6 +3,7 @@ package com.obveno.obveno_v2.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.obveno.obveno_v2.AppHarness
@@ -135,6 +137,7 @@ class ScreenWalkTest {
             host.next().also { look((tile.findViewById<TextView>(R.id.txtName)).text.toString(), it.window.decorView) }.finish()
         }
         tap(menu.findViewById(R.id.btnNav))
-        look("drawer", menu.window.decorView)
+        val drawer = menu.findViewById<View>(R.id.contBody).parent as DrawerLayout
+        look("drawer", (0 until drawer.childCount).map { drawer.getChildAt(it) }.first { (it.layoutParams as DrawerLayout.LayoutParams).gravity == Gravity.START })
     }
 }
