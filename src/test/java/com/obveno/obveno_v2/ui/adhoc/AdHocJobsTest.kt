@@ -28,14 +28,20 @@ class AdHocJobsTest {
     @get:Rule val host = AppHarness()
 
 
-    @Test
-    fun adHocBookingIsCreatedAndShowsInTheCalendar() {
+    /** Signs the carer in and opens the calendar's "Add service order". */
+    private fun openAdHoc(): CreateAdHocActivity {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val calendar = host.start(android.content.Intent(host.app, CalendarActivity::class.java))
         host.waitUntil(2_000) { false }
         click(calendar.window.decorView, calendar.getString(R.string.str_add_service_order))
         val screen = host.next() as CreateAdHocActivity
         host.waitUntil(2_000) { false }
+        return screen
+    }
+
+    @Test
+    fun adHocBookingIsCreatedAndShowsInTheCalendar() {
+        val screen = openAdHoc()
 
         screen.findViewById<View>(R.id.etClient).performClick()
         pick("Alice Brown")
@@ -69,12 +75,7 @@ class AdHocJobsTest {
     /** Goals picked for one client are not sent with a booking for the client picked after them. */
     @Test
     fun goalsOfAnEarlierPickedClientAreNotSent() {
-        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
-        val calendar = host.start(android.content.Intent(host.app, CalendarActivity::class.java))
-        host.waitUntil(2_000) { false }
-        click(calendar.window.decorView, calendar.getString(R.string.str_add_service_order))
-        val screen = host.next() as CreateAdHocActivity
-        host.waitUntil(2_000) { false }
+        val screen = openAdHoc()
 
         screen.findViewById<View>(R.id.etClient).performClick()
         pick("Alice Brown")

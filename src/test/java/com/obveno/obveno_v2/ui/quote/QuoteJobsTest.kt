@@ -148,37 +148,44 @@ class QuoteJobsTest {
     fun fundingSourceChangeLeavesTheClientsSource() {
         val quote = newQuote(clientProfile())
         addFundingSource(quote)
+        val detail = pickFundingSource(quote)
+    }
+
+    /** Opens the funding-source screen of [quote] and picks the client's Home care package, which offers its amount. */
+    private fun pickFundingSource(quote: QuoteDetailActivity): QuoteFundingsourceDetailActivity {
         quote.findViewById<View>(R.id.btnAddFundingSource).performClick()
         val detail = host.next() as QuoteFundingsourceDetailActivity
         host.waitUntil(500) { false }
         detail.findViewById<View>(R.id.txtFundingTemplate).performClick()
         pick("Home care package")
         assertEquals("52000.00", text(detail, R.id.etFundingAmount))
+        return detail
     }
 
     /** Adds the client's Home care package through the funding-source screen, its amount changed. */
     private fun addFundingSource(quote: QuoteDetailActivity) {
-        quote.findViewById<View>(R.id.btnAddFundingSource).performClick()
-        val detail = host.next() as QuoteFundingsourceDetailActivity
-        host.waitUntil(500) { false }
-        detail.findViewById<View>(R.id.txtFundingTemplate).performClick()
-        pick("Home care package")
-        assertEquals("52000.00", text(detail, R.id.etFundingAmount))
+        val detail = pickFundingSource(quote)
         detail.findViewById<EditText>(R.id.etFundingAmount).setText("48000.00")
         detail.findViewById<View>(R.id.btnSaveCTA).performClick()
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
         returnTo(detail)
     }
 
-    /** J49: a fee from the organisation's fee template, with its rate and frequency, joins the quote. */
-    @Test
-    fun feeJoinsTheQuote() {
-        val quote = newQuote(clientProfile())
+    /** Opens the fee screen of [quote] and picks the organisation's Basic daily fee. */
+    private fun pickFee(quote: QuoteDetailActivity): QuoteFeeDetailActivity {
         quote.findViewById<View>(R.id.btnAddFees).performClick()
         val detail = host.next() as QuoteFeeDetailActivity
         host.waitUntil(500) { false }
         detail.findViewById<View>(R.id.txtFeeTemplate).performClick()
         pick("Basic daily fee")
+        return detail
+    }
+
+    /** J49: a fee from the organisation's fee template, with its rate and frequency, joins the quote. */
+    @Test
+    fun feeJoinsTheQuote() {
+        val quote = newQuote(clientProfile())
+        val detail = pickFee(quote)
         assertEquals("12.5", text(detail, R.id.etRate))
         detail.findViewById<View>(R.id.btnSaveCTA).performClick()
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", detail.isFinishing)
@@ -191,11 +198,7 @@ class QuoteJobsTest {
     fun feesAndFundingArePriced() {
         val quote = newQuote(clientProfile())
         addFundingSource(quote)
-        quote.findViewById<View>(R.id.btnAddFees).performClick()
-        val detail = host.next() as QuoteFeeDetailActivity
-        host.waitUntil(500) { false }
-        detail.findViewById<View>(R.id.txtFeeTemplate).performClick()
-        pick("Basic daily fee")
+        val detail = pickFee(quote)
         detail.findViewById<View>(R.id.btnSaveCTA).performClick()
         returnTo(detail)
         quote.findViewById<View>(R.id.icRefreshSummary).performClick()
