@@ -14,6 +14,7 @@ import com.obveno.obveno_v2.data.remote.responses.CarePlanReason
 import com.obveno.obveno_v2.data.remote.responses.CarePlanReasonsReturnResponse
 import com.obveno.obveno_v2.data.repository.ClientLeaveRepository
 import com.obveno.obveno_v2.ui.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -43,6 +44,13 @@ class ClientLeaveViewModel @Inject constructor(
     val cancelEvent = MutableLiveData<Boolean>()
     val deleteEvent = MutableLiveData<Boolean>()
 
+    private val leaveDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        leaveDisposables.clear()
+        super.onCleared()
+    }
+
     private fun <T> update(liveData: MutableLiveData<T>, value: T) {
         viewModelScope.launch { liveData.value = value }
     }
@@ -55,6 +63,7 @@ class ClientLeaveViewModel @Inject constructor(
         repo.postClientLeave(token, patientId, orgId, actionType, reasonId, startDate, endDate, comment)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+                override fun onStart() { leaveDisposables.add(this) }
                 override fun onSuccess(response: Response<ResponseBody>) {
                     if (response.errorBody() != null) {
                         val msg = "Failed to add client leave. " + getErrorMessage(response.errorBody()?.string())
@@ -79,6 +88,7 @@ class ClientLeaveViewModel @Inject constructor(
         repo.putClientLeave(token, leaveId, patientId, orgId, actionType, reasonId, startDate, endDate, comment)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+                override fun onStart() { leaveDisposables.add(this) }
                 override fun onSuccess(response: Response<ResponseBody>) {
                     if (response.errorBody() != null) {
                         val msg = "Failed to edit client leave. " + getErrorMessage(response.errorBody()?.string())
@@ -99,6 +109,7 @@ class ClientLeaveViewModel @Inject constructor(
         repo.getCarePlanReasons(token)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<CarePlanReasonsReturnResponse>>() {
+                override fun onStart() { leaveDisposables.add(this) }
                 override fun onSuccess(response: Response<CarePlanReasonsReturnResponse>) {
                     if (response.errorBody() != null) {
                         showErrorMsg(getErrorMessage(response.errorBody()?.string()))
@@ -117,6 +128,7 @@ class ClientLeaveViewModel @Inject constructor(
         repo.getCancellationReasons(token, orgId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<CancellationReasonResponse>>() {
+                override fun onStart() { leaveDisposables.add(this) }
                 override fun onSuccess(response: Response<CancellationReasonResponse>) {
                     if (response.errorBody() != null) {
                         showErrorMsg(getErrorMessage(response.errorBody()?.string()))
@@ -140,6 +152,7 @@ class ClientLeaveViewModel @Inject constructor(
         repo.getPublishedCalendarItem(token, startDate, endDate, patientUserId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+                override fun onStart() { leaveDisposables.add(this) }
                 override fun onSuccess(response: Response<ResponseBody>) {
                     updateLoading(false)
                     if (response.errorBody() != null) {
@@ -168,6 +181,7 @@ class ClientLeaveViewModel @Inject constructor(
         repo.cancelBooking(token, patientUserId, calendarItemId, calendarScheduleId, calendarOccurrenceDate, cancellationReasonId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+                override fun onStart() { leaveDisposables.add(this) }
                 override fun onSuccess(response: Response<ResponseBody>) {
                     updateLoading(false)
                     if (response.errorBody() != null) {
@@ -189,6 +203,7 @@ class ClientLeaveViewModel @Inject constructor(
         repo.deleteBooking(token, patientUserId, calendarItemId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+                override fun onStart() { leaveDisposables.add(this) }
                 override fun onSuccess(response: Response<ResponseBody>) {
                     updateLoading(false)
                     if (response.errorBody() != null) {
