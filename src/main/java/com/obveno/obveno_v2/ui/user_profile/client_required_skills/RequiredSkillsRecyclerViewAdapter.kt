@@ -62,6 +62,7 @@ class RequiredSkillsRecyclerViewAdapter(val listener: OnRequiredSkillDeleteListe
      */
     fun removeItem(itemPos: Int) {
         (list as MutableList<Skill>).removeAt(itemPos)
+        for (i in itemPos until list.size) list[i].itemPos = i
         this.notifyItemRemoved(itemPos)
     }
 }
