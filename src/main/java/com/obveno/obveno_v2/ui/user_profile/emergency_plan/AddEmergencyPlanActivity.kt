@@ -3,6 +3,7 @@ package com.obveno.obveno_v2.ui.user_profile.emergency_plan
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -120,6 +121,21 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
             viewModel.getAttachedFileRx(data)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 201 && grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED && currentPos in files.indices
+        ) {
+            val position = currentPos
+            currentPos = -1
+            downloadFile(position)
         }
     }
 
