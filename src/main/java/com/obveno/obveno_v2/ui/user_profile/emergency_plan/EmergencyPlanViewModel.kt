@@ -8,6 +8,7 @@ import com.obveno.obveno_v2.data.model.User
 import com.obveno.obveno_v2.data.repository.EmergencyPlanRepository
 import com.obveno.obveno_v2.ui.base.AttachFileBaseViewModel
 import com.obveno.obveno_v2.ui.qualification.File
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -24,6 +25,8 @@ class EmergencyPlanViewModel @Inject constructor(
     contentResolver: ContentResolver
 ): AttachFileBaseViewModel(contentResolver) {
 
+    private val emergencyPlanDisposables = CompositeDisposable()
+
     val currentUser: LiveData<User>
         get() = repo.getCurrentUser()
 
@@ -38,11 +41,11 @@ class EmergencyPlanViewModel @Inject constructor(
     {
         // Loading is posted before the request starts, so the UI can show progress at once.
         updatePostEmergencyPlanResult(EmergencyPlanResult.Loading(true))
-        repo.postEmergencyPlan(
+        emergencyPlanDisposables.add(repo.postEmergencyPlan(
             token, patientUserId, title, description,
             effectiveFrom, effectiveTo, attachmentsBody)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+            .subscribeWith(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(response: Response<ResponseBody>) {
                     // The error body is checked first, so a failed status always reports Error.
                     // Success needs isSuccessful.
@@ -62,7 +65,7 @@ class EmergencyPlanViewModel @Inject constructor(
                     updatePostEmergencyPlanResult(EmergencyPlanResult.Error(msg))
                 }
 
-            })
+            }))
     }
 
     private fun updatePostEmergencyPlanResult(result: EmergencyPlanResult) {
@@ -81,11 +84,11 @@ class EmergencyPlanViewModel @Inject constructor(
         effectiveFrom: String, effectiveTo: String, attachmentsBody: List<File>?)
     {
         updatePutEmergencyPlanResult(EmergencyPlanResult.Loading(true))
-        repo.putEmergencyPlan(
+        emergencyPlanDisposables.add(repo.putEmergencyPlan(
             token, patientUserId, emergencyPlanId, title, description,
             effectiveFrom, effectiveTo, attachmentsBody)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
+            .subscribeWith(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(response: Response<ResponseBody>) {
                     if (response.errorBody() != null) {
                         val msg = "Failed to edit emergency plan. " + getErrorMessage(response.errorBody()?.string())
@@ -100,10 +103,15 @@ class EmergencyPlanViewModel @Inject constructor(
                     updatePutEmergencyPlanResult(EmergencyPlanResult.Error(msg))
                 }
 
-            })
+            }))
     }
 
     private fun updatePutEmergencyPlanResult(result: EmergencyPlanResult) {
         viewModelScope.launch { updateEmergencyPlanResultLiveData.value = result }
+    }
+
+    override fun onCleared() {
+        emergencyPlanDisposables.clear()
+        super.onCleared()
     }
 }
