@@ -127,7 +127,7 @@ class CalendarEventView : ConstraintLayout {
         binding.txtAssignBy.gone()
 
         // Only the first schedule is shown. With no schedules the date text is empty.
-        val schedule = event.schedules?.get(0)
+        val schedule = event.schedules?.firstOrNull()
 
         // The date and time are joined as "<date>T<time>" before parsing. Parts that fail to parse
         // are left out.
@@ -204,12 +204,17 @@ class CalendarEventView : ConstraintLayout {
                 locationValue.removeRange(
                     locationValue.length - 2, locationValue.length - 1
                 )
+            else binding.txtLocation.text = ""
 
         } else {
             binding.iconLocation.visibility = GONE
             binding.txtLocation.visibility = GONE
         }
 
+        binding.iconUser.visibility = VISIBLE
+        binding.contUserIcon.visibility = VISIBLE
+        binding.txtName.visibility = VISIBLE
+        binding.contEventIcon.visibility = VISIBLE
         if(event.calendaritem_category_id == 10L){
             binding.iconUser.visibility = GONE
             binding.contUserIcon.visibility = GONE
@@ -227,7 +232,7 @@ class CalendarEventView : ConstraintLayout {
                     // A nickname is preferred over the first name.
                     val name = if (!user.staff_information?.users?.nick_name.isNullOrEmpty())
                         user.staff_information?.users?.nick_name
-                    else user.staff_information?.users?.first_name.toString()
+                    else user.staff_information?.users?.first_name.orEmpty()
                     binding.txtName.text = name
 
                     if(!user.staff_information?.users?.avatar?.url.isNullOrEmpty()){
@@ -351,6 +356,7 @@ class CalendarEventView : ConstraintLayout {
         binding.btnCTA.text = ctaText
         // INVISIBLE keeps the button's space in the layout.
         if (ctaText.isEmpty()) binding.btnCTA.visibility = INVISIBLE
+        else binding.btnCTA.visibility = VISIBLE
 
         calendarItemEvent?.let {
             if (it.is_cancelled) {
@@ -457,6 +463,7 @@ class CalendarEventView : ConstraintLayout {
 
         binding.txtEvent.text = context.getString(R.string.str_task_reminder)
         binding.btnCTA.text = context.getString(R.string.str_reschedule)
+        binding.contCard.alpha = (1).toFloat()
         binding.imgCancelled.visibility = GONE
 
         customizeEventTypeViews(ColorUtil.TASK_REMINDER_COLOR)
