@@ -103,9 +103,13 @@ class LargeModuleItem : ConstraintLayout {
         // text.
         if (binding.txtNote.text.isNullOrEmpty()) {
             binding.txtNote.visibility = View.GONE
+        } else {
+            binding.txtNote.visibility = View.VISIBLE
         }
         if (binding.txtCTA.text.isNullOrEmpty()) {
             binding.txtCTA.visibility = View.GONE
+        } else {
+            binding.txtCTA.visibility = View.VISIBLE
         }
 
         // Icon
