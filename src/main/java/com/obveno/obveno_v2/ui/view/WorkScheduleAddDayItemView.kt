@@ -102,15 +102,21 @@ class WorkScheduleAddDayItemView : LinearLayout {
             // The same string is parsed again below, so selectDate and startTime always hold the
             // same instant after this block.
             selectDate = DATE_FORMAT_RAW_TZ.parse(leaveHour.startdatetime!!)
-            binding.txtSingleDate.text = DATE_FORMAT_DISPLAY.format(selectDate!!)
+            binding.txtSingleDate.text = formatInUserZone(DATE_FORMAT_DISPLAY, selectDate!!)
             startTime = DATE_FORMAT_RAW_TZ.parse(leaveHour.startdatetime!!)
-            binding.txtStartTime.text = TIME_FORMAT_DISPLAY.format(startTime!!)
+            binding.txtStartTime.text = formatInUserZone(TIME_FORMAT_DISPLAY, startTime!!)
         }
         if (leaveHour.enddatetime != null) {
             currentUser?.timezone_name?.let { DATE_FORMAT_RAW_TZ.timeZone = TimeZone.getTimeZone(it) }
             endTime = DATE_FORMAT_RAW_TZ.parse(leaveHour.enddatetime!!)
-            binding.txtEndTime.text = TIME_FORMAT_DISPLAY.format(endTime!!)
+            binding.txtEndTime.text = formatInUserZone(TIME_FORMAT_DISPLAY, endTime!!)
         }
+    }
+
+    private fun formatInUserZone(format: SimpleDateFormat, date: Date): String {
+        val zoned = format.clone() as SimpleDateFormat
+        currentUser?.timezone_name?.let { zoned.timeZone = TimeZone.getTimeZone(it) }
+        return zoned.format(date)
     }
 
     /**
