@@ -171,7 +171,7 @@ class AdhocAddSleepoverView: LinearLayout {
             }
 
             "manual" -> {
-                selectedBillUsing = "manual"
+                selectedBillUsing = "Manual"
                 binding.etBillUsing.setSelection(3)
                 binding.llBillUsingCustomTime.show()
 
