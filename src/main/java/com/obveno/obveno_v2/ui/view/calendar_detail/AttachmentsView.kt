@@ -99,15 +99,18 @@ class AttachmentsView : ConstraintLayout {
         binding.rvAttachments.disableNestedScrolling()
         binding.txtTitle.text = title
         if (title.isNullOrEmpty()) {
-            // Views are only ever hidden here, never made visible again, so a later call with a
-            // non-empty title leaves it hidden.
+            // Views are hidden here when empty and made visible again when a later call has a
+            // non-empty value.
             binding.txtTitle.visibility = View.GONE
+        } else {
+            binding.txtTitle.visibility = View.VISIBLE
         }
 
         binding.txtTitleLink.text = titleLink
         if (titleLink.isNullOrEmpty()) {
             binding.txtTitleLink.visibility = View.GONE
         } else {
+            binding.txtTitleLink.visibility = View.VISIBLE
             colorizeTitleLink()
         }
 
