@@ -129,12 +129,11 @@ class BaseItemView : LinearLayout {
         // A null list means setCalendarDetailItemViewList has not been called yet, and then
         // nothing is built. An empty list leaves the container empty.
         itemViewList?.let {
-            for (viewItem in it) {
-                // The position is the item's first index in the list as found by indexOf, which
-                // compares with equals, so two equal items look up the same child. Types that fall
-                // to the else branch add no child, so later list indices no longer line up with
-                // child indices.
-                val view: View? = binding.contBase.getChildAt(it.indexOf(viewItem))
+            for ((index, viewItem) in it.withIndex()) {
+                // The position is the item's own index in the list, so two equal items look up
+                // different children. Types that fall to the else branch add no child, so later
+                // list indices no longer line up with child indices.
+                val view: View? = binding.contBase.getChildAt(index)
 
                 when (viewItem.type) {
                     CONTENT_ITEM -> {
