@@ -50,6 +50,9 @@ class ButtonItemView : ConstraintLayout {
         this.listener = listener
         // The button is usable only while the listener reports checked in.
         binding.button.isEnabled = listener.isCheckedIn()
+        if (color != null || !listener.isCheckedIn()) {
+            updateButtonState()
+        }
     }
 
     fun setLabels(title: String?, titleLink: String?, description: String?, calendarDetailButtonItem: CalendarDetailButtonItem?,color: String?){
@@ -89,8 +92,8 @@ class ButtonItemView : ConstraintLayout {
     }
 
     fun updateButtonState(){
-        // Does nothing until setListener has run, so colours apply only if the listener is set
-        // before setLabels or this is called again.
+        // Does nothing until setListener has run; setListener applies the colours itself when
+        // setLabels came first.
         if (::listener.isInitialized) {
             if (listener.isCheckedIn()) {
                 // color must parse, e.g. "#1E88E5"; a null or malformed value throws.
