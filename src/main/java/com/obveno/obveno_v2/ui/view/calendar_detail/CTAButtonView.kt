@@ -80,10 +80,10 @@ class CTAButtonView : FrameLayout {
     private fun updateView(){
         // A null title shows as an empty label.
         binding.txtCTALabel.text = title ?: ""
-        // A null icon hides the view. Visibility is only ever set to GONE here, so a later
-        // non-null icon does not show it again.
+        // A null icon hides the view, and a later non-null icon shows it again.
         if (this.icon != null)
             icon?.let {
+                binding.iconCTA.visibility = VISIBLE
                 binding.iconCTA.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
