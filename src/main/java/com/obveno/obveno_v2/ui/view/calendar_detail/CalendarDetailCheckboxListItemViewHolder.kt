@@ -21,6 +21,7 @@ class CalendarDetailCheckboxListItemViewHolder(private val binding: ViewholderCa
             if(!color.isNullOrEmpty())
                 binding.cbItem.buttonTintList = ColorStateList.valueOf(Color.parseColor(color))
             // Only is_completed == 1 counts as checked; any other value shows unchecked.
+            binding.cbItem.setOnCheckedChangeListener(null)
             binding.cbItem.isChecked = it.is_completed == 1
             // isChecked is assigned before this listener is attached. The callback gets the task,
             // not isChecked.
