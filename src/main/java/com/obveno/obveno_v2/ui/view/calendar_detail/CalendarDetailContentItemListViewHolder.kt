@@ -34,6 +34,7 @@ class CalendarDetailContentItemListViewHolder(
 
     fun bind(calendarDetailListItem: CalendarDetailListItem) {
         this.calendarDetailListItem = calendarDetailListItem
+        binding.divider.visibility = View.VISIBLE
 
         // SpannerUtil holds one shared spanner, created on the first bind so the toMarkdown calls
         // below get a renderer.
