@@ -17,6 +17,7 @@ class CalendarDetailExpandedListItemViewHolder(
 
     fun bind(calendarDetailListItem: CalendarDetailListItem, listener: ExpandedListItemAdapter.Listener?) {
         this.calendarDetailListItem = calendarDetailListItem
+        binding.txtTitle.setOnClickListener(null)
 
         if (calendarDetailListItem.photo_detail != null) {
             Glide.with(binding.imgItem.context)
