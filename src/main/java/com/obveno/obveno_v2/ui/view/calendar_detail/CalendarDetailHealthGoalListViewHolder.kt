@@ -23,8 +23,8 @@ class CalendarDetailHealthGoalListViewHolder(
         val goal = calendarDetailListItem.goal
 
         formItem?.let {
-            // The title joins goal and form names with " - ", e.g. "Walk daily - Weekly check".
-            binding.txtTitle.text = "${goal?.title} - ${formItem.name}"
+            // With a goal, the title joins goal and form names with " - ", e.g. "Walk daily - Weekly check".
+            binding.txtTitle.text = goal?.title?.let { "$it - ${formItem.name}" } ?: formItem.name
             binding.root.setOnClickListener {
                 // The click passes both form and goal, and goal may be null.
                 onClickListener.onClick(formItem, goal)
