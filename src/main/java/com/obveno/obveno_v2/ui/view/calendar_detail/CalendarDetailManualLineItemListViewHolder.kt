@@ -23,7 +23,7 @@ class CalendarDetailManualLineItemListViewHolder(
             binding.txtExpectedQuantity.text = String.format("%.2f", expectedQuantity?.toFloat())
 
             val expectedRate = data.data?.expectedRate
-            binding.txtExpectedRate.text = String.format("%.2f", expectedRate?.toFloat())
+            binding.txtExpectedRate.text = String.format("%.2f", expectedRate?.toFloatOrNull() ?: 0.0F)
 
             val expectedUnit = data.data?.expectedUnit
             binding.txtExpectedUnit.text = expectedUnit
@@ -40,7 +40,7 @@ class CalendarDetailManualLineItemListViewHolder(
 
             val actualRate = data.data?.actualRate
             if(actualRate != ""){
-                binding.txtActualRate.text = String.format("%.2f", actualRate?.toFloat())
+                binding.txtActualRate.text = String.format("%.2f", actualRate?.toFloatOrNull() ?: 0.0F)
             }
 
             val actualUnit = data.data?.actualUnit
