@@ -56,17 +56,11 @@ class CheckBoxItemView  : ConstraintLayout {
 
     private fun updateView() {
         binding.txtTitle.text = title
-        if (title.isNullOrEmpty()) {
-            binding.txtTitle.visibility = View.GONE
-        }
+        binding.txtTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.txtTitleLink.text = titleLink
-        if (titleLink.isNullOrEmpty()) {
-            binding.txtTitleLink.visibility = View.GONE
-        }
+        binding.txtTitleLink.visibility = if (titleLink.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The title container is hidden only when both the title and the link are hidden.
-        if (binding.txtTitle.visibility == View.GONE && binding.txtTitleLink.visibility == View.GONE) {
-            binding.contTitle.visibility = View.GONE
-        }
+        binding.contTitle.visibility = if (binding.txtTitle.visibility == View.GONE && binding.txtTitleLink.visibility == View.GONE) View.GONE else View.VISIBLE
 
         // The adapter, layout manager and overlapping decoration are created on the first update
         // only. Later setLabels calls reuse them, so decoration offsets don't pile up.
