@@ -80,6 +80,7 @@ class ClientFormListItemView : ConstraintLayout {
         } else {
             // The link gets a rounded background filled with color, so color must be a string
             // Color.parseColor accepts.
+            binding.txtTitleLink.visibility = View.VISIBLE
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color));
             gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
