@@ -69,6 +69,8 @@ class ContentItemListView : ConstraintLayout {
         binding.txtTitle.text = title;
         if (title.isNullOrEmpty()){
             binding.txtTitle.visibility = View.GONE
+        } else {
+            binding.txtTitle.visibility = View.VISIBLE
         }
 
         binding.txtTitleLink.text = titleLink
@@ -82,6 +84,8 @@ class ContentItemListView : ConstraintLayout {
         // The header container is hidden only when both the title and the link are hidden.
         if (binding.txtTitle.visibility == View.GONE && binding.txtTitleLink.visibility == View.GONE) {
             binding.contTitle.visibility = View.GONE
+        } else {
+            binding.contTitle.visibility = View.VISIBLE
         }
 
         if (adapter == null) {
