@@ -70,12 +70,13 @@ class ContentItemView : ConstraintLayout {
         }
 
         binding.txtTitle.text = title
-        if (title.isNullOrEmpty()) binding.txtTitle.visibility = View.GONE
+        binding.txtTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         // A non-empty color must be a string Color.parseColor accepts, such as "#RRGGBB", or this
         // throws IllegalArgumentException.
         if (!color.isNullOrEmpty()) binding.txtTitle.setTextColor(Color.parseColor(color))
         binding.txtTitleLink.text = titleLink
-        if (titleLink.isNullOrEmpty()) binding.txtTitleLink.visibility = View.GONE
+        binding.txtTitleLink.visibility = if (titleLink.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.contTitle.visibility = View.VISIBLE
         // With no header shown, the title container is dropped and the description takes the
         // dimen_margin_16 top margin instead.
         if (binding.txtTitle.visibility == View.GONE && binding.txtTitleLink.visibility == View.GONE) {
