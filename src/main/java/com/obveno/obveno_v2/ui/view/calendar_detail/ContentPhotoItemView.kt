@@ -68,11 +68,11 @@ class ContentPhotoItemView : ConstraintLayout {
 
     private fun updateView() {
         binding.txtTitle.text = title
-        if (title.isNullOrEmpty()) binding.txtTitle.visibility = View.GONE
+        binding.txtTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.txtTitleLink.text = titleLink
-        if (titleLink.isNullOrEmpty()) binding.txtTitleLink.visibility = View.GONE
+        binding.txtTitleLink.visibility = if (titleLink.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.txtDescription.text = description
-        if (description.isNullOrEmpty()) binding.txtDescription.visibility = View.GONE
+        binding.txtDescription.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
         // Clears the images from earlier calls, so calling setLabels again does not add
         // duplicates.
         binding.contAttachments.removeAllViews()
