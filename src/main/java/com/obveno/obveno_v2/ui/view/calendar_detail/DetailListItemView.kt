@@ -58,11 +58,11 @@ class DetailListItemView : ConstraintLayout {
 
     private fun updateView() {
         binding.txtTitle.text = title
-        if (title.isNullOrEmpty()) binding.txtTitle.visibility = View.GONE
+        binding.txtTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.txtTitleLink.text = titleLink
-        if (titleLink.isNullOrEmpty()) binding.txtTitleLink.visibility = View.GONE
+        binding.txtTitleLink.visibility = if (titleLink.isNullOrEmpty()) View.GONE else View.VISIBLE
         // When neither title nor link is shown, the whole header container is hidden.
-        if (binding.txtTitle.visibility == View.GONE && binding.txtTitleLink.visibility == View.GONE) binding.contTitle.visibility = View.GONE
+        binding.contTitle.visibility = if (binding.txtTitle.visibility == View.GONE && binding.txtTitleLink.visibility == View.GONE) View.GONE else View.VISIBLE
 
         // The adapter and layout manager are set up only on the first update. Later updates just
         // swap the data, so the RecyclerView is never rewired.
