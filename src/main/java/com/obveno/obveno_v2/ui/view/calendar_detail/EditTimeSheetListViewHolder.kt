@@ -42,6 +42,7 @@ class EditTimeSheetListViewHolder(private val binding: ViewholderEditTimeSheetBi
         TIME_FORMAT_DISPLAY.timeZone = TimeZone.getDefault();
         // Holders are reused, so the label is shown again here in case an earlier item hid it.
         binding.txtLabel.show()
+        binding.txtLabel.text = ""
 
         val stringBuilder = StringBuilder()
 
