@@ -91,6 +91,7 @@ class FormListItemView : ConstraintLayout {
             binding.txtTitleLink.visibility = View.GONE
         else
         {
+            binding.txtTitleLink.visibility = View.VISIBLE
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color!!))
             gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
