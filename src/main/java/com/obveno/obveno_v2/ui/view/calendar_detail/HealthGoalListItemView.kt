@@ -98,6 +98,7 @@ class HealthGoalListItemView : ConstraintLayout{
             gdDefault.setColor(Color.parseColor(color))
             gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
             binding.txtTitleLink.background = gdDefault
+            binding.txtTitleLink.visibility = View.VISIBLE
         }
 
         // The adapter is built once, so the color and listener from the first setLabels call stay
