@@ -88,6 +88,8 @@ class ListItemView: ConstraintLayout {
 
         if(title.isNullOrEmpty()) {
             binding.txtTitle.visibility = View.GONE
+        } else {
+            binding.txtTitle.visibility = View.VISIBLE
         }
 
         binding.txtTitleLink.text = titleLink
@@ -95,6 +97,7 @@ class ListItemView: ConstraintLayout {
         if(titleLink.isNullOrEmpty()) {
             binding.txtTitleLink.visibility = View.GONE
         } else {
+            binding.txtTitleLink.visibility = View.VISIBLE
             colorizeTitleLink()
         }
 
@@ -146,6 +149,9 @@ class ListItemView: ConstraintLayout {
 
                 binding.contMore.visibility = View.VISIBLE
             } else {
+                while (binding.rvList.itemDecorationCount > 0) {
+                    binding.rvList.removeItemDecorationAt(0)
+                }
                 adapterExpanded = ExpandedListItemAdapter()
                 binding.rvList.layoutManager = LinearLayoutManager(context)
                 binding.rvList.adapter = adapterExpanded
