@@ -86,6 +86,7 @@ class ManualListItemView : ConstraintLayout {
         if (titleLink.isNullOrEmpty()) {
             binding.txtTitleLink.visibility = View.GONE
         } else {
+            binding.txtTitleLink.visibility = View.VISIBLE
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color))
             gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
