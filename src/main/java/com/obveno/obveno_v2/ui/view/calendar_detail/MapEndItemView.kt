@@ -45,23 +45,15 @@ class MapEndItemView : ConstraintLayout, OnMapReadyCallback {
         removeAllViews()
         addView(binding.root)
 
-        // The context must be an AppCompatActivity or the cast throws. An existing R.id.end_map
-        // fragment is reused instead of adding a second one.
-        var cachedMapFragment = (context as AppCompatActivity).supportFragmentManager
-            .findFragmentById(R.id.end_map)
-        if (cachedMapFragment == null) {
-            mapFragment = SupportMapFragment.newInstance()
-            val transaction =
-                (context as AppCompatActivity).supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.end_map, mapFragment).commit()
-            // Only a freshly created fragment registers this view for onMapReady. commit() is
-            // asynchronous, so the callback arrives after construction.
-            mapFragment.getMapAsync(this)
-        } else {
-            // A reused fragment gets no getMapAsync call here, so map stays null and updateView
-            // skips the map.
-            mapFragment = cachedMapFragment as SupportMapFragment
-        }
+        // The context must be an AppCompatActivity or the cast throws. Each view puts its own map
+        // fragment in its container, replacing one an earlier view of a rebuilt list left under
+        // R.id.end_map, whose map shows in that earlier view.
+        mapFragment = SupportMapFragment.newInstance()
+        val transaction =
+            (context as AppCompatActivity).supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.end_map, mapFragment).commit()
+        // commit() is asynchronous, so the callback arrives after construction.
+        mapFragment.getMapAsync(this)
 
         // A tap before setListener throws, because listener is lateinit.
         binding.btnGetDirections.setOnClickListener {
@@ -80,17 +72,11 @@ class MapEndItemView : ConstraintLayout, OnMapReadyCallback {
         removeAllViews()
         addView(binding.root)
 
-        var cachedMapFragment = (context as AppCompatActivity).supportFragmentManager
-            .findFragmentById(R.id.end_map)
-        if (cachedMapFragment == null) {
-            mapFragment = SupportMapFragment.newInstance()
-            val transaction =
-                (context as AppCompatActivity).supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.end_map, mapFragment).commit()
-            mapFragment.getMapAsync(this)
-        } else {
-            mapFragment = cachedMapFragment as SupportMapFragment
-        }
+        mapFragment = SupportMapFragment.newInstance()
+        val transaction =
+            (context as AppCompatActivity).supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.end_map, mapFragment).commit()
+        mapFragment.getMapAsync(this)
 
         binding.btnGetDirections.setOnClickListener {
             latLng?.let {
@@ -112,17 +98,11 @@ class MapEndItemView : ConstraintLayout, OnMapReadyCallback {
         removeAllViews()
         addView(binding.root)
 
-        var cachedMapFragment = (context as AppCompatActivity).supportFragmentManager
-            .findFragmentById(R.id.end_map)
-        if (cachedMapFragment == null) {
-            mapFragment = SupportMapFragment.newInstance()
-            val transaction =
-                (context as AppCompatActivity).supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.end_map, mapFragment).commit()
-            mapFragment.getMapAsync(this)
-        } else {
-            mapFragment = cachedMapFragment as SupportMapFragment
-        }
+        mapFragment = SupportMapFragment.newInstance()
+        val transaction =
+            (context as AppCompatActivity).supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.end_map, mapFragment).commit()
+        mapFragment.getMapAsync(this)
 
         binding.btnGetDirections.setOnClickListener {
             latLng?.let {
@@ -195,13 +175,17 @@ class MapEndItemView : ConstraintLayout, OnMapReadyCallback {
         }
 
         val locationLabel = stringBuilder.toString()
-        // Every part except display_address ends with ", ". removeRange drops the second-to-last
-        // character, the final comma, and keeps the trailing space. For example, street_name
+        // Every part except display_address ends with ", ". When the label ends with ", ",
+        // removeRange drops the final comma and keeps the trailing space; otherwise only trailing
+        // whitespace is trimmed. For example, street_name
         // "Main" and suburb "Town" build "Main, Town, " (12 chars), which becomes "Main, Town ". A
         // label of 3 chars or fewer leaves the previous text.
         if (locationLabel.isNotEmpty() && locationLabel.length > 3) {
-            binding.txtLocation.text =
+            binding.txtLocation.text = if (locationLabel.endsWith(", ")) {
                 locationLabel.removeRange(locationLabel.length - 2, locationLabel.length - 1)
+            } else {
+                locationLabel.trimEnd()
+            }
         }
     }
 
@@ -225,12 +209,12 @@ class MapEndItemView : ConstraintLayout, OnMapReadyCallback {
     }
 
     /**
-     * The map is kept only if setLabels already supplied a location. Otherwise map stays null and
-     * later setLabels calls never draw it.
+     * The map is always kept. It is drawn now if setLabels already supplied a location, otherwise
+     * by a later setLabels call.
      */
     override fun onMapReady(googleMap: GoogleMap) {
+        map = googleMap
         if (location != null) {
-            map = googleMap
             updateMap()
         }
     }
