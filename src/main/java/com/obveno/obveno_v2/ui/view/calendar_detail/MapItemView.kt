@@ -49,15 +49,11 @@ class MapItemView : ConstraintLayout, OnMapReadyCallback {
         removeAllViews()
         addView(binding.root)
 
-        // Reuse an already attached map fragment, otherwise create one and wait for the map.
-        mapFragment =
-            (context as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
-        if (mapFragment == null) {
-            mapFragment = SupportMapFragment.newInstance()
-            (context as AppCompatActivity).supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment!!).commit()
-            // Only the instance that creates the fragment registers for onMapReady.
-            mapFragment!!.getMapAsync(this)
-        }
+        // Each view puts its own map fragment in its container and waits for the map. A fragment
+        // found by R.id.map belongs to an earlier view of a rebuilt list, and its map shows there.
+        mapFragment = SupportMapFragment.newInstance()
+        (context as AppCompatActivity).supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment!!).commit()
+        mapFragment!!.getMapAsync(this)
 
         binding.btnGetDirections.setOnClickListener {
             if (latLng != null) {
@@ -82,14 +78,9 @@ class MapItemView : ConstraintLayout, OnMapReadyCallback {
         removeAllViews()
         addView(binding.root)
 
-        // Reuse an already attached map fragment, otherwise create one and wait for the map.
-        mapFragment =
-            (context as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
-        if (mapFragment == null) {
-            mapFragment = SupportMapFragment.newInstance()
-            (context as AppCompatActivity).supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment!!).commit()
-            mapFragment!!.getMapAsync(this)
-        }
+        mapFragment = SupportMapFragment.newInstance()
+        (context as AppCompatActivity).supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment!!).commit()
+        mapFragment!!.getMapAsync(this)
 
         binding.btnGetDirections.setOnClickListener {
             if (latLng != null) {
@@ -112,14 +103,9 @@ class MapItemView : ConstraintLayout, OnMapReadyCallback {
         removeAllViews()
         addView(binding.root)
 
-        // Reuse an already attached map fragment, otherwise create one and wait for the map.
-        mapFragment =
-            (context as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
-        if (mapFragment == null) {
-            mapFragment = SupportMapFragment.newInstance()
-            (context as AppCompatActivity).supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment!!).commit()
-            mapFragment!!.getMapAsync(this)
-        }
+        mapFragment = SupportMapFragment.newInstance()
+        (context as AppCompatActivity).supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment!!).commit()
+        mapFragment!!.getMapAsync(this)
 
         binding.btnGetDirections.setOnClickListener {
             if (latLng != null) {
@@ -185,7 +171,7 @@ class MapItemView : ConstraintLayout, OnMapReadyCallback {
         // Removes the comma of the trailing ", " and keeps the space. For example, "7, Main St, "
         // becomes "7, Main St ". A lone "7, " has length 3 and is not shown.
         if (locationString.isNotEmpty() && locationString.length > 3)
-            binding.txtLocation.text = locationString.removeRange(
+            binding.txtLocation.text = if (!locationString.endsWith(", ")) locationString.trimEnd() else locationString.removeRange(
                 locationString.length - 2,
                 locationString.length - 1
             )
@@ -237,10 +223,10 @@ class MapItemView : ConstraintLayout, OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // The map is kept only when a location is already set. Otherwise map stays null and
-        // updateView skips updateMap.
+        // The map is always kept. It is drawn now only when a location is already set; otherwise
+        // updateView draws it later.
+        map = googleMap
         if (location != null) {
-            map = googleMap
             updateMap()
         }
     }
