@@ -81,6 +81,7 @@ class MediaListView : ConstraintLayout {
         if (titleLink.isNullOrEmpty()) {
             binding.txtTitleLink.visibility = View.GONE
         } else {
+            binding.txtTitleLink.visibility = View.VISIBLE
             val gdDefault = GradientDrawable()
             gdDefault.setColor(Color.parseColor(color))
             gdDefault.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
