@@ -123,6 +123,8 @@ class TimeSheetView : ConstraintLayout {
         binding.txtTitle.text = title
         if(title.isNullOrEmpty()) {
             binding.txtTitle.visibility = View.GONE
+        } else {
+            binding.txtTitle.show()
         }
 
         var approved = false
@@ -151,6 +153,8 @@ class TimeSheetView : ConstraintLayout {
 
         if(binding.txtTitle.visibility == View.GONE && binding.txtTitleLink.visibility == View.GONE) {
             binding.contTitle.visibility = View.GONE
+        } else {
+            binding.contTitle.show()
         }
 
         // A null or empty list leaves the adapter's current items unchanged.
@@ -171,6 +175,8 @@ class TimeSheetView : ConstraintLayout {
         if(!listener.hasConnection()) {
             // INVISIBLE keeps the button's space in the row, unlike GONE.
             binding.btnUpdate.visibility = View.INVISIBLE
+        } else {
+            binding.btnUpdate.show()
         }
 
         colorizeTitleLink()
@@ -257,8 +263,9 @@ class TimeSheetView : ConstraintLayout {
 
     fun updateTimeSheet() {
         // This needs the listener and a color from setLabels.
+        timeSheetItems = listener.getUpdatedTimeSheet()
         colorizeTitleLink()
-        adapter?.setTimeSheetItems(listener.getUpdatedTimeSheet())
+        adapter?.setTimeSheetItems(timeSheetItems!!)
     }
 
     interface Listener {
