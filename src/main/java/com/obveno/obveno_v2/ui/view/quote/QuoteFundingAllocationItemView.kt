@@ -100,7 +100,7 @@ class QuoteFundingAllocationItemView : RelativeLayout {
             {
                 // Stored values are fractions, so 0.125 is shown as "12.50".
                 // fetchPercentAllocation divides by 100 to reverse this.
-                binding.etPercentAllocation.setText(String.format("%.2f",getAllocationPercentage()!!*100))
+                binding.etPercentAllocation.setText(String.format(Locale.US, "%.2f",getAllocationPercentage()!!*100))
             }else{
                 binding.etPercentAllocation.setText("")
             }
@@ -111,7 +111,7 @@ class QuoteFundingAllocationItemView : RelativeLayout {
             {
                 // Co-contribution values exist only on a funding source. An item backed only by a
                 // template shows blank here and 0.00 in the amount fields below.
-                binding.etPercentCoContribution.setText("${String.format("%.2f",getCoContributionPercentage()!!*100)}")
+                binding.etPercentCoContribution.setText("${String.format(Locale.US, "%.2f",getCoContributionPercentage()!!*100)}")
             }else{
                 binding.etPercentCoContribution.setText("")
             }
