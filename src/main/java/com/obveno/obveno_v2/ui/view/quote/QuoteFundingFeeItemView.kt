@@ -101,7 +101,7 @@ class QuoteFundingFeeItemView : RelativeLayout {
             // The rate override is written as "$ 12.50"; fetchRateOverride strips the "$ " again
             // when reading it back.
             if (getRateOverrideValue() != null)
-                binding.etRateOverride.setText(String.format("$ %.2f", getRateOverrideValue()));
+                binding.etRateOverride.setText(String.format(Locale.US, "$ %.2f", getRateOverrideValue()));
             else
                 binding.etRateOverride.setText("");
             // A missing daily rate or subtotal is shown as "$ 0.00" rather than left blank.
@@ -299,7 +299,7 @@ class QuoteFundingFeeItemView : RelativeLayout {
                         "quarterly" -> "/ quarter"
                         "annually" -> "/ year"
                         "daily" -> "/ day"
-                        "fortnightly" -> "/ month"
+                        "fortnightly" -> "/ fortnight"
                         "once-off" -> ""
                         else -> null
                     }
@@ -365,7 +365,7 @@ class QuoteFundingFeeItemView : RelativeLayout {
                     val rate = firstParam.value ?: 0.0
                     val renewalPeriod = firstParam.renewal_period
                     return when (renewalPeriod?.lowercase(Locale.getDefault())) {
-                        "fortnightly" -> String.format(Locale.US, "$ %.2f/month", rate)
+                        "fortnightly" -> String.format(Locale.US, "$ %.2f/fortnight", rate)
                         "monthly" -> String.format(Locale.US, "$ %.2f/month", rate)
                         "quarterly" -> String.format(Locale.US, "$ %.2f/quarter", rate)
                         "annually" -> String.format(Locale.US, "$ %.2f/year", rate)
