@@ -625,7 +625,7 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
                 if (isEditing || isCreating) {
                     val schedule = getWorkSchedule()
                     val defaultDate = if (schedule?.enddatetime.isNullOrEmpty()) Calendar.getInstance().time
-                    else schedule?.startdatetime?.let {
+                    else schedule?.enddatetime?.let {
                         it.parseToDate()
                     }
                     
@@ -650,7 +650,7 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
                     
                     showTimePicker(
                         date = try {
-                            DATE_FORMAT_DISPLAY.parse(txtStartDate.text.toString())
+                            TIME_FORMAT_DISPLAY.parse(txtStartTime.text.toString())
                         } catch (ex: Exception) {
                             defaultDate!!
                         },
@@ -669,7 +669,7 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
                     
                     showTimePicker(
                         date = try {
-                            DATE_FORMAT_DISPLAY.parse(txtEndDate.text.toString())
+                            TIME_FORMAT_DISPLAY.parse(txtEndTime.text.toString())
                         } catch (ex: Exception) {
                             defaultDate!!
                         },
@@ -906,6 +906,10 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
             }
 
             if (!isSingleDay) {
+                if (binding.txtStartDate.text.isNullOrEmpty()) {
+                    getString(R.string.str_select_datetime_error).toast(this)
+                    return null
+                }
                 if (binding.txtEndDate.text.isNullOrEmpty()) {
                     getString(R.string.str_please_indicate_end_date_time_for_leave).toast(this)
                     return null
@@ -926,6 +930,8 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
 
         val date = if (isSingleDay && workScheduleType == WorkScheduleTypes.LEAVE)
             DATE_FORMAT_DISPLAY.parse(binding.txtSingleDate.text.toString())
+        else if (binding.txtStartDate.text.isNullOrEmpty())
+            null
         else
             DATE_FORMAT_DISPLAY.parse(binding.txtStartDate.text.toString())
 
@@ -1456,8 +1462,8 @@ class WorkScheduleDetailActivity : Hilt_WorkScheduleDetailActivity(),
      * This function is to calculate total hours from date time.
      */
     private fun computeTotalHours() {
-        // The schedule is reset from the extra on every recompute.
-        cachedWorkSchedule = getWorkScheduleExtra()
+        // The cached schedule is kept, falling back to the extra when nothing is cached.
+        cachedWorkSchedule = getWorkSchedule()
         var dateTimeInMillis: Long = 0
         if (isSingleDay) {
             // is single day mode
