@@ -84,7 +84,7 @@ class WorkScheduleDetailViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     // The hash code only fills the errorCode parameter, which checkLookUpFail does
                     // not use.
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                 }
             })
     }
@@ -109,7 +109,8 @@ class WorkScheduleDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    updateLoading(false)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                 }
             })
     }
@@ -136,7 +137,8 @@ class WorkScheduleDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    updateLoading(false)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                 }
             })
     }
@@ -157,7 +159,8 @@ class WorkScheduleDetailViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    checkLookUpFail(e.hashCode(), e.message!!)
+                    updateLoading(false)
+                    checkLookUpFail(e.hashCode(), e.message ?: "")
                 }
             })
     }
