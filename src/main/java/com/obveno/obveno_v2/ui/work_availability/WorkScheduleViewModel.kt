@@ -12,6 +12,7 @@ import com.obveno.obveno_v2.data.remote.responses.WorkScheduleListResponse
 import com.obveno.obveno_v2.data.repository.WorkScheduleRepository
 import com.obveno.obveno_v2.util.ResponseUtil
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -30,6 +31,8 @@ class WorkScheduleViewModel @Inject constructor(
     var isLoading = MutableLiveData(false)
     var errorMsg = MutableLiveData("")
 
+    private val disposables = CompositeDisposable()
+
     val currentUser: LiveData<User>
         get() = repo.currentUser
 
@@ -44,7 +47,7 @@ class WorkScheduleViewModel @Inject constructor(
         isLoading.value = true
         // The request runs on the io scheduler, so the callbacks below run off the main thread and
         // post LiveData updates through viewModelScope (main dispatcher).
-        repo.getWorkSchedule(token, userId).subscribeOn(Schedulers.io()).subscribe(object : DisposableSingleObserver<Response<WorkScheduleListResponse>>() {
+        disposables.add(repo.getWorkSchedule(token, userId).subscribeOn(Schedulers.io()).subscribeWith(object : DisposableSingleObserver<Response<WorkScheduleListResponse>>() {
             override fun onSuccess(response: Response<WorkScheduleListResponse>) {
                 updateLoading(false)
                 if (response.errorBody() != null) {
@@ -59,9 +62,14 @@ class WorkScheduleViewModel @Inject constructor(
 
             override fun onError(e: Throwable) {
                 updateLoading(false)
-                checkLookUpFail(e.hashCode(), e.message!!)
+                checkLookUpFail(e.hashCode(), e.message.orEmpty())
             }
-        })
+        }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun updateLoading(state: Boolean) {
