@@ -282,6 +282,7 @@ class BindingAdapters {
         fun ViewGroup.setMarginEndValue(marginValue: Float): ViewGroup.MarginLayoutParams {
             val params = this.layoutParams as ViewGroup.MarginLayoutParams
             params.rightMargin = marginValue.toInt()
+            this.layoutParams = params
             return params
         }
 
