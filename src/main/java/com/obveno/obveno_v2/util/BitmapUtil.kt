@@ -50,7 +50,7 @@ fun Bitmap.toBase64(): String {
 fun String.toBitmap(): Bitmap? {
     return try {
         val url = URL(this)
-        BitmapFactory.decodeStream(url.openConnection().getInputStream())
+        url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
     } catch (e: Exception) {
         null
     }
