@@ -5,9 +5,11 @@ package com.obveno.obveno_v2.util
 import android.text.format.DateUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -224,13 +226,13 @@ fun String.toRelativeDate(stringDate: String): String {
  */
 fun getCurrentTime(): Long {
     // With a raw offset of one hour and dstSavings of one hour, 7,200,000 ms are taken off the
-    // current time.
+    // current time while daylight time is in effect.
     val offset = TimeZone
         .getDefault()
         .rawOffset +
             TimeZone
                 .getDefault()
-                .dstSavings
+                .let { if (it.inDaylightTime(Date())) it.dstSavings else 0 }
 
     return System.currentTimeMillis() - offset
 }
@@ -275,7 +277,7 @@ fun Long.millisToDatePattern(dateFormat: SimpleDateFormat): String = Date(this).
  * Truncates instead of rounding: 5,400,000 ms gives 1.5, and 3,599,999 ms gives 0.99.
  */
 fun Long.millisToHoursRoundedDown(): Float {
-    val twoDecimalPlacesFormat = DecimalFormat("0.00")
+    val twoDecimalPlacesFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
     twoDecimalPlacesFormat.roundingMode = RoundingMode.DOWN
     return twoDecimalPlacesFormat.format((this / (60 * 60 * 1000f))).toFloat()
 }
