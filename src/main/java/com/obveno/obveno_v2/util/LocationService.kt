@@ -109,7 +109,9 @@ class LocationService(private val context: Context)
                             longitude = location!!.longitude
                             radius = location!!.accuracy.toDouble()
                         }
-                    } catch (e: SecurityException) {}
+                    } catch (e: SecurityException) {
+                        Log.w("Network", "Location permission not granted", e)
+                    }
                 }
 
                 // if GPS Enabled get lat/long using GPS Services
@@ -136,7 +138,9 @@ class LocationService(private val context: Context)
                                 }
                             }
                         }
-                    } catch (e: SecurityException) {}
+                    } catch (e: SecurityException) {
+                        Log.w("GPS Enabled", "Location permission not granted", e)
+                    }
                 }
             }
         } catch (e: Exception) {
