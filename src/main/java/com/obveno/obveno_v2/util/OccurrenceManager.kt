@@ -101,7 +101,11 @@ class OccurrenceManager(private val calendar: Calendar = Calendar.getInstance())
 
         // The end lands on the same weekday position next month, so it equals the next
         // occurrence's start rather than the day before.
-        val thisMonth = getNthWeekdayOfMonth(cal, weekOfMonth, weekday)
+        var thisMonth = getNthWeekdayOfMonth(cal, weekOfMonth, weekday)
+        if (referenceDate.before(thisMonth.time)) {
+            cal.add(Calendar.MONTH, -1)
+            thisMonth = getNthWeekdayOfMonth(cal, weekOfMonth, weekday)
+        }
         val occurrenceStart = thisMonth.time
         thisMonth.add(Calendar.MONTH, 1)
         val endCal = getNthWeekdayOfMonth(thisMonth, weekOfMonth, weekday)
@@ -133,7 +137,7 @@ class OccurrenceManager(private val calendar: Calendar = Calendar.getInstance())
     }
 
     /**
-     * Monthly kinds step from the current occurrence's start rather than from the reference, and
+     * Monthly kinds step from the current occurrence's bounds rather than from the reference, and
      * every kind is then recomputed through getOccurrence.
      */
     fun getNextOccurrence(frequency: Frequency, startDate: Date, referenceDate: Date): Occurrence {
@@ -148,7 +152,7 @@ class OccurrenceManager(private val calendar: Calendar = Calendar.getInstance())
             }
             is Frequency.MonthlyWeekBased -> {
                 val occ = getMonthlyWeekBasedOccurrence(referenceDate, frequency.weekOfMonth, frequency.weekday)
-                addMonths(occ.startDate, 1)
+                occ.endDate
             }
             is Frequency.AnnuallyDateBased -> addYears(referenceDate, 1)
         }
@@ -168,7 +172,7 @@ class OccurrenceManager(private val calendar: Calendar = Calendar.getInstance())
             }
             is Frequency.MonthlyWeekBased -> {
                 val occ = getMonthlyWeekBasedOccurrence(referenceDate, frequency.weekOfMonth, frequency.weekday)
-                addMonths(occ.startDate, -1)
+                addDays(occ.startDate, -1)
             }
             is Frequency.AnnuallyDateBased -> addYears(referenceDate, -1)
         }
@@ -191,7 +195,8 @@ class OccurrenceManager(private val calendar: Calendar = Calendar.getInstance())
     }
 
     private fun daysBetween(start: Date, end: Date): Int {
-        val diffMillis = end.time - start.time
+        val tz = calendar.timeZone
+        val diffMillis = (end.time + tz.getOffset(end.time)) - (start.time + tz.getOffset(start.time))
         // Rounds towards minus infinity, so 23 hours counts as 0 days and 23 hours back as -1.
         return Math.floorDiv(diffMillis, 1000L * 60 * 60 * 24).toInt()
     }
