@@ -76,7 +76,7 @@ class PubNubUtil {
                         pnStatus.category == PNStatusCategory.PNConnectedCategory
 
                     else if(pnStatus.category == PNStatusCategory.PNReconnectedCategory) {
-                        pubnub.reconnect()
+                        // The connection is back; nothing more to do.
 
                     } else if(pnStatus.category == PNStatusCategory.PNUnexpectedDisconnectCategory) {
                         pubnub.reconnect()
@@ -133,7 +133,7 @@ class PubNubUtil {
 
                             // Turns the publish_type into an enum name, e.g. "new conversation"
                             // becomes "NEW_CONVERSATION". Types that match no case are ignored.
-                            when (uppercase(Locale.getDefault()).replace(" ", "_")) {
+                            when (uppercase(Locale.ROOT).replace(" ", "_")) {
                                 PubNubType.NEW_CONVERSATION.name -> {
                                     // The call screen opens only if the first message is a video
                                     // call invite from another user. The conversation broadcast
