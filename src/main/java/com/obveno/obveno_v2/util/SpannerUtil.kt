@@ -59,13 +59,17 @@ class SpannerUtil {
                         builder.imageSizeResolver(object: ImageSizeResolver() {
                             override fun resolveImageSize(drawable: AsyncDrawable): Rect {
                                 // Every image is stretched to the screen width minus
-                                // PixelUtil.toPx(32). Its height grows by the absolute width
-                                // change. Example: bounds 0,0,600,400 with newWidth 1000 gives
-                                // rightDiff 400, so the result is 0,0,1000,800. If bounds.right
-                                // were 1200 instead, rightDiff is -200 and the height becomes 600.
+                                // PixelUtil.toPx(32). Its height is scaled by the same factor as
+                                // its width. Example: bounds 0,0,600,400 with newWidth 1000 gives
+                                // 0,0,1000,666. If bounds.right were 1200 instead, the height
+                                // becomes 333.
                                 val newWidth = getScreenWidth() - with(PixelUtil) { 32.toPx() }
-                                val rightDiff = newWidth - drawable.result.bounds.right
-                                val newHeight = drawable.result.bounds.bottom + abs(rightDiff)
+                                val bounds = drawable.result.bounds
+                                val newHeight = if (bounds.width() > 0) {
+                                    bounds.top + (bounds.height().toLong() * newWidth / bounds.width()).toInt()
+                                } else {
+                                    bounds.bottom
+                                }
                                 return Rect(drawable.result.bounds.left, drawable.result.bounds.top,
                                     newWidth, newHeight);
                             }
