@@ -17,9 +17,9 @@ class WeekManager {
         // Adjusts within a Monday-based week, so a Sunday maps back six days to its Monday.
         val startDate = currentDate.with(DayOfWeek.MONDAY) // 이번 주 월요일
         val endDate = currentDate.with(DayOfWeek.SUNDAY)   // 이번 주 일요일
-        // Locale rules can start weeks on Sunday, so weekNumber may not match the Monday–Sunday
-        // range above.
-        val weekFields = WeekFields.of(Locale.getDefault()) // 요일 정의
+        // Weeks start on Monday so weekNumber matches the Monday–Sunday range above; the locale
+        // still decides how many days the first week of the year needs.
+        val weekFields = WeekFields.of(DayOfWeek.MONDAY, WeekFields.of(Locale.getDefault()).minimalDaysInFirstWeek) // 요일 정의
         val weekNumber = currentDate.get(weekFields.weekOfWeekBasedYear()) // 현재 연도에서의 주차
 
         return WeekInfo(startDate, endDate, weekNumber)
