@@ -32,6 +32,7 @@ class CustomFieldDialog : DialogFragment() {
     private lateinit var title: String
     private lateinit var hint: String
     private var input: String? = null
+    private var inputPending = false
     private lateinit var buttonText: String
 
     private lateinit var listener: Listener
@@ -70,15 +71,18 @@ class CustomFieldDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so the field is reset to the last input passed to
+        // This runs on every resume, so the field is set only once per input passed to
         // updateFields. A null input clears it.
         binding.imgIcon.setImageDrawable(drawable)
         binding.txtTitle.text = title
         binding.tilField.hint = hint
-        if (input != null) {
-            binding.etField.setText(input)
-        } else {
-            binding.etField.setText("")
+        if (inputPending) {
+            if (input != null) {
+                binding.etField.setText(input)
+            } else {
+                binding.etField.setText("")
+            }
+            inputPending = false
         }
         binding.btnField.text = buttonText
         binding.etField.requestFocus()
@@ -87,7 +91,7 @@ class CustomFieldDialog : DialogFragment() {
 
     private fun initializeViews() {
         binding.btnField.setOnClickListener {
-            if (binding.btnField.text.isNotEmpty()) {
+            if (!binding.etField.text.isNullOrEmpty()) {
                 listener.activity.hideKeyboard(this)
                 listener.onButtonClick(this, binding.etField.text.toString())
             }
@@ -109,6 +113,7 @@ class CustomFieldDialog : DialogFragment() {
         this.title = title
         this.hint = fieldHint
         this.input = fieldInput
+        this.inputPending = true
         this.buttonText = buttonText
     }
 
