@@ -10,7 +10,7 @@ import com.obveno.obveno_v2.util.gone
 
 abstract class CustomOnItemSelectedListener : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The spinner's displayed item must contain both views. A missing one makes the cast or
         // lookup throw.
         val tvItem = parent?.findViewById<View>(R.id.textView) as AppCompatTextView
