@@ -32,11 +32,13 @@ class CustomPostWebViewDialog : DialogFragment() {
     private lateinit var listener: Listener
 
     private lateinit var binding: DialogCustomWebviewBinding
+    private var viewsInitialized = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // onCreateDialog has already run by now, so dialog is non-null here.
         dialog!!.window?.setBackgroundDrawableResource(R.drawable.bg_primary)
         binding = DialogCustomWebviewBinding.inflate(inflater, container, false)
+        viewsInitialized = false
         setupColors()
         return binding.root
     }
@@ -55,9 +57,12 @@ class CustomPostWebViewDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog!!.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // Runs on every start, so the page is posted again each time the dialog comes back to the
-        // foreground.
-        initializeViews()
+        // Runs on the first start of each view, so the page is not posted again when the dialog
+        // comes back to the foreground.
+        if (!viewsInitialized) {
+            viewsInitialized = true
+            initializeViews()
+        }
 
     }
 
