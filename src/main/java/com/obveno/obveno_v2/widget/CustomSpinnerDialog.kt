@@ -37,9 +37,10 @@ class CustomSpinnerDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs after any updateFields call made before showing, so that color is replaced by
-        // PRIMARY_COLOR here.
-        color = ColorUtil.PRIMARY_COLOR
+        // This runs after any updateFields call made before showing, so PRIMARY_COLOR is used here
+        // only when no color was set.
+        if (!this::color.isInitialized)
+            color = ColorUtil.PRIMARY_COLOR
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
