@@ -100,6 +100,7 @@ class CustomSpinnerFieldDialog : DialogFragment() {
     }
 
     private fun initializeViews() {
+        (binding.spField.selectedItem as? String)?.let { value = it }
         val aa = ArrayAdapter(context!!, R.layout.spinner_item, items)
         aa.setDropDownViewResource(R.layout.spinner_item_drop_down)
         binding.spField.adapter = aa
