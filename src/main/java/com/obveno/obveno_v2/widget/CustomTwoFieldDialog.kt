@@ -42,12 +42,14 @@ class CustomTwoFieldDialog : DialogFragment() {
     private lateinit var descriptionHint : String
     private var titleInput : String? = null
     private var descriptionInput : String? = null
+    private var fieldsFilled = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // onCreateDialog has already run, so dialog is non-null here. The transparent window
         // background lets the layout's own shapes show.
         dialog!!.window?.setBackgroundDrawableResource(R.drawable.bg_transparent)
         binding = DialogCustomTwoFieldBinding.inflate(inflater, container, false)
+        fieldsFilled = false
         setupColors()
         return binding.root
     }
@@ -88,15 +90,17 @@ class CustomTwoFieldDialog : DialogFragment() {
         binding.txtTitle.text = title
         binding.tilFirstField.hint = titleHint
         // A null input clears the field, so text from an earlier showing is not left behind.
-        if (titleInput != null) {
+        val fillFields = !fieldsFilled
+        fieldsFilled = true
+        if (fillFields && titleInput != null) {
             binding.etFirstField.setText(titleInput)
-        } else {
+        } else if (fillFields) {
             binding.etFirstField.setText("")
         }
         binding.tilSecondField.hint = descriptionHint
-        if (descriptionInput != null) {
+        if (fillFields && descriptionInput != null) {
             binding.etSecondField.setText(descriptionInput)
-        } else {
+        } else if (fillFields) {
             binding.etSecondField.setText("")
         }
         binding.btnField.text = buttonText
