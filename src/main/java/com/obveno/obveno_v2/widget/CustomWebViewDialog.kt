@@ -89,10 +89,10 @@ class CustomWebViewDialog : DialogFragment() {
             listener.onClose(this)
         }
 
-        binding.wvContent.loadUrl(url)
+        if (binding.wvContent.url == null) binding.wvContent.loadUrl(url)
         binding.wvContent.settings.javaScriptEnabled = true
         binding.wvContent.settings.javaScriptCanOpenWindowsAutomatically = true
-        binding.wvContent.settings.setSupportMultipleWindows(true)
+        binding.wvContent.settings.setSupportMultipleWindows(false)
         binding.wvContent.settings.loadWithOverviewMode = true
         binding.wvContent.settings.domStorageEnabled = true
 
