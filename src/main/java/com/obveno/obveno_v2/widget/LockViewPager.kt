@@ -38,7 +38,7 @@ class LockViewPager : ViewPager {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
-        // The tallest child's height is computed here but not applied to the measurement below
+        // The tallest child's height is computed here and applied below unless the height is exact
         var tempHeightMeasureSpec = heightMeasureSpec
 
         try {
@@ -56,10 +56,10 @@ class LockViewPager : ViewPager {
             }
         } catch (e: Exception) {
             // A failure while measuring children is only logged; measurement still reaches
-            // super.onMeasure with the original spec.
+            // super.onMeasure with the spec computed so far.
             e.printStackTrace()
         }
 
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY) heightMeasureSpec else tempHeightMeasureSpec)
     }
 }
