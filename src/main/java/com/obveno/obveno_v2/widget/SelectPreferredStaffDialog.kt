@@ -228,7 +228,7 @@ class SelectPreferredStaffDialog : DialogFragment() {
         val list = ArrayList<String>()
 
             userList.forEachIndexed { index, user ->
-                list.add(index, user.first_name + " " +  user.last_name)
+                list.add(index, (user.first_name?:"") + " " +  (user.last_name?:""))
             }
 
         searchableSpinner.setSpinnerListItems(list)
@@ -266,7 +266,7 @@ class SelectPreferredStaffDialog : DialogFragment() {
                 // client's time zone, or in UTC when there is no client or it has no time zone
                 // name.
                 DATE_TIME_FORMAT_DISPLAY.timeZone = TimeZone.getTimeZone(selectedClient?.timezone_name?:"UTC")
-               list.add(index, shift.name+" "+DATE_TIME_FORMAT_DISPLAY.format(date))
+               list.add(index, (shift.name?:"")+" "+DATE_TIME_FORMAT_DISPLAY.format(date))
             }else{
                 list.add(index, shift.name?:" ")
             }
