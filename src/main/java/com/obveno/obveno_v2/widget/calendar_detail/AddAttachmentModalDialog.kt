@@ -55,6 +55,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
         private const val CAPTURE_IMAGE_CODE = 101
         private const val IMAGE_CHOOSE = 102
         private const val FILE_NAME_PREFIX = "captured_photo_"
+        private const val KEY_PHOTO_PATH = "photo_path"
     }
 
     private lateinit var listener: Listener
@@ -185,7 +186,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
                             requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA)
                         } else {
                             // Only reached when the permission is already granted. The path
-                            // through onRequestPermissionsResult calls setupCamera directly.
+                            // through onRequestPermissionsResult does the same after the grant.
                             listener.onTakePhoto(this@AddAttachmentModalDialog)
                             setupCamera()
                         }
@@ -227,6 +228,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
         // ifs keyed on the request code.
         if (requestCode == PERMISSION_CAMERA) {
             if (isCameraPermissionGranted()) {
+                listener.onTakePhoto(this)
                 setupCamera()
             } else {
                 Toast.makeText(context, getString(R.string.str_no_camera_permission), Toast.LENGTH_LONG).show()
@@ -297,6 +299,16 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
         arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_PATH)?.let { filePhoto = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        filePhoto?.let { outState.putString(KEY_PHOTO_PATH, it.absolutePath) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
