@@ -222,7 +222,14 @@ class AddCaseNoteModalDialog : Hilt_AddCaseNoteModalDialog(){
                 binding.pbLoading.post {
                     // The spinner shows type names, so the selected text is the key back into
                     // caseNoteTypeMap.
-                    val type = caseNoteTypeMap[binding.spField.selectedItem as String]!!
+                    val type = (binding.spField.selectedItem as? String)?.let { name -> caseNoteTypeMap[name] }
+                    if (type == null) {
+                        "Case Note Type is Required.".toast(context)
+                        toggleCancelable(true)
+                        binding.btnCTA.visibility = View.VISIBLE
+                        binding.pbLoading.visibility = View.GONE
+                        return@post
+                    }
                     val title = binding.etTitle.text.toString()
 
                     listener.onButtonClick(this, type, title, binding.etDescription.text.toString(), attachedFiles)
