@@ -137,12 +137,13 @@ class AdjustSleepPeriodDialog : DialogFragment() {
             }
 
             // If no start time was picked, the shown text is parsed back. Display format has
-            // minute resolution, so seconds become ":00".
+            // minute resolution, so seconds become ":00". A blank start field is passed on as is,
+            // like the end field below.
             if (cachedStartDateTime.isNullOrEmpty()) {
                 cachedStartDateTime = binding.txtStartTime.text.toString()
-                cachedStartDateTime = DATE_FORMAT_DISPLAY.parse(cachedStartDateTime!!).let {
+                try { cachedStartDateTime = DATE_FORMAT_DISPLAY.parse(cachedStartDateTime!!).let {
                     DATE_FORMAT_RAW_T.format(it)
-                }
+                }} catch(error: Exception) {}
             }
 
             if (cachedEndDateTime.isNullOrEmpty()) {
