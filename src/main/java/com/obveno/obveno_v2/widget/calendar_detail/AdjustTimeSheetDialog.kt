@@ -41,10 +41,9 @@ class AdjustTimeSheetDialog : DialogFragment() {
 
     companion object {
         /**
-         * Read once when the class loads and never refreshed, so both pickers open at that moment
-         * rather than at the time the dialog is shown.
+         * Read fresh on each access, so both pickers open at the current moment.
          */
-        private val calendar = Calendar.getInstance().clone() as Calendar
+        private val calendar: Calendar get() = Calendar.getInstance()
         /**
          * These formatters live in the companion and are shared by every instance, so a time zone
          * set on one affects the next user.
@@ -86,6 +85,7 @@ class AdjustTimeSheetDialog : DialogFragment() {
     ): View? {
         dialog!!.window?.setBackgroundDrawableResource(R.drawable.bg_transparent)
         binding = DialogAdjustTimesheetBinding.inflate(inflater, container, false)
+        savedInstanceState?.getString("color")?.let { color = it }
         setupColors()
         setupLabels()
         return binding.root
@@ -179,7 +179,7 @@ class AdjustTimeSheetDialog : DialogFragment() {
 
             // Nothing picked: use the times currently shown in the labels
             if (cachedStartDateTime.isNullOrEmpty()) {
-                cachedStartDateTime = binding.txtStartTime.text.toString()
+                cachedStartDateTime = binding.txtStartTime.text.toString().ifEmpty { null }
                 cachedStartDateTime?.let {
                     var startDate: Date? = DATE_FORMAT_DISPLAY.parse(it)
                     cachedStartDateTime = DATE_FORMAT_RAW_TZ.format(startDate!!)
@@ -273,6 +273,13 @@ class AdjustTimeSheetDialog : DialogFragment() {
             it.setWindowAnimations(R.style.DialogThemeAnimation)
         }
         return dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::color.isInitialized) {
+            outState.putString("color", color)
+        }
     }
 
     override fun onStart() {
