@@ -192,16 +192,17 @@ class AdjustTrackingDialog : DialogFragment() {
                 }
             }
 
-            // The field text is read only when no earlier value is held. parse throws
-            // ParseException on text that does not fit the picker pattern, and never returns null.
-            if (startDateTime.isNullOrEmpty()) {
+            // Both field texts are always read, so an edit after a failed submit is sent. parse
+            // throws ParseException on text that does not fit the picker pattern, and never
+            // returns null.
+            run {
                 startDateTime = binding.etStartTime.text.toString()
                 if (!startDateTime.isNullOrEmpty()) {
                     val start = DATE_FORMAT_PICKER.parse(startDateTime!!)
                     startDateTime = DATE_FORMAT_RAW_T.format(start!!)
                 }
             }
-            if (endDateTime.isNullOrEmpty()) {
+            run {
                 endDateTime = binding.etEndTime.text.toString()
                 if (!endDateTime.isNullOrEmpty()) {
                     val end = DATE_FORMAT_PICKER.parse(endDateTime!!)
