@@ -101,10 +101,10 @@ class CustomModalButtonDialog : DialogFragment() {
                 setTextColor(Color.WHITE)
             }
             val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                topMargin = with(PixelUtil) { 20.toDp() }
-                leftMargin = with(PixelUtil) { 16.toDp() }
-                rightMargin = with(PixelUtil) { 16.toDp() }
-                bottomMargin = with(PixelUtil) { 20.toDp() }
+                topMargin = with(PixelUtil) { 20.toPx() }
+                leftMargin = with(PixelUtil) { 16.toPx() }
+                rightMargin = with(PixelUtil) { 16.toPx() }
+                bottomMargin = with(PixelUtil) { 20.toPx() }
             }
             binding.contButtons.addView(button, lp)
         }
