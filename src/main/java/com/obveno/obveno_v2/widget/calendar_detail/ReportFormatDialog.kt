@@ -56,6 +56,7 @@ class ReportFormatDialog : DialogFragment() {
             toggleCancelable(false)
             it.visibility = View.GONE
             binding.pbLoading.visibility = View.VISIBLE
+            listener.onSave(this)
         }
     }
 
