@@ -94,6 +94,9 @@ class SleepInterruptionDialog : DialogFragment() {
             // end null.
             if(startDateString!=null && endDateString!=null) {
                 listener.onButtonClick(startDateString!!,endDateString!!,binding.etReason.text.toString(),this)
+            } else {
+                it.visibility = View.VISIBLE
+                binding.pbLoading.visibility = View.GONE
             }
         }
     }
@@ -183,7 +186,7 @@ class SleepInterruptionDialog : DialogFragment() {
                             )
                         // A start at exactly the sleep over start is accepted; only earlier times
                         // are rejected.
-                        if (startDate.before(sleepOverStart))
+                        if (sleepOverStart != null && startDate.before(sleepOverStart))
                             "Please select start date time before sleep over time.".toast(context)
                         else {
                             editText.setText(
@@ -240,8 +243,10 @@ class SleepInterruptionDialog : DialogFragment() {
         // Listeners are attached here, so `setListener` must be called before the dialog starts.
         setupListeners()
         val calDate = Calendar.getInstance().time
-        // Every start, including a return from the background, resets the start field to now.
-        binding.txtStartTime.setText(calDate.formatTo(DATE_FORMAT_PICKER))
+        // The start field is set to now only while it is still empty.
+        if (binding.txtStartTime.text.isNullOrEmpty()) {
+            binding.txtStartTime.setText(calDate.formatTo(DATE_FORMAT_PICKER))
+        }
     }
 
     /*
