@@ -102,7 +102,7 @@ class EditPayDistributionDialog : DialogFragment() {
            if (payDistribution != null){
                payDistribution!!.payMethod = binding.spPaymentMethod.selectedItem.toString()
                payDistribution!!.payDistributionType = binding.spDistributionType.selectedItem.toString()
-               payDistribution!!.sequenceNo = binding.etSequence.text.toString().toInt()
+               payDistribution!!.sequenceNo = binding.etSequence.text.toString().toIntOrNull() ?: payDistribution!!.sequenceNo
                payDistribution!!.bsbCode = binding.etBSB.text.toString()
                payDistribution!!.accountNumber = binding.etAccountNumber.text.toString()
                payDistribution!!.accountName = binding.etAccountName.text.toString()
