@@ -80,6 +80,10 @@ class UpdateTFNDialog : DialogFragment() {
         binding = DialogUpdateTfnBinding.inflate(inflater, container, false)
         setupColors()
         setupSpinners()
+        binding.etTaxFileNumber.setText(taxFileNumber?.tax_file_number)
+        binding.etPreviousFirstName.setText(taxFileNumber?.previous_first_name)
+        binding.etPreviousLastName.setText(taxFileNumber?.previous_last_name)
+        binding.etDateDeclaration.setText(taxFileNumber?.date_declaration_signed)
 
         return binding.root
     }
@@ -101,11 +105,13 @@ class UpdateTFNDialog : DialogFragment() {
         taxCodeAdapter.setDropDownViewResource(R.layout.spinner_item_drop_down)
         binding.spTaxCode.adapter = taxCodeAdapter
         // Spinners are filled with display text, so the stored tax code is matched against that
-        // text. A result of -1 (no match or null) or 0 leaves the spinner on its first entry,
-        // which is already the default selection.
-        val taxCodeSelectedIndex = taxCodeList.indexOf(taxFileNumber?.tax_code)
+        // text, and otherwise against the TaxCodes id. A result of -1 (no match or null) or 0
+        // leaves the spinner on its first entry, which is already the default selection.
+        var taxCodeSelectedIndex = taxCodeList.indexOf(taxFileNumber?.tax_code)
+        if (taxCodeSelectedIndex < 0)
+            taxCodeSelectedIndex = TaxCodes.values().indexOfFirst { it.id.toString() == taxFileNumber?.tax_code }
         if (taxCodeSelectedIndex > 0)
-            binding.spTaxCode.setSelection(taxCodeList.indexOf(taxFileNumber?.tax_code))
+            binding.spTaxCode.setSelection(taxCodeSelectedIndex)
 
         val taxVariationTypes = ArrayList<String>()
         for (variationType in TaxVariationTypes.values())
@@ -148,6 +154,7 @@ class UpdateTFNDialog : DialogFragment() {
             // The spinner text is mapped back to its TaxCodes id before storing. If no entry
             // matches, the chained toString stores the string "null".
             taxFileNumber?.tax_code = TaxCodes.fromDisplay(binding.spTaxCode.selectedItem.toString())?.id.toString()
+            taxFileNumber?.tax_variation_type = binding.spTaxVariationType.selectedItem.toString()
             taxFileNumber?.tax_file_number = binding.etTaxFileNumber.text.toString()
             taxFileNumber?.previous_first_name = binding.etPreviousFirstName.text.toString()
             taxFileNumber?.previous_last_name = binding.etPreviousLastName.text.toString()
