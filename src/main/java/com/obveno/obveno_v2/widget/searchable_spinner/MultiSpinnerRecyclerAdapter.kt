@@ -64,21 +64,18 @@ class MultiSpinnerRecyclerAdapter(
         val currentSting = spinnerListItems[position]
         holder.textViewSpinnerItem.text = currentSting
 
-        if (highlightSelectedItem && selectedItems.isNotEmpty() && selectedPositions.isNotEmpty())
-            holder.cbSpinnerItem.isChecked = selectedPositions.contains(
-                position
-            )
+        holder.cbSpinnerItem.isChecked = highlightSelectedItem && selectedItems.contains(currentSting)
 
         // Click listeners are set again on every bind, so each one uses this row's string and
         // position.
         holder.cbSpinnerItem.setOnClickListener {
             if (!selectedItems.contains(currentSting)) {
                 selectedItems.add(currentSting)
-                selectedPositions.add(position)
+                selectedPositions.add(getOriginalItemPosition(currentSting))
             } else {
                 selectedItems.remove(currentSting)
                 // Removes the Int value, not the element at that index.
-                selectedPositions.remove(position)
+                selectedPositions.remove(getOriginalItemPosition(currentSting))
             }
             // The listener gets the adapter's own lists, which change on later clicks.
             onItemSelectListener.setOnMultipleItemsSelectedListener(
@@ -91,23 +88,16 @@ class MultiSpinnerRecyclerAdapter(
             if (!selectedItems.contains(currentSting)) {
                 holder.cbSpinnerItem.isChecked = true
                 selectedItems.add(currentSting)
-                selectedPositions.add(position)
+                selectedPositions.add(getOriginalItemPosition(currentSting))
             } else {
                 holder.cbSpinnerItem.isChecked = false
                 selectedItems.remove(currentSting)
-                selectedPositions.remove(position)
+                selectedPositions.remove(getOriginalItemPosition(currentSting))
             }
             onItemSelectListener.setOnMultipleItemsSelectedListener(
                 selectedPositions,
                 selectedItems
             )
-        }
-
-
-        // Matched by string, so it works after filtering. This only ever checks a box and never
-        // unchecks one.
-        if (preselectedItems.contains(currentSting)) {
-            holder.cbSpinnerItem.isChecked = preselectedItems.contains(currentSting)
         }
 
     }
