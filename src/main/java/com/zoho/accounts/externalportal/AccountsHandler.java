@@ -55,8 +55,9 @@ class AccountsHandler {
 
 
     /**
-     * Wraps the caller's callback. When the user-model migration is still pending, a completed
-     * fetch is handed to migrationForTempToUser instead of going straight to the caller.
+     * Wraps the caller's callback. When the user-model migration is still pending and the
+     * placeholder user exists, a completed fetch is handed to migrationForTempToUser instead of
+     * going straight to the caller.
      */
     void getAuthToken(final String portalId, final String zuid, final IAMTokenCallback callback, boolean forceRefresh, boolean forWMS) {
 
@@ -73,7 +74,7 @@ class AccountsHandler {
 
             @Override
             public void onTokenFetchComplete(IAMToken token) {
-                if (Util.isNotMigratedForUserModel(mContext)) {
+                if (Util.isNotMigratedForUserModel(mContext) && dbHelper.getUser(portalId, "zohouserZuid") != null) {
                     migrationForTempToUser(portalId, callback);
                 } else {
                     if (callback != null)
@@ -111,14 +112,16 @@ class AccountsHandler {
                 public void onTokenFetchComplete(IAMToken token) {
                     dbHelper.deleteUser(portalID, "zohouserZuid");
                     new NewSharedPref(mContext).setBooleanIntoStoredPref("migration_3_4", false);
-                    callback.onTokenFetchComplete(token);
+                    if (callback != null)
+                        callback.onTokenFetchComplete(token);
                 }
 
                 @Override
                 public void onTokenFetchFailed(IAMErrorCodes errorCode) {
                     // A failed user-info call is reported as a completed fetch, carrying the token
                     // already in the DB, not as a failure.
-                    callback.onTokenFetchComplete(new IAMToken(tokenTable.token, tokenTable.expiry));
+                    if (callback != null)
+                        callback.onTokenFetchComplete(new IAMToken(tokenTable.token, tokenTable.expiry));
                 }
             });
 
@@ -344,7 +347,8 @@ class AccountsHandler {
                         appVersion = Util.getAppVersionCode(mContext);
                         dbHelper.updateEnhancedVersion(portalID, zuid, appVersion);
                         callback.onTokenFetchFailed(IAMErrorCodes.scope_already_enhanced);
-                    }
+                    } else
+                        callback.onTokenFetchFailed(IAMErrorCodes.general_error);
 
                 } else if ("failure".equals(responseObject.optString("status"))) {
                     String reason = responseObject.optString("reason");
@@ -396,8 +400,8 @@ class AccountsHandler {
                         IAMToken iamToken = null;
                         try {
                             iamToken = refreshAccessToken(portalID, zuid, tokenTable.getTokenTable(), forWMS);
-                        } catch (Exception ignored) {
-
+                        } catch (Exception e) {
+                            iamToken = new IAMToken(Util.getErrorCode(e.getMessage()));
                         }
                         IAMToken finalIamToken = iamToken;
                         handler.post(() -> {
