@@ -61,6 +61,7 @@ public class IAMClientSDK {
     private IAMClientSDK(Context appContext) {
         forceWebView = false;
         mContext = appContext;
+        mInstance = this;
         try {
             DBHelper.getInstance(mContext);
             setCurrentUser(getCurrentPortalIDFromPreference(appContext), getCurrentZuidFromPreference(appContext));
@@ -466,6 +467,8 @@ public class IAMClientSDK {
                         String errorKey = response.getString("error");
                         IAMErrorCodes iamErrorCode = Util.getErrorCode(errorKey);
                         tokenCallback.onTokenFetchFailed(iamErrorCode);
+                    } else {
+                        tokenCallback.onTokenFetchFailed(IAMErrorCodes.general_error);
                     }
                 }
             } catch (JSONException jsonEx) {
@@ -476,6 +479,7 @@ public class IAMClientSDK {
                 tokenCallback.onTokenFetchFailed(iamErrorCode);
             }
         });
+        executor.shutdown();
     }
 
     /**
@@ -715,6 +719,10 @@ public class IAMClientSDK {
      */
     public void isEnhanceNeeded(String newScopes, String portalID, String zuid, final EnhanceNeededListener enhanceNeededListener) {
         UserWithToken userWithToken = DBHelper.getInstance(mContext).getUserWithToken(portalID, zuid);
+        if (userWithToken == null) {
+            notifyIsEnhancedTokenToApp(portalID, zuid, null, enhanceNeededListener);
+            return;
+        }
         TokenTable token = userWithToken.getTokenTable();
 
         int version = token.enhancedVersion;
@@ -735,7 +743,7 @@ public class IAMClientSDK {
     public void getIAMEnhanceTokenUrl(String newScopes, String portalID, String zuid, final HashMap<String, String> extraParams, final IAMUrlCallback urlCallback) {
         IAMClientSDK iamClientSDK = IAMClientSDK.getInstance(mContext);
         iamClientSDK.setForWMS(false);
-        AccountsHandler.getInstance(mContext).internalEnhanceScope(mContext, portalID, newScopes, zuid, extraParams, new IAMTokenCallback() {
+        AccountsHandler.getInstance(mContext).internalEnhanceScope(mContext, portalID, zuid, newScopes, extraParams, new IAMTokenCallback() {
             @Override
             public void onTokenFetchInitiated() {
             }
@@ -771,7 +779,9 @@ public class IAMClientSDK {
 
                     @Override
                     public void onTokenFetchFailed(IAMErrorCodes iamErrorCodes) {
-
+                        if (iamTokenCallback != null) {
+                            iamTokenCallback.onTokenFetchFailed(iamErrorCodes);
+                        }
                     }
                 });
             }
@@ -823,6 +833,8 @@ public class IAMClientSDK {
                 if (tokenCallback != null) {
                     tokenCallback.onTokenFetchFailed(Util.getErrorCode(e.getMessage()));
                 }
+                executor.shutdown();
+                return;
             }
             NetworkingUtil.Response finalResponse = response;
             handler.post(() -> {
@@ -885,7 +897,9 @@ public class IAMClientSDK {
             }
         } catch (Exception ex) {
             IAMErrorCodes errorCause = IAMErrorCodes.general_error;
-            tokenCallback.onTokenFetchFailed(errorCause);
+            if (tokenCallback != null) {
+                tokenCallback.onTokenFetchFailed(errorCause);
+            }
         }
     }
 
