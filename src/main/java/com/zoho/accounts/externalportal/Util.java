@@ -28,7 +28,7 @@ class Util {
         StringBuilder enc_param = new StringBuilder();
         try{
             for(String p : param){
-                String[] keyValue  = p.split("=");
+                String[] keyValue  = p.split("=", 2);
                 enc_param.append(keyValue[0]).append("=").append(encode(keyValue[1])).append("&");
             }
             return enc_param.toString();
