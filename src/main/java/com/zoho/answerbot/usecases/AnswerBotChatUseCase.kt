@@ -170,6 +170,7 @@ class AnswerBotChatUseCase(
                     }
                     Result.success(messageList)
                 } else {
+                    markMessageError(dummyMessage)
                     Result.failure(ChatException("SOMETHING_WENT_WRONG", "ERROR", 0))
                 }
             } else {
