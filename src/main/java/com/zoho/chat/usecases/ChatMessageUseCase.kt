@@ -204,8 +204,8 @@ class ChatMessageUseCase(
                         // text for both.
                         val latlong = inputValue.value.split(",")
                         val chatObject = buildLocationMessage(latlong.first(), latlong.last(), session)
-                        // The send result is not passed on for locations
-                        enqueueRequest(chatObject, session, messageData, false)
+                        // The send result is passed on for locations
+                        return enqueueRequest(chatObject, session, messageData, false)
                     }
 
                     else -> {
@@ -328,10 +328,12 @@ class ChatMessageUseCase(
 
     fun buildAttachmentMessage(path: String, id: String, session: ZDGCSessionEntity): Message {
         val file = File(path)
+        val escapedPath = path.replace("\\", "\\\\").replace("\"", "\\\"")
+        val escapedName = file.name.replace("\\", "\\\\").replace("\"", "\\\"")
 
         val messageObject = buildMessageTable(
             "ATTACHMENT",
-            """{"type":"${FileTypeUtil.getFileType(path)}","url":"${path}","name":"${file.name}","attachmentId":"${id}"}"""
+            """{"type":"${FileTypeUtil.getFileType(path)}","url":"${escapedPath}","name":"${escapedName}","attachmentId":"${id}"}"""
         )
         messageObject["displayMessage"] = ""
         return messageObject.parseMessage(session.sessionId, appId)
