@@ -7,6 +7,7 @@ import com.zoho.gc.gc_base.ZDChatCallback
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -17,15 +18,21 @@ object ZDChatSDK {
     @JvmField
     var autoDownload : Boolean = true
 
+    private var diskCacheJob : Job? = null
+
     @JvmStatic
     fun clearData(botId: String, context : Context,clearDataInterface : ZDChatCallback.ZDClearDataCallback) {
         clearLocalData(context)
-        clearDataInterface.onSuccess()
+        val diskCacheClear = diskCacheJob
+        CoroutineScope(Dispatchers.Main).launch {
+            diskCacheClear?.join()
+            clearDataInterface.onSuccess()
+        }
     }
 
     private fun clearLocalData(context: Context) {
         // Disk cache has to be cleared off the main thread
-        CoroutineScope(Dispatchers.IO).launch {
+        diskCacheJob = CoroutineScope(Dispatchers.IO).launch {
             Glide.get(context).clearDiskCache()
         }
         // Memory cache is cleared on the calling thread; any exception is swallowed so the
