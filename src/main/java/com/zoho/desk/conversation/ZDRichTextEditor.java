@@ -19,6 +19,7 @@ public class ZDRichTextEditor extends WebView {
 
     public ZDRichTextEditor(Context context) {
         super(context);
+        this.initEditor();
     }
 
     public ZDRichTextEditor(Context context, AttributeSet attrs) {
