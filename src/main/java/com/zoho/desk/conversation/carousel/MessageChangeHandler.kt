@@ -10,6 +10,8 @@ import com.zoho.desk.conversation.pojo.Message
  */
 class MessageChangeHandler(private val activity: ZDCarouselActivity) : (Message?) -> Unit {
 
+    private val pageChangeListener = PageChangeListener(activity)
+
     override fun invoke(message: Message?) {
         if (message != null) {
             activity.message = message
@@ -38,7 +40,8 @@ class MessageChangeHandler(private val activity: ZDCarouselActivity) : (Message?
                     activity.viewPager!!.setCurrentItem(activity.position)
                 }, 1)
             }
-            activity.viewPager!!.addOnPageChangeListener(PageChangeListener(activity))
+            activity.viewPager!!.removeOnPageChangeListener(pageChangeListener)
+            activity.viewPager!!.addOnPageChangeListener(pageChangeListener)
             activity.setupClickListeners()
         }
     }
