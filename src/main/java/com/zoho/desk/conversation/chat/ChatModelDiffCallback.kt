@@ -62,7 +62,7 @@ class ChatModelDiffCallback : DiffUtil.ItemCallback<NewChatModel>() {
         val oldLayouts = oldItem.message.chatLayouts
         val newLayouts = newItem.message.chatLayouts
         // When the lists differ in size, no "itemSelection" key is added.
-        if (oldLayouts.size == newLayouts.size) {
+        if (oldLayouts != null && newLayouts != null && oldLayouts.size == newLayouts.size) {
             for (i in oldLayouts.indices) {
                 if (oldLayouts[i].isSelected != newLayouts[i].isSelected || oldLayouts[i].value != newLayouts[i].value){
                     // One changed layout is enough to set the flag.
