@@ -134,6 +134,9 @@ internal class AttachmentViewHolder(view: View, val actionListener: ZDChatAction
     }
 
     fun bind(messageModel: NewChatModel, layoutDetail: Layout, chatLayout: ChatLayout) {
+        if (this.messageModel?.message?.chat?.messageId != messageModel.message.chat.messageId) {
+            imageLoaded = false
+        }
         this.messageModel = messageModel
         this.chatLayout = chatLayout
 
@@ -268,6 +271,14 @@ internal class AttachmentViewHolder(view: View, val actionListener: ZDChatAction
         } else {
             View.VISIBLE
         }
+
+        uploadLayout.visibility = if (progress == 0 && !fileUploadStarted) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        audioPanel.visibility = View.GONE
+        filePanel.visibility = View.GONE
 
         val matrix = ColorMatrix()
         // A grey preview marks an upload still running. Resetting the matrix brings full colour
