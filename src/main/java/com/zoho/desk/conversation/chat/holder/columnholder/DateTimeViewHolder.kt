@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -56,9 +57,11 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
     private val timeCalendar = Calendar.getInstance()
 
     private fun calendarSetTime(hour:Int, minute: Int) {
-        // Calendar.HOUR is the 12-hour field, so the AM/PM of timeCalendar is left as it already
-        // is; parts[2] is shown but never applied here.
-        timeCalendar.set(Calendar.HOUR,hour)
+        // Calendar.HOUR is the 12-hour field, so the AM/PM marker in parts[2] is applied as well.
+        val amPm = parts.getOrNull(2)
+        if (amPm.equals("PM", ignoreCase = true)) timeCalendar.set(Calendar.AM_PM, Calendar.PM)
+        else if (amPm.equals("AM", ignoreCase = true)) timeCalendar.set(Calendar.AM_PM, Calendar.AM)
+        timeCalendar.set(Calendar.HOUR,hour % 12)
         timeCalendar.set(Calendar.MINUTE,minute)
     }
 
@@ -298,10 +301,8 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
 
     private fun showTimeZoneDialog() {
 
-        // Opening the dialog resets tempZone to the layout default before any zone is picked.
-        val jsonObject = ZDUtil.safeParseJson(layout!!.content)
-        val value = jsonObject?.optString("defaultTimeZone", "")
-        tempZone.set(value)
+        // Opening the dialog keeps tempZone on the zone shown until another zone is picked.
+        tempZone.set(timeZoneView.text.toString())
 
         val inflater = LayoutInflater.from(itemView.context)
         val builder: AlertDialog.Builder = ZDDateUtil.getAlertDialog(itemView.context)
@@ -347,6 +348,9 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
         if (cursorDrawable != null) {
             val wrappedDrawable: Drawable = DrawableCompat.wrap(cursorDrawable)
             DrawableCompat.setTint(wrappedDrawable, cursor)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                searchEditText.textCursorDrawable = wrappedDrawable
+            }
         }
         val colorOnBackground= colorHint
 
