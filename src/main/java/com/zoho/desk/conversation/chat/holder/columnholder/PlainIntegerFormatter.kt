@@ -12,9 +12,10 @@ internal data object PlainIntegerFormatter: (Any?) -> Any? {
         val nf = NumberFormat.getIntegerInstance().apply {
             maximumFractionDigits = 0
             roundingMode = RoundingMode.HALF_EVEN
+            isGroupingUsed = false
         }
-        // Only commas are stripped, so locales that group with dots or spaces keep their
-        // separators.
+        // Grouping is disabled, so no locale's separators appear; commas are stripped as
+        // well.
         return nf.format((p1 as Number).toFloat()).replace(",", "")
     }
 }
