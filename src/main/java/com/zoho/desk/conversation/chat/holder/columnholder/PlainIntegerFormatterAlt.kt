@@ -13,6 +13,6 @@ internal data object PlainIntegerFormatterAlt: (Any?) -> Any {
             maximumFractionDigits = 0
             roundingMode = RoundingMode.HALF_EVEN
         }
-        return nf.format((p1 as Number).toFloat()).replace(",", "")
+        return nf.format(p1 as Number).replace(",", "")
     }
 }
