@@ -264,6 +264,9 @@ internal class SelectionHolder(view: View, private val actionListener: ZDChatAct
                 .into(imageView)
             // The spinner is hidden as soon as the request is issued, not when loading completes.
             loader.visibility = View.GONE
+        } else {
+            Glide.with(imageView).clear(imageView)
+            imageView.setImageDrawable(null)
         }
     }
 }
