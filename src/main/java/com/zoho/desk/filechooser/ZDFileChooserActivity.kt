@@ -103,6 +103,8 @@ open class ZDFileChooserActivity : AppCompatActivity() {
                     CoroutineScope(Dispatchers.IO).launch {
                         model.readMediaFiles(cursor)
                     }
+                } else {
+                    cursor?.close()
                 }
             } catch (e: Exception) {
             }
