@@ -156,7 +156,7 @@ internal class ZDFileChooserImagePreviewActivity : AppCompatActivity() {
                 // same name is replaced.
                 if (newFile.exists()) newFile.delete()
                 try {
-                    val fos = FileOutputStream(newFile)
+                    FileOutputStream(newFile).use { fos ->
                     // Extensions other than jpeg, jpg and png are encoded as JPEG but keep their
                     // original file name.
                     when (file.extension) {
@@ -182,10 +182,11 @@ internal class ZDFileChooserImagePreviewActivity : AppCompatActivity() {
                     }
                     fos.flush()
                     fos.close()
+                    }
+                    path = newFile.absolutePath
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                path = newFile.absolutePath
             }
             // "uri" holds a file path: either the original image or the cropped copy in
             // cropped_folder.
