@@ -189,10 +189,8 @@ internal class GcChatUseCase(
                         // With no comma in the value, first() and last() are both the whole value.
                         val split = selectedLayout.value.split(",")
                         val loc = buildLocationMessage(split.first(), split.last(), chat.sessionId)
-                        // The send result is ignored here, so the caller always gets an empty
-                        // success, even when the send fails.
-                        sendAndSync(loc, params, alreadyStored = false)
-                        return Result.success(arrayListOf())
+                        // The send result, success or failure, is returned to the caller.
+                        return sendAndSync(loc, params, alreadyStored = false)
                     }
                     else -> {
                         if (com.zoho.desk.conversation.chat.util.ZDUtil.inputValidation(
