@@ -355,7 +355,8 @@ fun saveResponseBody(context: Context, appId:String, filename:String?, body: Res
         outputStream.flush()
 
     } catch (e: Exception) {
-
+        file.delete()
+        throw e
     } finally {
         try {
             inputStream?.close()
@@ -370,8 +371,8 @@ fun saveResponseBody(context: Context, appId:String, filename:String?, body: Res
         }
     }
 
-    // Copy errors are swallowed above, so this path is returned even when the file is empty or
-    // only partly written.
+    // Copy errors delete the file and are rethrown above, so this path is returned only after the
+    // whole body is written.
     return file.absolutePath
 }
 
