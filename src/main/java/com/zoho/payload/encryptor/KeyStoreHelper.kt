@@ -46,7 +46,7 @@ internal object KeyStoreHelper {
         // otherwise a fresh empty keystore gets a new pair, which replaces the file.
         if ((isFileExists(context, zCryptConfig.keystoreTag) && !checkIfExpired(context, zCryptConfig))) {
             val fi: FileInputStream = context.openFileInput(zCryptConfig.keystoreTag)
-            ks.load(fi, null)
+            fi.use { ks.load(it, null) }
 
             Log.e("INITIALIZE", "FILE_LOADING" + ks)
             // A file that loads but lacks the private key entry is regenerated into the same
@@ -93,7 +93,7 @@ internal object KeyStoreHelper {
         // MODE_PRIVATE truncates any existing file with this name, so the new keystore replaces
         // the old one.
         val fileOutputStream: FileOutputStream = context.openFileOutput(tag, Context.MODE_PRIVATE)
-        ks.store(fileOutputStream, null)
+        fileOutputStream.use { ks.store(it, null) }
 
         Log.e("INITIALIZE", "public key stored ")
         return publickey
@@ -124,7 +124,7 @@ internal object KeyStoreHelper {
         Log.e("INITIALIZE", "getPrivateKey" + fis)
         val keystore: KeyStore = KeyStore.getInstance(KeyStore.getDefaultType())
         Log.e("INITIALIZE", "getPrivateKeyStore " + keystore)
-        keystore.load(fis, "".toCharArray())
+        fis.use { keystore.load(it, "".toCharArray()) }
 
         val key: Key = keystore.getKey(IAMConstants.PRIVATE_KEY_NAME, "".toCharArray())
         return key
@@ -170,7 +170,7 @@ internal object KeyStoreHelper {
         fis = context.openFileInput(config.keystoreTag)
         val keystore: KeyStore = KeyStore.getInstance(KeyStore.getDefaultType())
 
-        keystore.load(fis, "".toCharArray())
+        fis.use { keystore.load(it, "".toCharArray()) }
         val before = keystore.getCreationDate(IAMConstants.PRIVATE_KEY_NAME)
 
         // Expiry value in millis
