@@ -254,10 +254,11 @@ object ZIAMCryptLib {
 
     @Throws(IOException::class)
     fun fileToBytes(inputFile: File): ByteArray {
-        val fis = FileInputStream(inputFile)
-        val inputBytes = ByteArray(inputFile.length().toInt())
-        fis.read(inputBytes)
-        return inputBytes
+        FileInputStream(inputFile).use { fis ->
+            val inputBytes = ByteArray(inputFile.length().toInt())
+            fis.read(inputBytes)
+            return inputBytes
+        }
     }
 
     private fun bufferToByteArray(buffer: Buffer): ByteArray {
