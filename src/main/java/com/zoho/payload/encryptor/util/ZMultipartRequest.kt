@@ -12,7 +12,9 @@ internal object ZMultipartRequest {
 
     var partList : MutableList<Any> = mutableListOf()
 
+    @Synchronized
     fun createMultipart(multipartBody: MultipartBody): ByteArray {
+        partList.clear()
         boundary = multipartBody.boundary
         multipartBody.parts.forEach {
             processEntry(it)
@@ -28,7 +30,7 @@ internal object ZMultipartRequest {
         if (part.body.contentType() == "image/jpeg".toMediaTypeOrNull()) {
             partList.add("\n--" + boundary + "\r\n")
             // Throws if the part has no headers. The header value follows the colon with no space.
-            partList.add("Content-Disposition:" + part.headers!!.get("Content-Disposition") + "\r\n" + "\r\n")
+            partList.add("Content-Disposition:" + part.headers!!.get("Content-Disposition") + "\r\n")
             partList.add("Content-Type: " + part.body.contentType() + "\r\n" + "\r\n")
             val buffer = Buffer()
             part.body.writeTo(buffer)
