@@ -184,6 +184,7 @@ public class CommonUtil {
 		if(fromTimezone==null) { fromTZObj = TimeZone.getDefault();} else { fromTZObj = TimeZone.getTimeZone(fromTimezone);}
 		Calendar fromCal = new GregorianCalendar(fromTZObj, Locale.getDefault());
 		fromCal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), cal.get(Calendar.SECOND));
+		fromCal.set(Calendar.MILLISECOND, cal.get(Calendar.MILLISECOND));
 
 		TimeZone toTZObj = null;
 		if(toTimezone==null) { toTZObj = TimeZone.getDefault();} else { toTZObj = TimeZone.getTimeZone(toTimezone);}
@@ -214,6 +215,7 @@ public class CommonUtil {
 		if(timezone==null) { fromTZObj = TimeZone.getDefault();} else { fromTZObj = TimeZone.getTimeZone(timezone);}
 		Calendar fromCal = new GregorianCalendar(fromTZObj, Locale.getDefault());
 		fromCal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), cal.get(Calendar.SECOND));
+		fromCal.set(Calendar.MILLISECOND, cal.get(Calendar.MILLISECOND));
 		return fromCal.getTimeInMillis();
 		
 	}
