@@ -120,6 +120,7 @@ public class CalendarInstance {
             CalendarSchedule calendarSchedule = schedules.get(i);
             TimeZone tz = TimeZone.getTimeZone(calendarSchedule.item.timezone != null ? calendarSchedule.item.timezone : contextTimezone);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            dateFormat.setTimeZone(tz);
             Calendar cal = Calendar.getInstance(tz);
             Date validFrom = null;
             Date validTo = null;
