@@ -150,7 +150,8 @@ public class CalendarItem {
     }
 
     public ArrayList<CalendarInstance> getInstances(Date fromDate, String contextTimezone, Date untilDate, int maxInstances, String outputTimezone, JSONObject instanceSpecificData) throws ParseException {
-        return CalendarInstance.getInstancesFromSchedules(this.schedules, fromDate, contextTimezone, untilDate, maxInstances, outputTimezone, instanceSpecificData);
+        ArrayList<CalendarSchedule> itemSchedules = this.schedules != null ? this.schedules : new ArrayList<CalendarSchedule>();
+        return CalendarInstance.getInstancesFromSchedules(itemSchedules, fromDate, contextTimezone, untilDate, maxInstances, outputTimezone, instanceSpecificData);
     }
 
 }
