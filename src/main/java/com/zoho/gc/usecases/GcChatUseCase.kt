@@ -249,9 +249,11 @@ internal class GcChatUseCase(
 
     fun buildAttachmentMessage(path: String, attachmentId: String, sessionId: String): Message {
         val file = File(path)
+        val escapedPath = path.replace("\\", "\\\\").replace("\"", "\\\"")
+        val escapedName = file.name.replace("\\", "\\\\").replace("\"", "\\\"")
         val payload = createMessageBody(
             "ATTACHMENT",
-            "{\"type\":\"${FileTypeUtil.getFileType(path)}\",\"url\":\"$path\",\"name\":\"${file.name}\",\"attachmentId\":\"$attachmentId\"}"
+            "{\"type\":\"${FileTypeUtil.getFileType(path)}\",\"url\":\"$escapedPath\",\"name\":\"$escapedName\",\"attachmentId\":\"$attachmentId\"}"
         )
         payload["displayMessage"] =
             ""
