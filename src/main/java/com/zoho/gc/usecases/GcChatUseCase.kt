@@ -334,11 +334,12 @@ internal class GcChatUseCase(
             val response = sendChatRequest(chat.sessionId, params)
             val handled = responseHandler.handleResponse(response)
             if (handled.isSuccess) {
-                // A success with no body returns a failure without changing the stored message.
+                // A success with no body marks the stored message as ERROR and returns a failure.
                 val map = handled.getOrNull()
-                    ?: return Result.failure(
-                        ChatException("SOMETHING_WENT_WRONG", "ERROR", 0)
-                    )
+                if (map == null) {
+                    markAsError(message)
+                    return Result.failure(ChatException("SOMETHING_WENT_WRONG", "ERROR", 0))
+                }
                 @Suppress("UNCHECKED_CAST")
                 val data = map["data"] as ArrayList<LinkedTreeMap<String, Any>>
                 val messages = ArrayList<Message>()
