@@ -6,6 +6,7 @@ import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.SdkScreens
 import com.zoho.accounts.externalportal.ChromeTabActivity
 import com.zoho.accounts.externalportal.R
+import com.zoho.accounts.externalportal.prefutil.NewSharedPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -59,6 +60,17 @@ class SdkScreensTest {
         val events = mutableListOf<String>()
         val sheet = SdkScreens.openAccountChooser(host, sdk, events)
         assertEquals(listOf("Sam Carer", "sam@example.org", "Sign in with another account"), SdkScreens.texts(sheet.requireView()))
+        sheet.requireView().findViewById<ViewGroup>(R.id.rvAccountsList).getChildAt(0).performClick()
+        assertTrue(host.waitUntil { "token token-sam@example.org" in events })
+    }
+
+    @Test
+    fun accountChooserAfterTheDatabaseMigrationListsTheAccountAndGivesItsToken() {
+        SdkScreens.storeAccount(host, "sam@example.org", "Sam Carer")
+        NewSharedPref(host.app).setBooleanIntoStoredPref("migration_3_4", true) // as the SDK's database migration leaves it
+        val events = mutableListOf<String>()
+        val sheet = SdkScreens.openAccountChooser(host, SdkScreens.initAccounts(host), events)
+        assertEquals(listOf("Sam Carer *", "sam@example.org", "Sign in with another account"), SdkScreens.texts(sheet.requireView()))
         sheet.requireView().findViewById<ViewGroup>(R.id.rvAccountsList).getChildAt(0).performClick()
         assertTrue(host.waitUntil { "token token-sam@example.org" in events })
     }
