@@ -12,6 +12,7 @@ internal data object PlainIntegerFormatterAlt: (Any?) -> Any {
         val nf = NumberFormat.getIntegerInstance().apply {
             maximumFractionDigits = 0
             roundingMode = RoundingMode.HALF_EVEN
+            isGroupingUsed = false
         }
         return nf.format(p1 as Number).replace(",", "")
     }
