@@ -4,7 +4,7 @@ import java.math.RoundingMode
 import java.text.NumberFormat
 
 /**
- * Rounds half-even after a Float conversion: 1234.5 gives "1234" and 1235.5 gives "1236".
+ * Rounds half-even: 1234.5 gives "1234" and 1235.5 gives "1236".
  * Non-number input throws.
  */
 internal data object PlainIntegerFormatter: (Any?) -> Any? {
@@ -16,6 +16,6 @@ internal data object PlainIntegerFormatter: (Any?) -> Any? {
         }
         // Grouping is disabled, so no locale's separators appear; commas are stripped as
         // well.
-        return nf.format((p1 as Number).toFloat()).replace(",", "")
+        return nf.format(p1 as Number).replace(",", "")
     }
 }
