@@ -39,4 +39,17 @@ class CalendarScheduleTest {
         assertEquals(listOf("2027-01-04 07:00", "2027-01-18 07:00", "2027-02-01 07:00"),
             starts("polyweekly", """{"id":11,"date":"2027-01-04","number_of_weeks":2,"start_time":"07:00"}""", "2027-01-01 00:00", "2027-02-05 00:00"))
     }
+
+    @Test
+    fun validFromIsMidnightInTheItemsZone() {
+        val saved = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            val item = CalendarItem(JSONObject("""{"id":2,"frequency":"weekly","tz_name":"$tz","valid_from":"2026-12-09","schedules":[{"id":12,"day":3,"start_time":"09:30:00","end_time":"11:00:00"}]}"""))
+            assertEquals(listOf("2026-12-09 09:30", "2026-12-16 09:30"),
+                item.getInstances(fmt.parse("2026-12-01 00:00"), tz, fmt.parse("2026-12-20 00:00"), 10, tz, null).map { fmt.format(it.from) })
+        } finally {
+            TimeZone.setDefault(saved)
+        }
+    }
 }
