@@ -111,6 +111,41 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { "Penicillin" in texts(a) && "Case notes" in texts(a) })
     }
 
+    /** J24 location: an address given only by its display line is shown whole, for the start and the end location. */
+    @Test
+    fun j24_locationTabShowsAddressGivenOnlyByItsDisplayLine() {
+        record("calendar", 103).apply {
+            this["start_location"].asJsonObject.apply { remove("suburb"); remove("state") }
+            add("end_location", JsonObject().apply { addProperty("id", 2003); addProperty("name", "Depot"); addProperty("display_address", "9 Depot Road") })
+        }
+        val a = open(103)
+        click(a, "Location")
+        assertTrue(texts(a).toString(), host.waitUntil { texts(a).containsAll(listOf("1 River Street", "9 Depot Road")) })
+    }
+
+    /** J24 time sheet: a manual line item stored with no expected rate (the ad hoc booking form allows it) is listed at rate 0.00. */
+    @Test
+    fun j24_manualLineItemWithoutExpectedRateIsListed() {
+        record("calendar", 105)["booking_details"].asJsonObject.add("items", Gson().toJsonTree(listOf(mapOf("id" to 9001, "description" to "Taxi fare",
+            "data" to mapOf("expectedQuantity" to 1, "expectedRate" to "", "expectedUnit" to "trip", "actualRate" to "")))))
+        val a = open(105)
+        click(a, "Time Sheet")
+        assertTrue(texts(a).toString(), host.waitUntil { "Taxi fare" in texts(a) && "0.00" in texts(a) })
+    }
+
+    /** J24 location after J32: the staff change rebuilds the tabs, and the Location tab still shows its map. */
+    @Test
+    fun j24_locationTabShowsItsMapAfterTheTabsAreRebuilt() {
+        val a = open(101)
+        click(a, "Location")
+        click(a, "Details")
+        click(a, "Change staff")
+        click(a, "Robin Coordinator")
+        assertTrue(host.waitUntil { "Robin Coordinator" in texts(a) })
+        click(a, "Location")
+        assertTrue(host.waitUntil { a.findViewById<ViewGroup>(R.id.map).childCount == 1 })
+    }
+
     @Test
     fun j25_checkInSendsPositionAndShowsCheckOut() {
         val a = open(101)
