@@ -151,6 +151,23 @@ class QuoteJobsTest {
         val detail = pickFundingSource(quote)
     }
 
+    /** On a device whose locale writes decimal commas, the source's allocation percent and rate override are saved as they were. */
+    @Test
+    fun fundingFiguresKeepTheirValueUnderACommaLocale() {
+        host.backend.records("fund-sources")[0].asJsonObject.run {
+            add("funding_allocations", com.google.gson.JsonParser.parseString("""[{"allocation_category_id": 1, "allocated_budget_percent": 0.125}]"""))
+            add("funding_fee_items", com.google.gson.JsonParser.parseString("""[{"fee_item_id": 51, "rate_override": 12.5}]"""))
+        }
+        val quote = newQuote(clientProfile())
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try { addFundingSource(quote) } finally { java.util.Locale.setDefault(locale) }
+        quote.findViewById<View>(R.id.tvSave).performClick()
+        assertTrue(host.waitUntil { quote.isFinishing })
+        val source = host.backend.records("quote").last().asJsonObject["data"].asJsonObject["funding_sources"].asJsonArray[0].toString()
+        assertTrue(source, source.contains("\"allocated_budget_percent\":0.125") && source.contains("\"rate_override\":12.5"))
+    }
+
     /** Opens the funding-source screen of [quote] and picks the client's Home care package, which offers its amount. */
     private fun pickFundingSource(quote: QuoteDetailActivity): QuoteFundingsourceDetailActivity {
         quote.findViewById<View>(R.id.btnAddFundingSource).performClick()
