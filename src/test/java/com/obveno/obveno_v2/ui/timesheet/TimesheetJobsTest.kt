@@ -149,6 +149,41 @@ class TimesheetJobsTest {
         assertTrue(host.waitUntil { texts(again).count { it == again.getString(R.string.str_ordinary_work_schedule) } == 2 })
     }
 
+    /** A new availability saved before a start date is picked is sent without one. */
+    @Test
+    fun availabilityWithoutStartDateIsSaved() {
+        menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
+        val list = host.next() as WorkScheduleActivity
+        host.waitUntil(2_000) { false }
+        list.findViewById<View>(R.id.fabWork).performClick()
+        val detail = host.next() as WorkScheduleDetailActivity
+        host.waitUntil(1_000) { false }
+        type(detail.findViewById(R.id.contScheduleName), "Winter hours")
+        detail.findViewById<View>(R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { host.backend.records("schedules").any { it.asJsonObject["name"]?.asString == "Winter hours" } })
+    }
+
+    /** The days of a leave show their times in the staff member's time zone, as the rest of the screen does. */
+    @Test
+    fun leaveDaysShowInTheUsersTimeZone() {
+        host.backend.records("users")[0].asJsonObject.addProperty("timezone_name", "Australia/Sydney")
+        val leave = host.backend.records("schedules").map { it.asJsonObject }.first { it["name"].asString == "Beach holiday" }
+        val start = leave["startdatetime"].asString
+        leave.addProperty("type", "leave_schedule") // as the app sends a leave
+        leave.add("leave_request_dates", com.google.gson.JsonParser.parseString("""[{"startdatetime": "$start", "enddatetime": "$start"}]"""))
+        menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
+        val list = host.next() as WorkScheduleActivity
+        assertTrue(host.waitUntil { "Requested" in texts(list) })
+        var row = ArrayList<View>().also { list.window.decorView.findViewsWithText(it, "Requested", View.FIND_VIEWS_WITH_TEXT) }[0]
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val detail = host.next() as WorkScheduleDetailActivity
+        val day = { detail.findViewById<android.view.ViewGroup>(R.id.multidayLl).getChildAt(0)?.findViewById<TextView>(R.id.txtStartTime)?.text?.toString() }
+        val shown = java.text.SimpleDateFormat("hh:mm aa", java.util.Locale.UK).apply { timeZone = java.util.TimeZone.getTimeZone("Australia/Sydney") }
+            .format(java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.UK).parse(start)!!)
+        assertTrue(host.waitUntil { day() == shown })
+    }
+
     /** J88: a leave request from the menu's "apply leave" is saved and listed again as pending. */
     @Test
     fun leaveRequestIsSavedAndListedAgain() {
