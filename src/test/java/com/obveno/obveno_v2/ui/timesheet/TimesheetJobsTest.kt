@@ -207,6 +207,25 @@ class TimesheetJobsTest {
         assertTrue(host.waitUntil { texts(list).containsAll(listOf(list.getString(R.string.str_leave), "Pending")) })
     }
 
+    /** A leave over several days without a start date is not sent: the screen asks for the dates. */
+    @Test
+    fun multiDayLeaveWithoutStartDateIsRefused() {
+        menu().findViewById<View>(R.id.txtNavApplyLeave).performClick()
+        val detail = host.next() as WorkScheduleDetailActivity
+        host.waitUntil(1_000) { false }
+        val stored = host.backend.records("schedules").size()
+        type(detail.findViewById(R.id.contScheduleName), "Holiday")
+        choose(detail.findViewById(R.id.contLeaveType), "Annual leave")
+        detail.findViewById<View>(R.id.rbMulti).performClick()
+        host.waitUntil(300) { false }
+        detail.findViewById<View>(R.id.contEndDate).performClick()
+        confirmDate()
+        detail.findViewById<View>(R.id.btnCTA).performClick()
+        assertEquals(detail.getString(R.string.str_select_datetime_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        host.waitUntil(1_000) { false }
+        assertEquals(stored, host.backend.records("schedules").size())
+    }
+
     /** A leave request without a leave type is not sent: the screen asks for one. */
     @Test
     fun leaveWithoutTypeIsRefused() {
