@@ -89,7 +89,7 @@ class CustomPostWebViewDialog : DialogFragment() {
         binding.wvContent.postUrl(url, postData.toByteArray())
         binding.wvContent.settings.javaScriptEnabled = true
         binding.wvContent.settings.javaScriptCanOpenWindowsAutomatically = true
-        binding.wvContent.settings.setSupportMultipleWindows(true)
+        binding.wvContent.settings.setSupportMultipleWindows(false)
         binding.wvContent.settings.loadWithOverviewMode = true
         binding.wvContent.settings.domStorageEnabled = true
         binding.wvContent.webViewClient = object : WebViewClient() {
