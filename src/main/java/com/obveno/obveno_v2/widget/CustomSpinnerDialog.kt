@@ -92,6 +92,7 @@ class CustomSpinnerDialog : DialogFragment() {
     }
 
     private fun initializeViews() {
+        (binding.spField.selectedItem as? String)?.let { value = it; preselectedPosition = binding.spField.selectedItemPosition }
         val adapter = ArrayAdapter(context!!, R.layout.spinner_item, items)
         adapter.setDropDownViewResource(R.layout.spinner_item_drop_down)
         binding.spField.adapter = adapter
