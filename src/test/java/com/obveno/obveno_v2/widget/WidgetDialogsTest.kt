@@ -138,4 +138,32 @@ class WidgetDialogsTest {
         assertTrue(records("trips").single { it["calendar_item_id"]?.asLong == 105L }.toString().contains("12"))
         screen.pause().stop().destroy()
     }
+
+    /** J93: text typed into the notes dialog and a leave type picked stay when the leave screen comes back from the background. */
+    @Test
+    fun dialogInputsStayAfterBackground() {
+        val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        menu.findViewById<View>(R.id.txtNavApplyLeave).performClick()
+        val started = generateSequence { shadowOf(host.app).nextStartedActivity }.first { it.component?.className == WorkScheduleDetailActivity::class.java.name }
+        val screen = Robolectric.buildActivity(WorkScheduleDetailActivity::class.java, started).setup()
+        val detail = screen.get()
+        host.waitUntil(2_000) { false }
+        detail.findViewById<View>(R.id.contNotes).performClick()
+        val notes = shown<CustomFieldDialog>(detail)
+        notes.requireView().findViewById<EditText>(R.id.etField).setText("Back on Monday")
+        screen.pause().stop().restart().resume()
+        host.waitUntil(1_000) { false }
+        notes.requireView().findViewById<View>(R.id.btnField).performClick()
+        assertTrue(host.waitUntil(5_000) { !notes.isAdded })
+        assertEquals("Back on Monday", detail.findViewById<TextView>(R.id.txtNotes).text.toString())
+        detail.findViewById<View>(R.id.contLeaveType).performClick()
+        val picker = shown<CustomSpinnerDialog>(detail)
+        picker.requireView().findViewById<Spinner>(R.id.spField).setSelection(1)
+        screen.pause().stop().restart().resume()
+        host.waitUntil(1_000) { false }
+        picker.requireView().findViewById<View>(R.id.btnField).performClick()
+        assertTrue(host.waitUntil(5_000) { !picker.isAdded })
+        assertEquals("Sick leave", detail.findViewById<TextView>(R.id.txtLeaveType).text.toString())
+        screen.pause().stop().destroy()
+    }
 }

@@ -174,4 +174,16 @@ class ProfileJobsTest {
         assertFalse(c.isFinishing)
         assertEquals("secret1", records(host, "users").first { it["user_id"].asLong == 11L }["password"].asString)
     }
+
+    /** J60: a cleared sequence field is saved without a crash, keeping the stored sequence. */
+    @Test fun payDistributionWithClearedSequenceIsSaved() {
+        val a = myProfile { it.contains("12345678") }
+        a.findViewById<View>(R.id.contPayDistributionItems).findViewById<View>(R.id.iconEdit).performClick()
+        val d = dialog(host, a).requireView()
+        d.findViewById<EditText>(R.id.etSequence).setText("")
+        d.findViewById<EditText>(R.id.etAccountNumber).setText("87654321")
+        d.findViewById<View>(R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { AppHarness.texts(a).contains("87654321") })
+        assertEquals(1, records(host, "paydistributions").first()["PayDistributions"].asJsonArray.single().asJsonObject["SequenceNo"].asInt)
+    }
 }
