@@ -306,6 +306,7 @@ class AddCaseNoteModalDialog : Hilt_AddCaseNoteModalDialog(){
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == PERMISSION_CAMERA) {
             if (isCameraPermissionGranted()) {
+                listener.onTakePhoto(this)
                 setupCamera()
             } else {
                 Toast.makeText(
@@ -410,6 +411,16 @@ class AddCaseNoteModalDialog : Hilt_AddCaseNoteModalDialog(){
         binding.btnAddPhoto.background = gdDefault
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_PATH)?.let { filePhoto = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        filePhoto?.let { outState.putString(KEY_PHOTO_PATH, it.absolutePath) }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.DialogInterstitialTheme)
         dialog.window?.setWindowAnimations(R.style.DialogThemeAnimation)
@@ -495,6 +506,7 @@ class AddCaseNoteModalDialog : Hilt_AddCaseNoteModalDialog(){
         private const val PERMISSION_CAMERA = 201
         private const val PERMISSION_READ_STORAGE = 202
         private const val FILE_NAME_PREFIX = "captured_photo_"
+        private const val KEY_PHOTO_PATH = "photo_path"
     }
 
     /**
