@@ -253,10 +253,9 @@ class AdjustSleepPeriodDialog : DialogFragment() {
 
     companion object {
         /**
-         * This is captured once when the class loads and is never updated, so pickers open at that
-         * moment rather than at the current time.
+         * Read fresh on each access, so pickers open at the current moment.
          */
-        private val calendar: Calendar = Calendar.getInstance().clone() as Calendar
+        private val calendar: Calendar get() = Calendar.getInstance()
 
         private val DATE_FORMAT_RAW_TZ = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.UK)
         private val DATE_FORMAT_RAW_T = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK)
