@@ -288,10 +288,9 @@ class SleepInterruptionDialog : DialogFragment() {
     }
     companion object {
         /**
-         * Created once when the class loads, so both pickers open on that moment's date and time,
-         * not on the time the picker is opened.
+         * Read fresh on each access, so both pickers open at the current moment.
          */
-        private val calendar = Calendar.getInstance().clone() as Calendar
+        private val calendar: Calendar get() = Calendar.getInstance()
         private val DATE_FORMAT_RAW_TZ = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.UK)//2019-11-07T18:30:00+0530
         private val DATE_FORMAT_RAW_T = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK)
         private val DATE_FORMAT_RAW = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK)
