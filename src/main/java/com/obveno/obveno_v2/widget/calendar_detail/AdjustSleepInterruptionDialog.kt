@@ -294,10 +294,9 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
 
     companion object{
         /**
-         * Captured once when the companion is first used and never updated, so every picker opens
-         * at that moment rather than at the current time.
+         * Read fresh on each access, so every picker opens at the current moment.
          */
-        private val calendar = Calendar.getInstance().clone() as Calendar
+        private val calendar: Calendar get() = Calendar.getInstance()
         private val DATE_FORMAT_RAW_TZ = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.UK)
         private val DATE_FORMAT_RAW_T = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK)
         private val DATE_FORMAT_RAW_Z = SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.UK)
