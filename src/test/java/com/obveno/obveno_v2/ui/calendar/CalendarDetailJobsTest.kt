@@ -420,6 +420,21 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { host.backend.records("timesheetitems").size() > 0 })
         assertEquals(301L, host.backend.records("timesheetitems")[0].asJsonObject["carervisitlogs"].asJsonObject["id"].asLong)
     }
+
+    /** J31 for an organisation with no case note types: the note is refused with a message (the tap crashed the app). */
+    @Test
+    fun j31_caseNoteWithoutAnyCaseNoteTypeIsRefused() {
+        host.backend.records("lk_patientnotetypes").let { while (it.size() > 0) it.remove(0) }
+        val a = open(101)
+        click(a, "Client")
+        click(a, "+ Add case note")
+        (dialogView(a, R.id.etDescription) as TextView).text = "Helped with the shower."
+        dialogView(a, R.id.btnCTA).performClick()
+        host.waitUntil(1_000) { false }
+        assertEquals("Case Note Type is Required.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(dialogView(a, R.id.btnCTA).isShown)
+    }
+
 }
 
 /** The document provider behind the device's file picker: one picked text file. */
