@@ -435,6 +435,29 @@ class CalendarDetailJobsTest {
         assertTrue(dialogView(a, R.id.btnCTA).isShown)
     }
 
+    /** J36 travel: a start time changed after a submit refused for its missing end time is the one stored (the refused one was). */
+    @Test
+    fun j36_addedTripKeepsTheStartTimeEditedAfterARefusedSubmit() {
+        val a = open(105)
+        click(a, "Time Sheet")
+        a.findViewById<View>(R.id.btnUpdate).performClick()
+        val sheet = host.next() as UpdateTimeSheetActivity
+        host.waitUntil(2_000) { false }
+        fun options(v: View): List<com.obveno.obveno_v2.widget.expandable_fab.FabOption> = (v as? com.obveno.obveno_v2.widget.expandable_fab.FabOption)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { options(g.getChildAt(it)) } }.orEmpty()
+        options(sheet.window.decorView).single { it.label.text == sheet.getString(R.string.str_add_tracked_travel) }.performClick()
+        host.waitUntil(1_000) { false }
+        (dialogView(sheet, R.id.etStartTime) as TextView).text = "14-12-2026 09:00"
+        dialogView(sheet, R.id.btnSubmitAdjust).performClick()
+        (dialogView(sheet, R.id.etStartTime) as TextView).text = "14-12-2026 10:00"
+        (dialogView(sheet, R.id.etEndTime) as TextView).text = "14-12-2026 10:30"
+        dialogView(sheet, R.id.btnSubmitAdjust).performClick()
+        val trip = { host.backend.records("trips").map { it.asJsonObject }.lastOrNull { it["calendar_item_id"]?.asLong == 105L } }
+        assertTrue(host.waitUntil { trip() != null })
+        val utc = java.time.LocalDateTime.of(2026, 12, 14, 10, 0).atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.UTC)
+        assertEquals(utc.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), trip()!!["tripStartTime"].asString)
+    }
+
 }
 
 /** The document provider behind the device's file picker: one picked text file. */
