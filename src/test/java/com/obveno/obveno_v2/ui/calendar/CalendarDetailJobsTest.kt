@@ -458,6 +458,19 @@ class CalendarDetailJobsTest {
         assertEquals(utc.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), trip()!!["tripStartTime"].asString)
     }
 
+    /** J28: confirming a sleep interruption with no end time leaves the confirm button to try again (it stayed hidden behind the spinner). */
+    @Test
+    fun j28_sleepInterruptionConfirmedWithoutEndTimeCanBeRetried() {
+        val a = open(107)
+        checkIn(a)
+        click(a, "Start sleep period")
+        assertTrue(host.waitUntil { host.backend.records("sleepperiod").size() == 1 })
+        click(a, "Add sleep interruption")
+        dialogView(a, R.id.btnCTA).performClick()
+        (dialogView(a, R.id.txtEndTime) as TextView).text = java.time.LocalDateTime.now().plusMinutes(20).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm"))
+        dialogView(a, R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil { host.backend.records("sleepinterruptions").size() == 1 })
+    }
 }
 
 /** The document provider behind the device's file picker: one picked text file. */
