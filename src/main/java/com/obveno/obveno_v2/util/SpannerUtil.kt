@@ -19,7 +19,6 @@ import io.noties.markwon.image.svg.SvgMediaDecoder
 import io.noties.markwon.image.svg.SvgPictureMediaDecoder
 import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin
 import io.noties.markwon.linkify.LinkifyPlugin
-import kotlin.math.abs
 
 class SpannerUtil {
 

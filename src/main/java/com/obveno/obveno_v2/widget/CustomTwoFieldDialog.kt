@@ -89,19 +89,21 @@ class CustomTwoFieldDialog : DialogFragment() {
         binding.imgIcon.setImageDrawable(drawable)
         binding.txtTitle.text = title
         binding.tilFirstField.hint = titleHint
-        // A null input clears the field, so text from an earlier showing is not left behind.
-        val fillFields = !fieldsFilled
-        fieldsFilled = true
-        if (fillFields && titleInput != null) {
-            binding.etFirstField.setText(titleInput)
-        } else if (fillFields) {
-            binding.etFirstField.setText("")
-        }
         binding.tilSecondField.hint = descriptionHint
-        if (fillFields && descriptionInput != null) {
-            binding.etSecondField.setText(descriptionInput)
-        } else if (fillFields) {
-            binding.etSecondField.setText("")
+        // The fields are filled once per view, so text typed before a return from the background
+        // stays. A null input clears the field, so text from an earlier showing is not left behind.
+        if (!fieldsFilled) {
+            fieldsFilled = true
+            if (titleInput != null) {
+                binding.etFirstField.setText(titleInput)
+            } else {
+                binding.etFirstField.setText("")
+            }
+            if (descriptionInput != null) {
+                binding.etSecondField.setText(descriptionInput)
+            } else {
+                binding.etSecondField.setText("")
+            }
         }
         binding.btnField.text = buttonText
         binding.etFirstField.requestFocus()

@@ -442,10 +442,7 @@ class CalendarDetailJobsTest {
         click(a, "Time Sheet")
         a.findViewById<View>(R.id.btnUpdate).performClick()
         val sheet = host.next() as UpdateTimeSheetActivity
-        host.waitUntil(2_000) { false }
-        fun options(v: View): List<com.obveno.obveno_v2.widget.expandable_fab.FabOption> = (v as? com.obveno.obveno_v2.widget.expandable_fab.FabOption)?.let { listOf(it) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { options(g.getChildAt(it)) } }.orEmpty()
-        options(sheet.window.decorView).single { it.label.text == sheet.getString(R.string.str_add_tracked_travel) }.performClick()
+        com.obveno.obveno_v2.ui.profile.ProfileKit.fab(host, sheet, sheet.getString(R.string.str_add_tracked_travel))
         host.waitUntil(1_000) { false }
         (dialogView(sheet, R.id.etStartTime) as TextView).text = "14-12-2026 09:00"
         dialogView(sheet, R.id.btnSubmitAdjust).performClick()

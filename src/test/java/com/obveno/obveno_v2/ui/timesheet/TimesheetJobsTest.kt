@@ -59,6 +59,28 @@ class TimesheetJobsTest {
         host.waitUntil(300) { false }
     }
 
+    /** Opens my work schedules from the menu and taps the row that shows [text]. */
+    private fun openSchedule(text: String): WorkScheduleDetailActivity {
+        menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
+        val list = host.next() as WorkScheduleActivity
+        assertTrue(host.waitUntil { text in texts(list) })
+        var row = ArrayList<View>().also { list.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }[0]
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        return host.next() as WorkScheduleDetailActivity
+    }
+
+    /** Opens my work schedules from the menu and starts a new availability with its add button. */
+    private fun newAvailability(): WorkScheduleDetailActivity {
+        menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
+        val list = host.next() as WorkScheduleActivity
+        host.waitUntil(2_000) { false }
+        list.findViewById<View>(R.id.fabWork).performClick()
+        val detail = host.next() as WorkScheduleDetailActivity
+        host.waitUntil(1_000) { false }
+        return detail
+    }
+
     /** The day [days] days before today, as the timesheet's period shows it. */
     private fun ago(days: Int) = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault())
         .format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -days) }.time)
@@ -110,13 +132,7 @@ class TimesheetJobsTest {
     /** J88: the seeded ordinary schedule opens with its hours, and the staff member may change and save it. */
     @Test
     fun seededScheduleOpensAndIsSaved() {
-        menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
-        val list = host.next() as WorkScheduleActivity
-        assertTrue(host.waitUntil { "Ordinary hours" in texts(list) })
-        var row = ArrayList<View>().also { list.window.decorView.findViewsWithText(it, "Ordinary hours", View.FIND_VIEWS_WITH_TEXT) }[0]
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        val detail = host.next() as WorkScheduleDetailActivity
+        val detail = openSchedule("Ordinary hours")
         assertTrue(host.waitUntil { detail.findViewById<View>(R.id.btnCTA).isShown }) // its day rows are laid out, and the pay details allow a change
         detail.findViewById<View>(R.id.btnCTA).performClick() // to edit mode
         type(detail.findViewById(R.id.contScheduleName), "Weekday hours")
@@ -127,12 +143,7 @@ class TimesheetJobsTest {
     /** J88: a new ordinary availability is saved and listed again. */
     @Test
     fun availabilityIsSavedAndListedAgain() {
-        menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
-        val list = host.next() as WorkScheduleActivity
-        host.waitUntil(2_000) { false }
-        list.findViewById<View>(R.id.fabWork).performClick()
-        val detail = host.next() as WorkScheduleDetailActivity
-        host.waitUntil(1_000) { false }
+        val detail = newAvailability()
         type(detail.findViewById(R.id.contScheduleName), "Summer hours")
         detail.findViewById<View>(R.id.contStartDate).performClick()
         confirmDate()
@@ -152,12 +163,7 @@ class TimesheetJobsTest {
     /** A new availability saved before a start date is picked is sent without one. */
     @Test
     fun availabilityWithoutStartDateIsSaved() {
-        menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
-        val list = host.next() as WorkScheduleActivity
-        host.waitUntil(2_000) { false }
-        list.findViewById<View>(R.id.fabWork).performClick()
-        val detail = host.next() as WorkScheduleDetailActivity
-        host.waitUntil(1_000) { false }
+        val detail = newAvailability()
         type(detail.findViewById(R.id.contScheduleName), "Winter hours")
         detail.findViewById<View>(R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("schedules").any { it.asJsonObject["name"]?.asString == "Winter hours" } })
@@ -171,13 +177,7 @@ class TimesheetJobsTest {
         val start = leave["startdatetime"].asString
         leave.addProperty("type", "leave_schedule") // as the app sends a leave
         leave.add("leave_request_dates", com.google.gson.JsonParser.parseString("""[{"startdatetime": "$start", "enddatetime": "$start"}]"""))
-        menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
-        val list = host.next() as WorkScheduleActivity
-        assertTrue(host.waitUntil { "Requested" in texts(list) })
-        var row = ArrayList<View>().also { list.window.decorView.findViewsWithText(it, "Requested", View.FIND_VIEWS_WITH_TEXT) }[0]
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        val detail = host.next() as WorkScheduleDetailActivity
+        val detail = openSchedule("Requested")
         val day = { detail.findViewById<android.view.ViewGroup>(R.id.multidayLl).getChildAt(0)?.findViewById<TextView>(R.id.txtStartTime)?.text?.toString() }
         val shown = java.text.SimpleDateFormat("hh:mm aa", java.util.Locale.UK).apply { timeZone = java.util.TimeZone.getTimeZone("Australia/Sydney") }
             .format(java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.UK).parse(start)!!)
