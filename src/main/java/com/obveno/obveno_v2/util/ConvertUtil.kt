@@ -17,7 +17,7 @@ class ConvertUtil {
                 // The arguments are positional and must follow User's constructor order. A missing
                 // country or country id falls back to 13, and the language code stays null when
                 // the language is absent.
-                val user = User (
+                User (
                     connection.user_id,
                     connection.username,
                     connection.system_user,
@@ -54,7 +54,6 @@ class ConvertUtil {
                     -1,
                     null
                 )
-                user
             }
 
 

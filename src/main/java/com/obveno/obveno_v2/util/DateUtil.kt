@@ -70,8 +70,7 @@ class DateUtil {
         }
 
         private fun getDateNow(): Date {
-            val calendar = Calendar.getInstance()
-            return calendar.time
+            return Calendar.getInstance().time
         }
 
         /**

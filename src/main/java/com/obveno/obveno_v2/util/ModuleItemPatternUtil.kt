@@ -10,8 +10,7 @@ class ModuleItemPatternUtil {
          * one-in-nine chance.
          */
         fun getRandomPattern(): Int {
-            val rnd = (1..9).random()
-            return when (rnd) {
+            return when ((1..9).random()) {
                 2 -> R.drawable.ic_icon_module_item_background_2
                 3 -> R.drawable.ic_icon_module_item_background_3
                 4 -> R.drawable.ic_icon_module_item_background_4
