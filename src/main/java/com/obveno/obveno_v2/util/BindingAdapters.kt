@@ -428,7 +428,7 @@ class BindingAdapters {
         fun Spinner.disableSpinner(disable: Boolean) {
             isEnabled = !disable
             alpha = if (disable) {
-                0.3f
+                DISABLED_ALPHA
             } else {
                 1.0f
             }

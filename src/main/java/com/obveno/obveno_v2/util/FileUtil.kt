@@ -73,7 +73,7 @@ fun Activity.chooseAllFileTypes() {
         // choosePhotoInGallery, so the code alone cannot tell which picker answered.
         action = Intent.ACTION_GET_CONTENT
     }
-    startActivityForResult(fileChooserIntent, 102)
+    startActivityForResult(fileChooserIntent, IMAGE_CHOOSE)
 }
 
 fun Context.getPhotoFile(): File {
@@ -89,7 +89,7 @@ fun Activity.choosePhotoInGallery() {
         type = "image/*"
         action = Intent.ACTION_GET_CONTENT
     }
-    startActivityForResult(fileChooserIntent, 102)
+    startActivityForResult(fileChooserIntent, IMAGE_CHOOSE)
 }
 
 
