@@ -11,10 +11,10 @@ import java.net.URL
 fun Bitmap.scale(width: Int, height: Int): Bitmap = Bitmap.createScaledBitmap(this, width, height, true)
 
 fun Bitmap.scaleToFitPortraitScreen(): Bitmap {
-    val binding = Resources.getSystem()
-    val screenWidth: Int = binding.displayMetrics.widthPixels
+    val resources = Resources.getSystem()
+    val screenWidth: Int = resources.displayMetrics.widthPixels
     // Height is cut by PixelUtil.toPx(40) and the source aspect ratio is not kept.
-    val screenHeight: Int = binding.displayMetrics.heightPixels - with(PixelUtil) { 40.toPx() }
+    val screenHeight: Int = resources.displayMetrics.heightPixels - with(PixelUtil) { 40.toPx() }
 
     return Bitmap.createScaledBitmap(this, screenWidth, screenHeight, true)
 }
@@ -24,9 +24,9 @@ fun Bitmap.scaleToFitPortraitScreen(): Bitmap {
  * landscape only while the system metrics are reported in portrait.
  */
 fun Bitmap.scaleToFitLandscapeScreen(): Bitmap {
-    val binding = Resources.getSystem()
-    val screenWidth: Int = binding.displayMetrics.heightPixels
-    val screenHeight: Int = binding.displayMetrics.widthPixels - with(PixelUtil) { 40.toPx() }
+    val resources = Resources.getSystem()
+    val screenWidth: Int = resources.displayMetrics.heightPixels
+    val screenHeight: Int = resources.displayMetrics.widthPixels - with(PixelUtil) { 40.toPx() }
 
     return Bitmap.createScaledBitmap(this, screenWidth, screenHeight, true)
 }

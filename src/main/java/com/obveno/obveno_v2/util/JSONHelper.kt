@@ -31,13 +31,13 @@ class JSONHelper {
 
             // Only non-empty text reaches Gson.
             if (!json.isNullOrEmpty()) {
-                return parseJsonToProductList(json)
+                return parseJsonToPatientDetail(json)
             }
 
             return null
         }
 
-        private fun parseJsonToProductList(json: String): PatientDetail {
+        private fun parseJsonToPatientDetail(json: String): PatientDetail {
             return gson.fromJson(json, PatientDetail::class.java)
         }
     }

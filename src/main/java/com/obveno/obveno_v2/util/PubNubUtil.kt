@@ -109,8 +109,8 @@ class PubNubUtil {
                             // Stays -1 if the creator is the only participant. With several other
                             // participants, the last one in the array wins.
                             var participantId: Long = -1
-                            var participantsJsonObject = pnMessageResult.message.asJsonObject.get("participants").asJsonArray
-                            participantsJsonObject?.forEach {
+                            var participantsJsonArray = pnMessageResult.message.asJsonObject.get("participants").asJsonArray
+                            participantsJsonArray?.forEach {
                                 var mParticipantId = it.asJsonObject.get("user_id").asLong
                                 if(mParticipantId != userId.toLong()){
                                     participantId = mParticipantId
