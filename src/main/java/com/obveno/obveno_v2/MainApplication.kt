@@ -100,8 +100,7 @@ class MainApplication : Hilt_MainApplication() {
     private val showSuccess: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // success checkout
-            val currentActivity = currentActivity()
-            currentActivity?.let {
+            currentActivity()?.let {
                 val alertDialogBuilder = AlertDialog.Builder(it)
                 alertDialogBuilder.setTitle("")
                 alertDialogBuilder.setMessage("Successful checkout from the booking.")
@@ -121,8 +120,7 @@ class MainApplication : Hilt_MainApplication() {
     fun calculateEstimateOutSeconds() {
         // Cancels both visit timers first, so each call leaves at most one countdown running.
         invalidateTimers()
-        val activeCarerVisit = cachedActiveCarerVisit
-        activeCarerVisit?.let { visit ->
+        cachedActiveCarerVisit?.let { visit ->
             // already checkout
             if (!visit.checkout.isNullOrEmpty()) {
                 return
@@ -248,8 +246,7 @@ class MainApplication : Hilt_MainApplication() {
         // Same flow as the visit version, but with the shift cache and shift timers, so both can
         // run at once.
         invalidateTimersShift()
-        val activeCarerVisit = cachedActiveCarerVisitShift
-        activeCarerVisit?.let { visit ->
+        cachedActiveCarerVisitShift?.let { visit ->
             // already checkout
             if (!visit.checkout.isNullOrEmpty()) {
                 return
