@@ -97,10 +97,9 @@ class CustomSpinnerDialog : DialogFragment() {
         adapter.setDropDownViewResource(R.layout.spinner_item_drop_down)
         binding.spField.adapter = adapter
         binding.btnField.setOnClickListener {
-            val edtFieldText = binding.btnField.text
             // This checks the button's own label, not the selection, so with an empty label clicks
             // do nothing.
-            if (edtFieldText.isNotEmpty()) {
+            if (binding.btnField.text.isNotEmpty()) {
                 // selectedItem is null when items is empty, so no callback fires.
                 if(binding.spField.selectedItem is String) {
                     listener.onButtonClick(this, binding.spField.selectedItem.toString())

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 
 import com.obveno.obveno_v2.R
@@ -113,9 +112,8 @@ class CustomTwoFieldDialog : DialogFragment() {
 
     private fun initializeViews(){
         binding.btnField.setOnClickListener {
-            var btnField: AppCompatButton = binding.btnField
             // Clicks are ignored while the button has no text.
-            if (btnField.text.isNotEmpty()) {
+            if (binding.btnField.text.isNotEmpty()) {
                 listener.activity.hideKeyboard(this)
                 // Only the first field is required; the second may be passed on as an empty
                 // string.
