@@ -147,7 +147,6 @@ class EditPayDistributionDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        val dialog = dialog
         dialog!!.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // setOnClickListener replaces the previous listener, so repeated onStart calls don't stack

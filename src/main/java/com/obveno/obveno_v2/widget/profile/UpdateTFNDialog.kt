@@ -275,8 +275,7 @@ class UpdateTFNDialog : DialogFragment() {
             requireContext(),
             DatePickerDialog.OnDateSetListener {
                     _, mYear, mMonth, mDay ->
-                val date = String.format("%s/%s/%s", mDay.toSingleDate(), (mMonth+1).toSingleDate(), mYear)
-                it.setText(date)
+                it.setText(String.format("%s/%s/%s", mDay.toSingleDate(), (mMonth+1).toSingleDate(), mYear))
                 datePickerDialog?.dismiss()
             }, toDate.get(Calendar.YEAR), toDate.get(Calendar.MONTH), toDate.get(Calendar.DATE)
         )
