@@ -313,8 +313,7 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.DialogInterstitialTheme)
-        val window = dialog.window
-        window?.setWindowAnimations(R.style.DialogThemeAnimation)
+        dialog.window?.setWindowAnimations(R.style.DialogThemeAnimation)
 
         return dialog
     }

@@ -78,8 +78,7 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
                 date = start.parseToDate(true)
             }
             if (date != null) {
-                val dateStr = DATE_FORMAT_PICKER.format(date)
-                binding.etStartTime.setText(dateStr)
+                binding.etStartTime.setText(DATE_FORMAT_PICKER.format(date))
             }
         }
 
@@ -96,8 +95,7 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
                 date = end.parseToDate(true)
             }
             if (date != null) {
-                val dateStr = DATE_FORMAT_PICKER.format(date)
-                binding.etEndTime.setText(dateStr)
+                binding.etEndTime.setText(DATE_FORMAT_PICKER.format(date))
             }
         }
 
@@ -214,12 +212,10 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
                             "Please select end date time after start time.".toast(context)
                             return@OnTimeSetListener
                         }else{
-                            val text = String.format("%s-%s-%d %s:%s", day.toSingleDate(), (month + 1).toSingleDate(), year, hour.toSingleDate(), minute.toSingleDate())
-                            it.setText(text)
+                            it.setText(String.format("%s-%s-%d %s:%s", day.toSingleDate(), (month + 1).toSingleDate(), year, hour.toSingleDate(), minute.toSingleDate()))
                         }
                     }else{
-                        val text = String.format("%s-%s-%d %s:%s", day.toSingleDate(), (month + 1).toSingleDate(), year, hour.toSingleDate(), minute.toSingleDate())
-                        it.setText(text)
+                        it.setText(String.format("%s-%s-%d %s:%s", day.toSingleDate(), (month + 1).toSingleDate(), year, hour.toSingleDate(), minute.toSingleDate()))
                     }
                 },
                 hours,

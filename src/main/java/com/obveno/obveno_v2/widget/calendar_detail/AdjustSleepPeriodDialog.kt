@@ -188,8 +188,7 @@ class AdjustSleepPeriodDialog : DialogFragment() {
                 val date: Date? = DATE_FORMAT_RAW_AU.parse(dateString)
 
                 date?.let {
-                    val formatted = DATE_FORMAT_DISPLAY.format(date)
-                    editText.setText(formatted)
+                    editText.setText(DATE_FORMAT_DISPLAY.format(date))
                 }
 
                 // The picker-format string is kept, not the display one. It is converted to UTC
