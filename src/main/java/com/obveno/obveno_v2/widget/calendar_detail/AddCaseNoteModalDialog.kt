@@ -213,7 +213,7 @@ class AddCaseNoteModalDialog : Hilt_AddCaseNoteModalDialog(){
             if (binding.etDescription.text.toString().isEmpty() || binding.etDescription.text.toString().isBlank()) {
                 "Case Note Description is Required.".toast(context)
             } else {
-                // Blocks closing until the listener finishes or errorMsg_2 reports a failure.
+                // Blocks closing until the listener finishes or errorMsg reports a failure.
                 toggleCancelable(false)
                 it.visibility = View.GONE
                 binding.pbLoading.visibility = View.VISIBLE
