@@ -104,7 +104,7 @@ class CalendarDetailJobsTest {
         roots(a).firstNotNullOf { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
 
     @Test
-    fun j24_detailShowsBookingClientAndServiceTasks() {
+    fun detailShowsBookingClientAndServiceTasks() {
         val a = open(101)
         assertTrue(texts(a).containsAll(listOf("Personal care", "Shower and breakfast.", "Tasks for completion", "Shower", "Check In")))
         click(a, "Client")
@@ -113,7 +113,7 @@ class CalendarDetailJobsTest {
 
     /** J24 location: an address given only by its display line is shown whole, for the start and the end location. */
     @Test
-    fun j24_locationTabShowsAddressGivenOnlyByItsDisplayLine() {
+    fun locationTabShowsAddressGivenOnlyByItsDisplayLine() {
         record("calendar", 103).apply {
             this["start_location"].asJsonObject.apply { remove("suburb"); remove("state") }
             add("end_location", JsonObject().apply { addProperty("id", 2003); addProperty("name", "Depot"); addProperty("display_address", "9 Depot Road") })
@@ -125,7 +125,7 @@ class CalendarDetailJobsTest {
 
     /** J24 time sheet: a manual line item stored with no expected rate (the ad hoc booking form allows it) is listed at rate 0.00. */
     @Test
-    fun j24_manualLineItemWithoutExpectedRateIsListed() {
+    fun manualLineItemWithoutExpectedRateIsListed() {
         record("calendar", 105)["booking_details"].asJsonObject.add("items", Gson().toJsonTree(listOf(mapOf("id" to 9001, "description" to "Taxi fare",
             "data" to mapOf("expectedQuantity" to 1, "expectedRate" to "", "expectedUnit" to "trip", "actualRate" to "")))))
         val a = open(105)
@@ -135,7 +135,7 @@ class CalendarDetailJobsTest {
 
     /** J24 location after J32: the staff change rebuilds the tabs, and the Location tab still shows its map. */
     @Test
-    fun j24_locationTabShowsItsMapAfterTheTabsAreRebuilt() {
+    fun locationTabShowsItsMapAfterTheTabsAreRebuilt() {
         val a = open(101)
         click(a, "Location")
         click(a, "Details")
@@ -147,7 +147,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j25_checkInSendsPositionAndShowsCheckOut() {
+    fun checkInSendsPositionAndShowsCheckOut() {
         val a = open(101)
         click(a, "Check In")
         click(a, "Confirm Check in")
@@ -159,7 +159,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j25_checkInWithScannedQrCode() {
+    fun checkInWithScannedQrCode() {
         val a = open(101)
         host.waitUntil { "Check In" in texts(a) }
         // The icon-only CTA next to "Check In" opens the scanner; its decoder (the camera) hands on the scanned value.
@@ -175,7 +175,7 @@ class CalendarDetailJobsTest {
 
     /** J25/J26 offline: with no network the check-in is queued with its patient path for the calendar's sync; the booking reopened offline offers "Check Out" after its offline countdown, and the check-out is queued too. */
     @Test
-    fun j25_offlineCheckInIsQueuedAndCheckedOut() {
+    fun offlineCheckInIsQueuedAndCheckedOut() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         shadowOf(host.app.getSystemService(android.net.ConnectivityManager::class.java)).setDefaultNetworkActive(false)
         checkIn(open(101, signIn = false))
@@ -210,7 +210,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j26_checkOutAfterTheIncompleteFormWarning() {
+    fun checkOutAfterTheIncompleteFormWarning() {
         val a = open(101)
         checkIn(a)
         // The booking's visit report is listed and not filled in.
@@ -226,7 +226,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j27_travelTrackingStartAndStopHandOnToTravelTrackService() {
+    fun travelTrackingStartAndStopHandOnToTravelTrackService() {
         val a = open(103)
         checkIn(a)
         click(a, "Location")
@@ -250,7 +250,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j28_sleepoverStartSleepAndRecordInterruption() {
+    fun sleepoverStartSleepAndRecordInterruption() {
         val a = open(107)
         checkIn(a)
         click(a, "Start sleep period")
@@ -268,7 +268,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j29_cancelBookingWithReason() {
+    fun cancelBookingWithReason() {
         val a = open(101)
         click(a, "Cancel booking")
         click(a, "Cancel booking")
@@ -280,7 +280,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j30_acceptJobOffer() {
+    fun acceptJobOffer() {
         val a = open(104)
         click(a, "Accept")
         dialogView(a, R.id.btnCTA).performClick()
@@ -289,7 +289,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j30_rejectBookingThatNeedsAcceptance() {
+    fun rejectBookingThatNeedsAcceptance() {
         val a = open(102)
         click(a, "Reject")
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -298,7 +298,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j31_addCaseNoteToTheBookingsClient() {
+    fun addCaseNoteToTheBookingsClient() {
         val a = open(101)
         click(a, "Client")
         click(a, "+ Add case note")
@@ -311,7 +311,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j31_addAttachmentToTheBooking() {
+    fun addAttachmentToTheBooking() {
         val a = open(101)
         click(a, "+ Add attachments")
         val dialog = a.supportFragmentManager.fragments.filterIsInstance<com.obveno.obveno_v2.widget.calendar_detail.AddAttachmentModalDialog>().single()
@@ -331,7 +331,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j32_changeStaffOfTheBooking() {
+    fun changeStaffOfTheBooking() {
         val a = open(101)
         click(a, "Change staff")
         click(a, "Robin Coordinator")
@@ -341,7 +341,7 @@ class CalendarDetailJobsTest {
 
     /** J32 time: the date then the time picked in the platform's pickers are sent as the booking's new schedule, its length kept. */
     @Test
-    fun j32_changeTimeOfTheBooking() {
+    fun changeTimeOfTheBooking() {
         val a = open(101)
         a.findViewById<View>(R.id.btn_edit_time).performClick()
         val date = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
@@ -358,7 +358,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j33_tickServiceTask() {
+    fun tickServiceTask() {
         val a = open(101)
         click(a, "Shower")
         click(a, "Breakfast")
@@ -367,7 +367,7 @@ class CalendarDetailJobsTest {
 
     /** J44 from a booking: the client's case notes are listed on the Client tab, and a note's icon opens its detail. */
     @Test
-    fun j44_caseNoteOfTheBookingsClientOpensItsDetail() {
+    fun caseNoteOfTheBookingsClientOpensItsDetail() {
         val a = open(101)
         click(a, "Client")
         assertTrue(host.waitUntil { "Morning visit" in texts(a) })
@@ -380,7 +380,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j34_openFormOfTheBooking() {
+    fun openFormOfTheBooking() {
         val a = open(101)
         click(a, "Forms")
         click(a, "Visit report")
@@ -390,7 +390,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j35_addManualLineItemToTheBooking() {
+    fun addManualLineItemToTheBooking() {
         val a = open(105)
         click(a, "Time Sheet")
         click(a, "+ Add line items")
@@ -410,7 +410,7 @@ class CalendarDetailJobsTest {
     }
 
     @Test
-    fun j36_reviewAndUpdateTimeSheetAfterTheVisit() {
+    fun reviewAndUpdateTimeSheetAfterTheVisit() {
         val a = open(105)
         click(a, "Time Sheet")
         a.findViewById<View>(R.id.btnUpdate).performClick()
@@ -423,7 +423,7 @@ class CalendarDetailJobsTest {
 
     /** J31 for an organisation with no case note types: the note is refused with a message (the tap crashed the app). */
     @Test
-    fun j31_caseNoteWithoutAnyCaseNoteTypeIsRefused() {
+    fun caseNoteWithoutAnyCaseNoteTypeIsRefused() {
         host.backend.records("lk_patientnotetypes").let { while (it.size() > 0) it.remove(0) }
         val a = open(101)
         click(a, "Client")
@@ -437,7 +437,7 @@ class CalendarDetailJobsTest {
 
     /** J36 travel: a start time changed after a submit refused for its missing end time is the one stored (the refused one was). */
     @Test
-    fun j36_addedTripKeepsTheStartTimeEditedAfterARefusedSubmit() {
+    fun addedTripKeepsTheStartTimeEditedAfterARefusedSubmit() {
         val a = open(105)
         click(a, "Time Sheet")
         a.findViewById<View>(R.id.btnUpdate).performClick()
@@ -457,7 +457,7 @@ class CalendarDetailJobsTest {
 
     /** J28: confirming a sleep interruption with no end time leaves the confirm button to try again (it stayed hidden behind the spinner). */
     @Test
-    fun j28_sleepInterruptionConfirmedWithoutEndTimeCanBeRetried() {
+    fun sleepInterruptionConfirmedWithoutEndTimeCanBeRetried() {
         val a = open(107)
         checkIn(a)
         click(a, "Start sleep period")

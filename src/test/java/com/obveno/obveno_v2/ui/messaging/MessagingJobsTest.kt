@@ -88,7 +88,7 @@ class MessagingJobsTest {
 
     /** J75: each row shows its last message; a message from the other party shows in the list. */
     @Test
-    fun j75_conversationsListShowsTheLastMessageOfEachConversation() {
+    fun conversationsListShowsTheLastMessageOfEachConversation() {
         val list = openConversations()
         assertTrue(AppHarness.texts(list).toString(), "Yes, 2pm works." in AppHarness.texts(list))
         postAsRobin("conversations/701/messages", """{"body": "Great, thanks."}""")
@@ -97,7 +97,7 @@ class MessagingJobsTest {
 
     /** J79: the chat shows the oldest message at the top and the newest at the bottom. */
     @Test
-    fun j79_theChatShowsTheNewestMessageAtTheBottom() {
+    fun theChatShowsTheNewestMessageAtTheBottom() {
         val chat = openChat()
         assertTrue(host.waitUntil { "Yes, 2pm works." in AppHarness.texts(chat) })
         fun top(text: String) = IntArray(2).also { chat.window.decorView.findShown { v -> v is TextView && v.text == text }!!.getLocationOnScreen(it) }[1]
@@ -106,7 +106,7 @@ class MessagingJobsTest {
 
     /** J79/J91: a photo that Robin sends shows in the chat and opens in the image viewer. */
     @Test
-    fun j79_aPhotoSentInTheChatShowsAndOpensTheViewer() {
+    fun aPhotoSentInTheChatShowsAndOpensTheViewer() {
         val chat = openChat()
         val png = host.backend.records("files").first().asJsonObject["content"].asString
         postAsRobin("conversations/701/messages", """{"attachment": {"type": "image", "photo": "$png", "photo_type": "png"}}""")
@@ -118,7 +118,7 @@ class MessagingJobsTest {
     }
 
     @Test
-    fun j79_aSentMessageReachesTheBackendAndAnotherSubscriber() {
+    fun aSentMessageReachesTheBackendAndAnotherSubscriber() {
         val chat = openChat()
         val heard = mutableListOf<JsonElement>()
         val other = PubNub(PNConfiguration().apply { uuid = "12" })
@@ -140,7 +140,7 @@ class MessagingJobsTest {
     }
 
     @Test
-    fun j80_aMessageFromAnotherParticipantShowsInTheOpenChatAndIsMarkedRead() {
+    fun aMessageFromAnotherParticipantShowsInTheOpenChatAndIsMarkedRead() {
         val chat = openChat()
         PubNub(PNConfiguration().apply { uuid = "12" }).publish("conv-701", mapOf("publish_type" to "new response",
             "id" to 4001, "conversation_id" to 701, "createdby_user_id" to 12, "body" to "Thanks!",
@@ -160,7 +160,7 @@ class MessagingJobsTest {
     }
 
     @Test
-    fun j76_newConversationOffersADirectChatWithOrganisationUsers() {
+    fun newConversationOffersADirectChatWithOrganisationUsers() {
         val contacts = startNew("Start direct conversation")
         assertTrue(contacts is ContactsActivity)
         assertEquals("direct_conversation", contacts.intent.getStringExtra("INTENT_CONVERSATION_TYPES"))
@@ -170,7 +170,7 @@ class MessagingJobsTest {
     }
 
     @Test
-    fun j77_pickingAContactStartsADirectConversation() {
+    fun pickingAContactStartsADirectConversation() {
         val contacts = startNew("Start direct conversation")
         assertTrue(AppHarness.texts(contacts).toString(), host.waitUntil { "Robin Coordinator" in AppHarness.texts(contacts) })
         click(contacts, "Robin Coordinator")
@@ -189,7 +189,7 @@ class MessagingJobsTest {
 
     /** J78: a participant found by a search is picked, and the group is created with them. */
     @Test
-    fun j78_aTeamGroupDiscussionIsCreatedWithThePickedParticipants() {
+    fun aTeamGroupDiscussionIsCreatedWithThePickedParticipants() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val heard = mutableListOf<JsonElement>()
         PubNub(PNConfiguration().apply { uuid = "12" }).apply {
@@ -224,7 +224,7 @@ class MessagingJobsTest {
 
     /** J78: a client group discussion offers the staff who work with the chosen client, and is created with them. */
     @Test
-    fun j78_aClientGroupDiscussionIsCreatedWithTheClientsStaff() {
+    fun aClientGroupDiscussionIsCreatedWithTheClientsStaff() {
         val group = startNew("Start client group discussion")
         val binding = group.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(group) as ActivityStartGroupConversationBinding
         fun pick(field: View, name: String) {

@@ -40,7 +40,7 @@ class NewsfeedJobsTest {
     private fun record(coll: String, id: Long) = host.backend.records(coll).map { it.asJsonObject }.first { it["id"].asLong == id }
 
     @Test
-    fun j81_newsfeedListsASeededPostAndAcknowledgesIt() {
+    fun newsfeedListsASeededPostAndAcknowledgesIt() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val feed = host.start(Intent(host.app, NewsfeedActivity::class.java))
         assertTrue(AppHarness.texts(feed).toString(), host.waitUntil { "New policy: hand hygiene" in AppHarness.texts(feed) })
@@ -58,7 +58,7 @@ class NewsfeedJobsTest {
 
     /** J81: a carers' choice item of the feed is liked, and opens its article. */
     @Test
-    fun j81_aCarersChoiceItemIsLikedAndOpens() {
+    fun aCarersChoiceItemIsLikedAndOpens() {
         tile("Newsfeed")
         val feed = host.followTo(NewsfeedActivity::class.java)
         assertTrue(AppHarness.texts(feed).toString(), host.waitUntil { "Staff picnic" in AppHarness.texts(feed) })
@@ -73,7 +73,7 @@ class NewsfeedJobsTest {
     }
 
     @Test
-    fun j83_contentLibraryListsTheCategoryAndOpensAnArticle() {
+    fun contentLibraryListsTheCategoryAndOpensAnArticle() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val library = host.start(Intent(host.app, ContentCategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures"))
@@ -88,7 +88,7 @@ class NewsfeedJobsTest {
 
     /** J83: a library video is set up again when its screen comes back from the background. */
     @Test
-    fun j83_aVideoIsSetUpAgainWhenItsScreenComesBack() {
+    fun aVideoIsSetUpAgainWhenItsScreenComesBack() {
         val media = Media(category_id = 1, mediaItem = MediaItem(id = 961, title = "Hand hygiene", description = "The five moments of hand hygiene."))
         val screen = Robolectric.buildActivity(ContentCategoryDetailActivity::class.java, Intent(host.app, ContentCategoryDetailActivity::class.java)
             .putExtra("MEDIA", media as Parcelable).putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures")).setup()
@@ -98,7 +98,7 @@ class NewsfeedJobsTest {
     }
 
     @Test
-    fun j84_anArticleInTheLibraryOpensItsLinkedForm() {
+    fun anArticleInTheLibraryOpensItsLinkedForm() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val library = host.start(Intent(host.app, ContentCategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures"))
@@ -116,7 +116,7 @@ class NewsfeedJobsTest {
 
     /** J84: an article's attachments are listed, and a PDF downloads through its file link. */
     @Test
-    fun j84_anArticlesAttachmentIsListedAndDownloads() {
+    fun anArticlesAttachmentIsListedAndDownloads() {
         tile("Policies and Procedures")
         val library = host.followTo(ContentCategoryActivity::class.java)
         assertTrue(host.waitUntil { "Carer of the month" in AppHarness.texts(library) })
@@ -148,7 +148,7 @@ class NewsfeedJobsTest {
     }
 
     @Test
-    fun j91_imageViewerShowsTheImageAndCloses() {
+    fun imageViewerShowsTheImageAndCloses() {
         val viewer = host.start(Intent(host.app, ImageViewerActivity::class.java)
             .putExtra("INTENT_IMAGE_URL", host.backend.baseUrl() + "files/990/raw"))
         val image = (viewer.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as ActivityImageViewerBinding).ivImage

@@ -38,7 +38,7 @@ class CallJobsTest {
 
     /** J82: the People tile lists the active clients, then the active staff; a search narrows the list; a tap opens the profile. */
     @Test
-    fun j82_thePeopleTileListsClientsAndStaffAndASearchNarrowsIt() {
+    fun thePeopleTileListsClientsAndStaffAndASearchNarrowsIt() {
         host.openTile("People")
         val people = host.followTo(PeopleActivity::class.java)
         fun shows(vararg names: String) = host.waitUntil(5_000) { AppHarness.texts(people).containsAll(names.toList()) }
@@ -57,7 +57,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun j82_callingASpecificPersonHandsTheirRoomToJitsi() {
+    fun callingASpecificPersonHandsTheirRoomToJitsi() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val before = JitsiMeetActivity.launched
         // As ChatActivity.callContact and the call-specific-person module start it.
@@ -73,7 +73,7 @@ class CallJobsTest {
 
     /** Turning the phone during the call recreates the screen, which places no second call to the named person. */
     @Test
-    fun j82_aRecreatedCallScreenDoesNotCallThePersonAgain() {
+    fun aRecreatedCallScreenDoesNotCallThePersonAgain() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val before = JitsiMeetActivity.launched
         val people = Robolectric.buildActivity(PeopleActivity::class.java, Intent(host.app, PeopleActivity::class.java)
@@ -108,7 +108,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun j90_anIncomingCallIsAnsweredAndHandedToJitsi() {
+    fun anIncomingCallIsAnsweredAndHandedToJitsi() {
         val (call, conversation) = incomingCall()
 
         val before = JitsiMeetActivity.launched

@@ -67,7 +67,7 @@ class ClientDetailsJobsTest {
         host.waitUntil(300) { false }
     }
 
-    @Test fun j64_addAndEditAllergy() {
+    @Test fun addAndEditAllergy() {
         val add = addMenu<AppCompatActivity>("Add Allergy Or Dietary Requirements")
         ProfileKit.bindingOf<ActivityAddAllergyBinding>(add).apply {
             allergyName = "Peanuts"; description = "No nuts in meals."; contButton.btnCommon.performClick()
@@ -83,7 +83,7 @@ class ClientDetailsJobsTest {
     }
 
     /** An allergy given a name but no response plan is not sent: the screen stays open and nothing is stored. */
-    @Test fun j64_allergyWithoutDescriptionIsNotSent() {
+    @Test fun allergyWithoutDescriptionIsNotSent() {
         val add = addMenu<AppCompatActivity>("Add Allergy Or Dietary Requirements")
         assertTrue(host.waitUntil { field<Any?>(add, "currentUser") != null })
         ProfileKit.bindingOf<ActivityAddAllergyBinding>(add).apply { allergyName = "Peanuts"; contButton.btnCommon.performClick() }
@@ -91,13 +91,13 @@ class ClientDetailsJobsTest {
         assertTrue(!add.isFinishing && records(host, "allergies").none { it["name"].asString == "Peanuts" })
     }
 
-    @Test fun j65_deleteAllergy() {
+    @Test fun deleteAllergy() {
         row(list(R.id.rvAllergies), "Penicillin").findViewById<View>(R.id.cont_action_btn).performClick()
         assertTrue(host.waitUntil { records(host, "allergies").none { it["id"].asLong == 41L } })
         shown("Penicillin", false)
     }
 
-    @Test fun j66_addAndEditClientLeave() {
+    @Test fun addAndEditClientLeave() {
         val add = addMenu<AppCompatActivity>("Add Client Leave")
         val b = ProfileKit.bindingOf<ActivityAddClientLeaveBinding>(add)
         host.waitUntil(2000) { false }
@@ -121,14 +121,14 @@ class ClientDetailsJobsTest {
         assertEquals("Family visit", records(host, "leaves").first { it["id"].asLong == 46L }["comment"].asString)
     }
 
-    @Test fun j67_deleteClientLeave() {
+    @Test fun deleteClientLeave() {
         val r = row(list(R.id.rvClientLeaves), "Visiting family")
         DataBindingUtil.getBinding<ClientLeaveItemBinding>(r)!!.contDeleteBtn.performClick()
         assertTrue(host.waitUntil { records(host, "leaves").none { it["id"].asLong == 46L } })
         shown("Visiting family", false)
     }
 
-    @Test fun j68_addAndEditEmergencyPlan() {
+    @Test fun addAndEditEmergencyPlan() {
         val add = addMenu<AppCompatActivity>("Add Emergency Plan")
         val b = ProfileKit.bindingOf<ActivityAddEmergencyPlanBinding>(add)
         b.title = "Power outage"; b.description = "Oxygen concentrator: use the spare cylinder."
@@ -144,13 +144,13 @@ class ClientDetailsJobsTest {
         assertEquals("Fall at home", records(host, "emergencyplans").first { it["id"].asLong == 42L }["title"].asString)
     }
 
-    @Test fun j69_deleteEmergencyPlan() {
+    @Test fun deleteEmergencyPlan() {
         row(list(R.id.rvEmergencyPlans), "Fall").findViewById<View>(R.id.cont_action_btn).performClick()
         assertTrue(host.waitUntil { records(host, "emergencyplans").none { it["id"].asLong == 42L } })
         shown("Fall", false)
     }
 
-    @Test fun j70_addRequiredSkill() {
+    @Test fun addRequiredSkill() {
         val add = addMenu<AppCompatActivity>("Add Required Skill")
         val b = ProfileKit.bindingOf<ActivityAddRequiredSkillsBinding>(add)
         host.waitUntil(1000) { false }
@@ -162,7 +162,7 @@ class ClientDetailsJobsTest {
         assertTrue(records(host, "clientskills").any { it["user_id"].asLong == 21L && it["skill_id"].asLong == 81L })
     }
 
-    @Test fun j71_removeRequiredSkill() {
+    @Test fun removeRequiredSkill() {
         val r = row(list(R.id.rvRequiredSkills), "Manual handling")
         val delete = DataBindingUtil.getBinding<RequiredSkillItemBinding>(r)!!.contDeleteBtn
         assertEquals(View.VISIBLE, delete.visibility)
@@ -171,7 +171,7 @@ class ClientDetailsJobsTest {
         shown("Manual handling", false)
     }
 
-    @Test fun j72_addAndDeleteLikesAndDislikes() {
+    @Test fun addAndDeleteLikesAndDislikes() {
         val a = addMenu<AppCompatActivity>("Add Likes or Dislikes")
         val b = ProfileKit.bindingOf<ActivityLikesAndDislikesBinding>(a)
         b.contType.etName.performClick()
@@ -185,7 +185,7 @@ class ClientDetailsJobsTest {
     }
 
     /** Add with no description typed sends nothing, and the screen stays usable. */
-    @Test fun j72_likeWithoutDescriptionIsNotSent() {
+    @Test fun likeWithoutDescriptionIsNotSent() {
         val a = addMenu<AppCompatActivity>("Add Likes or Dislikes")
         assertTrue(host.waitUntil { field<Any?>(a, "currentUser") != null })
         ProfileKit.bindingOf<ActivityLikesAndDislikesBinding>(a).contButtonAdd.btnCommon.performClick()
@@ -194,7 +194,7 @@ class ClientDetailsJobsTest {
     }
 
     /** Two likes deleted one after the other: the second delete, on a row moved up by the first, removes its own like. */
-    @Test fun j72_deleteTwoLikesInTurn() {
+    @Test fun deleteTwoLikesInTurn() {
         val a = addMenu<AppCompatActivity>("Add Likes or Dislikes")
         val b = ProfileKit.bindingOf<ActivityLikesAndDislikesBinding>(a)
         assertTrue(host.waitUntil { field<Any?>(a, "currentUser") != null })

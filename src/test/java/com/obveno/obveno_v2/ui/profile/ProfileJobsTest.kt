@@ -45,13 +45,13 @@ class ProfileJobsTest {
         return a
     }
 
-    @Test fun j55_myProfileShowsDetailsLeaveAndPayroll() {
+    @Test fun myProfileShowsDetailsLeaveAndPayroll() {
         val a = myProfile { it.containsAll(listOf("Annual leave", "Beach holiday", "152.00", "12345678", "Tax file number: 123456782")) }
         val shown = AppHarness.texts(a)
         assertTrue(shown.toString(), shown.containsAll(listOf("Casey Carer", "0400 000 011")))
     }
 
-    @Test fun j56_clientProfileShowsItsSections() {
+    @Test fun clientProfileShowsItsSections() {
         ProfileKit.signIn(host, "carer@example.org", "secret1")
         val a = ProfileKit.openClient(host, 21, "Alice", "Brown")
         assertTrue(host.waitUntil { AppHarness.texts(a).containsAll(listOf("Morning visit", "Manual handling", "Visiting family")) })
@@ -60,7 +60,7 @@ class ProfileJobsTest {
         assertTrue(AppHarness.texts(a).none { it in listOf("Beach holiday", "Update tax file number", "Go to myGov", "Download superannuation form") })
     }
 
-    @Test fun j45_deleteCaseNoteFromClientProfile() {
+    @Test fun deleteCaseNoteFromClientProfile() {
         ProfileKit.signIn(host, "carer@example.org", "secret1")
         val a = ProfileKit.openClient(host, 21, "Alice", "Brown")
         assertTrue(host.waitUntil { AppHarness.texts(a).contains("Morning visit") })
@@ -73,7 +73,7 @@ class ProfileJobsTest {
     }
 
     /** J57; its "Add task" is tested with the tasks (TaskJobsTest). */
-    @Test fun j57_clientProfileOpensDetailProfile() {
+    @Test fun clientProfileOpensDetailProfile() {
         ProfileKit.signIn(host, "carer@example.org", "secret1")
         val a = ProfileKit.openClient(host, 21, "Alice", "Brown")
         fab(host, a, a.getString(R.string.str_add_client_details))
@@ -83,7 +83,7 @@ class ProfileJobsTest {
         assertEquals("Alice", edit.getParcelableExtra<PatientDetail>("INTENT_PATIENT_DETAIL")!!.personal_details!!.first_name)
     }
 
-    @Test fun j58_editClientDetailProfile() {
+    @Test fun editClientDetailProfile() {
         ProfileKit.signIn(host, "carer@example.org", "secret1")
         val a = ProfileKit.openClient(host, 21, "Alice", "Brown")
         fab(host, a, a.getString(R.string.str_add_client_details))
@@ -98,7 +98,7 @@ class ProfileJobsTest {
         assertEquals("Ally", records(host, "userprofiles").first { it["user_id"].asString == "21" }["nick_name"].asString)
     }
 
-    @Test fun j59_editOwnProfile() {
+    @Test fun editOwnProfile() {
         val a = myProfile { it.contains("Casey Carer") }
         fab(host, a, a.getString(R.string.str_update_profile))
         val edit = host.next() as EditUserProfileActivity
@@ -109,7 +109,7 @@ class ProfileJobsTest {
         assertEquals("0400 999 011", records(host, "userprofiles").first { it["user_id"].asString == "11" }["mobile"].asString)
     }
 
-    @Test fun j60_editPayDistribution() {
+    @Test fun editPayDistribution() {
         val a = myProfile { it.contains("12345678") }
         a.findViewById<View>(R.id.contPayDistributionItems).findViewById<View>(R.id.iconEdit).performClick()
         val d = dialog(host, a).requireView()
@@ -120,7 +120,7 @@ class ProfileJobsTest {
         assertEquals("87654321", stored.single().asJsonObject["AccountNumber"].asString)
     }
 
-    @Test fun j61_updateTaxFileNumber() {
+    @Test fun updateTaxFileNumber() {
         val a = myProfile { it.contains("Tax file number: 123456782") }
         a.findViewById<View>(R.id.btnUpdateTaxFileNumber).performClick()
         val d = dialog(host, a).requireView()
@@ -130,7 +130,7 @@ class ProfileJobsTest {
         assertEquals("876543210", records(host, "taxinformation").last()["tax_file_number"].asString)
     }
 
-    @Test fun j62_downloadPayslip() {
+    @Test fun downloadPayslip() {
         shadowOf(host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val a = myProfile { it.contains("Casey Carer") }
         val date = records(host, "payslip").first()["date"].asString
@@ -141,7 +141,7 @@ class ProfileJobsTest {
         assertTrue(shadowOf((0L..dm.requestCount).mapNotNull { dm.getRequest(it) }.last()).uri.toString().endsWith("/provider/payrollmetrics/payslip?date=$date"))
     }
 
-    @Test fun j63_changePasswordSignsOut() {
+    @Test fun changePasswordSignsOut() {
         ProfileKit.signIn(host, "carer@example.org", "secret1")
         // The profile goes to the background under the password screen, as on a device.
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, Intent(host.app, ProfileActivity::class.java)).setup()

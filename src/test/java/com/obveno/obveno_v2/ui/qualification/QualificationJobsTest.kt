@@ -33,11 +33,11 @@ class QualificationJobsTest {
         return a
     }
 
-    @Test fun j73_listShowsMyQualifications() {
+    @Test fun listShowsMyQualifications() {
         openList()
     }
 
-    @Test fun j74_addQualification() {
+    @Test fun addQualification() {
         openList().findViewById<View>(R.id.fabAdd).performClick()
         val d = host.next() as QualificationDetailActivity
         val types = d.findViewById<Spinner>(R.id.spQualifications)
@@ -57,7 +57,7 @@ class QualificationJobsTest {
     }
 
     /** J74: a pending qualification opened from the list and saved keeps the notes stored with it. */
-    @Test fun j74_savedQualificationKeepsItsNotes() {
+    @Test fun savedQualificationKeepsItsNotes() {
         host.backend.records("carestaffskillset").add(JsonParser.parseString("""{"id": 1202, "user_id": 11, "careorganization_id": 1,
             "skillset": 2, "status": "pending", "qualification": {"id": 2, "name": "Working with Children Check"},
             "certificate": {"certificate_number": "WWC-0042", "attachments": []}, "additional_notes": "Renewal lodged in March",
