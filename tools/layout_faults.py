@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Lists layout faults that leave views 0 px, stacked or off the screen (issue 38):
+"""Lists layout faults that leave views 0 px, stacked or off the screen:
 a LinearLayout of two or more views with no orientation, a match_parent view ahead of others in a
 LinearLayout, and three or more views with no place in a frame, relative or constraint layout.
 Usage: tools/layout_faults.py [layout.xml ...]  (default: src/main/res/layout/*.xml)"""

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 1, 99, 100, 101: the application's restart of tracking, push messages and tokens, travel tracking. */
+/** The application's restart of tracking, push messages and tokens, travel tracking. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
     @get:Rule val host = AppHarness()
@@ -52,7 +52,7 @@ class BackgroundJobsTest {
     private fun requests() = host.backend.requests.toTypedArray().toList()
 
 
-    /** J99: a news push builds its notification, whose tap opens the newsfeed (booking pushes: J23's test). */
+    /** A news push builds its notification, whose tap opens the newsfeed (booking pushes: CalendarJobsTest). */
     @Test
     fun newsPushOpensNewsfeed() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -69,7 +69,7 @@ class BackgroundJobsTest {
         assertEquals("Safe lifting at home", shadowOf(shown).contentText)
     }
 
-    /** J100: a new token from Firebase is registered with the backend once the menu has its user. */
+    /** A new token from Firebase is registered with the backend once the menu has its user. */
     @Test
     fun newTokenIsRegisteredWithBackend() {
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
@@ -82,7 +82,7 @@ class BackgroundJobsTest {
         assertEquals("Android", stored["device_type"].asString)
     }
 
-    /** J1: tracking that was on when the process died is restarted by the application. */
+    /** Tracking that was on when the process died is restarted by the application. */
     @Test
     fun trackingRestartsAfterProcessRestart() {
         TrackingStateStore.setTrackingStarted(host.app, "token-1", "77")
@@ -92,7 +92,7 @@ class BackgroundJobsTest {
         assertEquals(TravelTrackService.ACTION_START_TRACKING, restart.action)
     }
 
-    /** J101: a booking's detail with its trip under way starts tracking; a location fix reaches the trip's geopoints. */
+    /** A booking's detail with its trip under way starts tracking; a location fix reaches the trip's geopoints. */
     @Test
     fun bookingTripTrackingPostsPoint() {
         host.backend.records("trips").add(JsonParser.parseString(
@@ -125,7 +125,7 @@ class BackgroundJobsTest {
         detail.pause().stop().destroy()
     }
 
-    /** J101: a stop sends the points still buffered, though the platform destroys the service as soon as it stops itself. */
+    /** A stop sends the points still buffered, though the platform destroys the service as soon as it stops itself. */
     @Test
     fun stoppedTripSendsBufferedPointsOnceTheServiceIsDestroyed() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -145,7 +145,7 @@ class BackgroundJobsTest {
         assertTrue(host.waitUntil { records("geopoints").any { it["trip_id"].asLong == 7002L } })
     }
 
-    /** J1: a visit checked in past its estimated end asks to check out; Yes checks out and shows the success message. */
+    /** A visit checked in past its estimated end asks to check out; Yes checks out and shows the success message. */
     @Test
     fun overdueVisitAsksToCheckOut() {
         val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -166,7 +166,7 @@ class BackgroundJobsTest {
         assertEquals("Successful checkout from the booking.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 
-    /** J105 (and J92's modal confirm): the calendar's location helper follows GPS fixes; clock-in sends the latest one. */
+    /** The calendar's location helper follows GPS fixes; clock-in, confirmed in its modal dialog, sends the latest one. */
     @Test
     fun clockInSendsLocationHelpersFix() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)

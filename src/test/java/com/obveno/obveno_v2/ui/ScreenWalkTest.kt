@@ -108,7 +108,7 @@ fun tap(v: View) {
 }
 
 /**
- * Issue 38: the app on a phone of 360 by 740 dp, followed by touch from its launcher: the sign-in screen, the menu, its
+ * The app on a phone of 360 by 740 dp, followed by touch from its launcher: the sign-in screen, the menu, its
  * drawer, and each module that the menu's tiles open. Every control that shows can be tapped: none is 0 px, off the
  * screen or covered.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 92, 93, 94, 96, 97: the reusable dialogs, each opened from a screen that uses it. */
+/** The reusable dialogs, each opened from a screen that uses it. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetDialogsTest {
     @get:Rule val host = AppHarness()
@@ -48,7 +48,7 @@ class WidgetDialogsTest {
         return screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
-    /** J92: the menu's log-out confirm shows its message; closing it keeps the user signed in (the confirm is J13's test). */
+    /** The menu's log-out confirm shows its message; closing it keeps the user signed in (confirming it is tested with the menu, MenuJobsTest). */
     @Test
     fun confirmDialogCloses() {
         val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -61,7 +61,7 @@ class WidgetDialogsTest {
         assertFalse(menu.isFinishing)
     }
 
-    /** J93: applying for leave, the leave-type picker lists the backend's leave types and puts the chosen one in its field. */
+    /** Applying for leave, the leave-type picker lists the backend's leave types and puts the chosen one in its field. */
     @Test
     fun pickerDialogFillsItsField() {
         val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -78,7 +78,7 @@ class WidgetDialogsTest {
         assertEquals("Sick leave", detail.findViewById<TextView>(R.id.txtLeaveType).text.toString())
     }
 
-    /** J97: the chat's quick replies list the user's custom messages; picking one sends it. */
+    /** The chat's quick replies list the user's custom messages; picking one sends it. */
     @Test
     fun quickReplyIsSent() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -95,7 +95,7 @@ class WidgetDialogsTest {
         assertTrue(host.waitUntil { records("messages").any { it["conversation_id"]?.asLong == 701L && it.toString().contains("On my way.") } })
     }
 
-    /** J96: the ad-hoc booking's "allocated to" offers the backend's preferred staff; the pick fills the field. */
+    /** The ad-hoc booking's "allocated to" offers the backend's preferred staff; the pick fills the field. */
     @Test
     fun preferredStaffPickFillsAllocation() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -116,7 +116,7 @@ class WidgetDialogsTest {
         assertEquals("Robin Coordinator", adhoc.findViewById<EditText>(R.id.etAllocatedTo).text.toString())
     }
 
-    /** J94: the timesheet's "add tracked travel" opens the adjust-tracking dialog; its submit stores the manual trip. */
+    /** The timesheet's "add tracked travel" opens the adjust-tracking dialog; its submit stores the manual trip. */
     @Test
     fun trackingDialogAddsManualTrip() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -139,7 +139,7 @@ class WidgetDialogsTest {
         screen.pause().stop().destroy()
     }
 
-    /** J93: text typed into the notes dialog and a leave type picked stay when the leave screen comes back from the background. */
+    /** Text typed into the notes dialog and a leave type picked stay when the leave screen comes back from the background. */
     @Test
     fun dialogInputsStayAfterBackground() {
         val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 89: an ad-hoc booking made from the calendar's "add service order". */
+/** An ad-hoc booking made from the calendar's "add service order". */
 @RunWith(RobolectricTestRunner::class)
 class AdHocJobsTest {
     @get:Rule val host = AppHarness()

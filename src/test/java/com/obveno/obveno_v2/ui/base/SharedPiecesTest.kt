@@ -22,12 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 104 and 106: the recurrence expansion behind the calendar, the base screens and the download/attach helpers. */
+/** The recurrence expansion behind the calendar, the base screens and the download/attach helpers. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPiecesTest {
     @get:Rule val host = AppHarness()
 
-    /** J104: a daily item from the backend shows once on each day of the calendar's range. */
+    /** A daily item from the backend shows once on each day of the calendar's range. */
     @Test
     fun calendarExpandsDailyItem() {
         host.backend.records("calendar").add(JsonParser.parseString("""{"id": 190, "name": "Daily medication", "type": "booking",
@@ -44,7 +44,7 @@ class SharedPiecesTest {
         println(days())
     }
 
-    /** J106: a case note's attachment row downloads the file through the download view model, under the base screen's header. */
+    /** A case note's attachment row downloads the file through the download view model, under the base screen's header. */
     @Test
     fun caseNoteAttachmentDownloads() {
         val bytes = "not really a png".toByteArray()

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Calendar item detail (jobs J24-J36): the screen opened as the calendar list opens it, against the stand-in; manual line item and time sheet opened from it. */
+/** Calendar item detail: the screen opened as the calendar list opens it, against the stand-in; manual line item and time sheet opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarDetailJobsTest {
     @get:Rule val host = AppHarness()
@@ -111,7 +111,7 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { "Penicillin" in texts(a) && "Case notes" in texts(a) })
     }
 
-    /** J24 location: an address given only by its display line is shown whole, for the start and the end location. */
+    /** Location tab: an address given only by its display line is shown whole, for the start and the end location. */
     @Test
     fun locationTabShowsAddressGivenOnlyByItsDisplayLine() {
         record("calendar", 103).apply {
@@ -123,7 +123,7 @@ class CalendarDetailJobsTest {
         assertTrue(texts(a).toString(), host.waitUntil { texts(a).containsAll(listOf("1 River Street", "9 Depot Road")) })
     }
 
-    /** J24 time sheet: a manual line item stored with no expected rate (the ad hoc booking form allows it) is listed at rate 0.00. */
+    /** Time Sheet tab: a manual line item stored with no expected rate (the ad hoc booking form allows it) is listed at rate 0.00. */
     @Test
     fun manualLineItemWithoutExpectedRateIsListed() {
         record("calendar", 105)["booking_details"].asJsonObject.add("items", Gson().toJsonTree(listOf(mapOf("id" to 9001, "description" to "Taxi fare",
@@ -133,7 +133,7 @@ class CalendarDetailJobsTest {
         assertTrue(texts(a).toString(), host.waitUntil { "Taxi fare" in texts(a) && "0.00" in texts(a) })
     }
 
-    /** J24 location after J32: the staff change rebuilds the tabs, and the Location tab still shows its map. */
+    /** Location tab after a change of staff: the change rebuilds the tabs, and the Location tab still shows its map. */
     @Test
     fun locationTabShowsItsMapAfterTheTabsAreRebuilt() {
         val a = open(101)
@@ -173,7 +173,7 @@ class CalendarDetailJobsTest {
         assertEquals("SITE-QR-1001", visit(1001)!!["qrcode"].asString)
     }
 
-    /** J25/J26 offline: with no network the check-in is queued with its patient path for the calendar's sync; the booking reopened offline offers "Check Out" after its offline countdown, and the check-out is queued too. */
+    /** Check-in and check-out offline: with no network the check-in is queued with its patient path for the calendar's sync; the booking reopened offline offers "Check Out" after its offline countdown, and the check-out is queued too. */
     @Test
     fun offlineCheckInIsQueuedAndCheckedOut() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -339,7 +339,7 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { "Robin Coordinator" in texts(a) })
     }
 
-    /** J32 time: the date then the time picked in the platform's pickers are sent as the booking's new schedule, its length kept. */
+    /** Change of time: the date then the time picked in the platform's pickers are sent as the booking's new schedule, its length kept. */
     @Test
     fun changeTimeOfTheBooking() {
         val a = open(101)
@@ -365,7 +365,7 @@ class CalendarDetailJobsTest {
         assertTrue(host.waitUntil { record("calendar", 101)["servicetasks"].asJsonArray.all { it.asJsonObject["is_completed"].asInt == 1 } })
     }
 
-    /** J44 from a booking: the client's case notes are listed on the Client tab, and a note's icon opens its detail. */
+    /** A case note viewed from a booking: the client's case notes are listed on the Client tab, and a note's icon opens its detail. */
     @Test
     fun caseNoteOfTheBookingsClientOpensItsDetail() {
         val a = open(101)
@@ -421,7 +421,7 @@ class CalendarDetailJobsTest {
         assertEquals(301L, host.backend.records("timesheetitems")[0].asJsonObject["carervisitlogs"].asJsonObject["id"].asLong)
     }
 
-    /** J31 for an organisation with no case note types: the note is refused with a message (the tap crashed the app). */
+    /** A case note added for an organisation with no case note types: the note is refused with a message (the tap crashed the app). */
     @Test
     fun caseNoteWithoutAnyCaseNoteTypeIsRefused() {
         host.backend.records("lk_patientnotetypes").let { while (it.size() > 0) it.remove(0) }
@@ -435,7 +435,7 @@ class CalendarDetailJobsTest {
         assertTrue(dialogView(a, R.id.btnCTA).isShown)
     }
 
-    /** J36 travel: a start time changed after a submit refused for its missing end time is the one stored (the refused one was). */
+    /** A trip added on the time sheet: a start time changed after a submit refused for its missing end time is the one stored (the refused one was). */
     @Test
     fun addedTripKeepsTheStartTimeEditedAfterARefusedSubmit() {
         val a = open(105)
@@ -455,7 +455,7 @@ class CalendarDetailJobsTest {
         assertEquals(utc.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), trip()!!["tripStartTime"].asString)
     }
 
-    /** J28: confirming a sleep interruption with no end time leaves the confirm button to try again (it stayed hidden behind the spinner). */
+    /** Confirming a sleep interruption with no end time leaves the confirm button to try again (it stayed hidden behind the spinner). */
     @Test
     fun sleepInterruptionConfirmedWithoutEndTimeCanBeRetried() {
         val a = open(107)

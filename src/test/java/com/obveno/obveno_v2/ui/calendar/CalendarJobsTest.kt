@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 16–23: the roster from the menu, accept/decline, punch clock, emergency days, offline sync, travel estimates,
+/** The roster from the menu, accept/decline, punch clock, emergency days, offline sync, travel estimates,
  * check-out of a still-active visit, the calendar push redirect; all against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")  // a tall screen, so the list lays out the coming days
@@ -264,7 +264,7 @@ class CalendarJobsTest {
         return shadowOf(nm).allNotifications.last().contentIntent
     }
 
-    /** Job 23: a tap on a calendar push opens its item (a later push's tap its own), a roster push the calendar. */
+    /** A tap on a calendar push opens its item (a later push's tap its own), a roster push the calendar. */
     @Test
     fun calendarPushesOpenTheRedirectAndTheCalendar() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)

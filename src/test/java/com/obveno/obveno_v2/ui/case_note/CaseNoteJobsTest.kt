@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs J42-J44: add a case note, edit a case note, view a case note from a booking, against the backend stand-in. */
+/** Add a case note, edit a case note, view a case note from a booking, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CaseNoteJobsTest {
     @get:Rule val host = AppHarness()
@@ -32,7 +32,7 @@ class CaseNoteJobsTest {
     /** A note as the client profile gets it (GET patients/21/notes). */
     private fun caseNote(id: Long) = Gson().fromJson(host.records("notes").first { it["id"].asLong == id }, CaseNote::class.java)
 
-    /** J42: a case note written for a client (opened from the client's profile) is stored for that client. */
+    /** A case note written for a client (opened from the client's profile) is stored for that client. */
     @Test
     fun addCaseNoteForClient() {
         val screen = host.start(Intent(host.app, CaseNoteAddActivity::class.java).putExtra("EXTRA_PATIENT_USER_ID", 21L)) as CaseNoteAddActivity
@@ -77,7 +77,7 @@ class CaseNoteJobsTest {
         assertEquals(45, details["duration"].asInt)
     }
 
-    /** J43: an existing note opened for editing saves its changed text and the reason to the backend. */
+    /** An existing note opened for editing saves its changed text and the reason to the backend. */
     @Test
     fun editCaseNoteSavesChanges() {
         val alice = Gson().fromJson(host.records("userprofiles").first { it["user_id"].asLong == 21L }, UserProfile::class.java)
@@ -91,7 +91,7 @@ class CaseNoteJobsTest {
         assertTrue(lastToast(), host.waitUntil { note("Morning visit")!!["description"].asString.startsWith("Alice was well;") })
     }
 
-    /** J44: a note opened from a booking shows its title, writer and text. */
+    /** A note opened from a booking shows its title, writer and text. */
     @Test
     fun caseNoteFromBookingShowsNote() {
         val screen = host.start(Intent(host.app, CaseNoteDetailActivity::class.java).putExtra("EXTRA_CASE_NOTE", caseNote(55)))

@@ -31,14 +31,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs J52-J54: the forms list, filling and submitting a report form, the late check-in reason form. */
+/** The forms list, filling and submitting a report form, the late check-in reason form. */
 @RunWith(RobolectricTestRunner::class)
 class FormJobsTest {
     @get:Rule val host = AppHarness()
 
     @Before fun signIn() { host.signIn("carer@example.org", "secret1", MenuActivity::class.java) }
 
-    /** J52: the forms list shows the carer's reports; picking a form from its button opens that form to fill. */
+    /** The forms list shows the carer's reports; picking a form from its button opens that form to fill. */
     @Test
     fun formsListOpensChosenForm() {
         val list = host.start(Intent(host.app, FormListActivity::class.java)) as FormListActivity
@@ -54,7 +54,7 @@ class FormJobsTest {
         assertTrue(host.waitUntil { "What happened?" in texts(form) })
     }
 
-    /** J53: a form filled in for a client (from the client's profile) is submitted with its answer. */
+    /** A form filled in for a client (from the client's profile) is submitted with its answer. */
     @Test
     fun fillAndSubmitReport() {
         val format = Gson().fromJson(host.records("reportformats").first { it["id"].asLong == 91L }, ReportFormat::class.java)
@@ -77,7 +77,7 @@ class FormJobsTest {
         assertTrue(host.waitUntil { form.isFinishing })
     }
 
-    /** J53: turning the device while a form is filled in keeps the form's fields and the current time captured in it. */
+    /** Turning the device while a form is filled in keeps the form's fields and the current time captured in it. */
     @Test
     fun formKeepsCapturedTimeWhenTurned() {
         val record = host.records("reportformats").first { it["id"].asLong == 91L }.deepCopy()
@@ -117,7 +117,7 @@ class FormJobsTest {
     }
 
     /**
-     * J54: nothing in the app starts the late check-in reason form (ReportFormat.for_late_checkin is never read);
+     * Nothing in the app starts the late check-in reason form (ReportFormat.for_late_checkin is never read);
      * started as its code expects (no extras), it shows its header.
      */
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs J40-J41: a goal's detail, and adding then editing a goal from the client's profile, against the backend stand-in. */
+/** A goal's detail, and adding then editing a goal from the client's profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GoalJobsTest {
     @get:Rule val host = AppHarness()
@@ -30,7 +30,7 @@ class GoalJobsTest {
     private fun goal(title: String) = host.records("goals").firstOrNull { it["title"]?.asString == title }
         ?.let { Gson().fromJson(it, Goal::class.java) }
 
-    /** J40: a goal's detail shows its texts and the names of its health goals fetched from the backend. */
+    /** A goal's detail shows its texts and the names of its health goals fetched from the backend. */
     @Test
     fun goalDetailShowsGoalAndHealthGoals() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -41,7 +41,7 @@ class GoalJobsTest {
     }
 
     /**
-     * J41: a goal with a health goal, filled in on the form that the client profile's add button opens, is created
+     * A goal with a health goal, filled in on the form that the client profile's add button opens, is created
      * on the backend and shows on the refreshed profile; opened again from its row, its changed title is saved.
      */
     @Test

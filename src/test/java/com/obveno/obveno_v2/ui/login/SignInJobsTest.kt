@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2-9: splash, offline notice, sign-in (password, SSO, recovery, role refusal) and onboarding. */
+/** Splash, offline notice, sign-in (password, SSO, recovery, role refusal) and onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     @get:Rule val host = AppHarness()
@@ -45,7 +45,7 @@ class SignInJobsTest {
 
     private fun menuTexts(menu: MenuActivity) = host.waitUntil { "Calendar" in AppHarness.texts(menu) }.let { AppHarness.texts(menu) }
 
-    /** J2: with a user stored, the splash screen reloads the user's lookups (here the changed profile) and opens the menu. */
+    /** With a user stored, the splash screen reloads the user's lookups (here the changed profile) and opens the menu. */
     @Test
     fun splashReloadsTheStoredUsersLookupsAndOpensTheMenu() {
         host.signIn("sam@example.org", "secret3", MenuActivity::class.java)
@@ -55,7 +55,7 @@ class SignInJobsTest {
         assertTrue(host.waitUntil { "Welcome, Sammy" in AppHarness.texts(menu) })
     }
 
-    /** J2: a stored user whose session the backend no longer accepts is sent to sign in. */
+    /** A stored user whose session the backend no longer accepts is sent to sign in. */
     @Test
     fun splashSendsARefusedSessionToSignIn() {
         val menu = host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -68,7 +68,7 @@ class SignInJobsTest {
         host.followTo(LoginActivity::class.java)
     }
 
-    /** J3: started offline, the splash screen schedules the offline notice, which shows, and goes to sign in. */
+    /** Started offline, the splash screen schedules the offline notice, which shows, and goes to sign in. */
     @Test
     fun offlineStartSchedulesTheOfflineNotice() {
         shadowOf(host.app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
@@ -84,21 +84,21 @@ class SignInJobsTest {
         assertEquals("You are working on offline mode.", shown.extras.getString(android.app.Notification.EXTRA_TEXT))
     }
 
-    /** J4: signing in with username and password opens the menu with the user's name and organisation modules. */
+    /** Signing in with username and password opens the menu with the user's name and organisation modules. */
     @Test
     fun signInOpensTheMenu() {
         val texts = menuTexts(host.signIn("carer@example.org", "secret1", MenuActivity::class.java))
         assertTrue(texts.toString(), texts.containsAll(listOf("Welcome, Casey", "Calendar", "Tasks", "Newsfeed", "My Profile")))
     }
 
-    /** J4: a lookup the backend refuses (here the organisation's branding) is still counted, so sign-in opens the menu. */
+    /** A lookup the backend refuses (here the organisation's branding) is still counted, so sign-in opens the menu. */
     @Test
     fun signInGoesOnWhenALookupIsRefused() {
         host.backend.records("branding").let { b -> b.remove(b.first { it.asJsonObject["careorganization_id"].asInt == 1 }) }
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
     }
 
-    /** J4: contractor roles are refused on this device with the view model's message, and stay on sign in. */
+    /** Contractor roles are refused on this device with the view model's message, and stay on sign in. */
     @Test
     fun contractorRoleIsRefused() {
         host.launch()
@@ -111,7 +111,7 @@ class SignInJobsTest {
         assertTrue(generateSequence { shadowOf(host.app).nextStartedActivity }.none { it.component?.className == MenuActivity::class.java.name })
     }
 
-    /** J5: the SSO button opens the provider's sign-in page; its redirect with an id token signs the user in. */
+    /** The SSO button opens the provider's sign-in page; its redirect with an id token signs the user in. */
     @Test
     fun singleSignOnOpensTheProviderAndItsRedirectSignsIn() {
         host.launch()
@@ -132,7 +132,7 @@ class SignInJobsTest {
         assertTrue(host.waitUntil { "Welcome, Robin" in AppHarness.texts(menu) })
     }
 
-    /** J6: forgot password sends the recovery request for the entered email and shows the backend's answer. */
+    /** Forgot password sends the recovery request for the entered email and shows the backend's answer. */
     @Test
     fun forgotPasswordSendsTheRecoveryRequest() {
         host.launch()
@@ -147,7 +147,7 @@ class SignInJobsTest {
         assertTrue(host.waitUntil { ShadowToast.getTextOfLatestToast() == "OK" })
     }
 
-    /** J7: a user still onboarding updates the details first; the edited details go on to the picture step. */
+    /** A user still onboarding updates the details first; the edited details go on to the picture step. */
     @Test
     fun onboardingDetailsGoOnToThePictureStep() {
         val details = host.signIn("new@example.org", "secret4", UpdateYourDetailsAfterLoginActivity::class.java)
@@ -160,7 +160,7 @@ class SignInJobsTest {
         assertEquals("Nina", picture.payload!!.first_name)
     }
 
-    /** J8: the picture step saves the profile on the backend and opens the preview. */
+    /** The picture step saves the profile on the backend and opens the preview. */
     @Test
     fun onboardingPictureStepSavesTheProfile() {
         host.signIn("new@example.org", "secret4", UpdateYourDetailsAfterLoginActivity::class.java)
@@ -175,7 +175,7 @@ class SignInJobsTest {
         assertEquals("0400 999 014", profile(14)["mobile"].asString)
     }
 
-    /** J9: the preview shows the saved profile; continue opens the menu for a user with no work schedule yet. */
+    /** The preview shows the saved profile; continue opens the menu for a user with no work schedule yet. */
     @Test
     fun onboardingPreviewContinuesToTheMenu() {
         host.signIn("new@example.org", "secret4", UpdateYourDetailsAfterLoginActivity::class.java)

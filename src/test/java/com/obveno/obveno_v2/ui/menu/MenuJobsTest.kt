@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 10-15 and 102: the menu's module grid, drawer, organisation switch, log out, help & support, forced check-out. */
+/** The menu's module grid, drawer, organisation switch, log out, help & support, forced check-out. */
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
     @get:Rule val host = AppHarness()
@@ -61,7 +61,7 @@ class MenuJobsTest {
         return found ?: error("${type.simpleName} not started")
     }
 
-    /** J10: the menu registers the device's push token for the user; a module of the grid opens its screen. */
+    /** The menu registers the device's push token for the user; a module of the grid opens its screen. */
     @Test
     fun moduleGridOpensTheModulesScreen() {
         AppLocal.savePNSToken(host.app, "fcm-token-1")
@@ -72,7 +72,7 @@ class MenuJobsTest {
         started(NewsfeedActivity::class.java)
     }
 
-    /** J11: drawer shortcuts open their screens (leave opens the work schedule detail as a leave request). */
+    /** Drawer shortcuts open their screens (leave opens the work schedule detail as a leave request). */
     @Test
     fun drawerShortcutsOpenTheirScreens() {
         val menu = menu()
@@ -83,7 +83,7 @@ class MenuJobsTest {
         started(QualificationActivity::class.java)
     }
 
-    /** J11: a role outside the organisation's staff roles does not get the staff shortcuts. */
+    /** A role outside the organisation's staff roles does not get the staff shortcuts. */
     @Test
     fun drawerHidesStaffShortcutsFromOtherRoles() {
         val menu = menu("coord@example.org", "secret2")
@@ -92,7 +92,7 @@ class MenuJobsTest {
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.txtNavMyProfile).visibility)
     }
 
-    /** J12: an organisation admin switches organisation; the app reloads and shows that organisation's modules. */
+    /** An organisation admin switches organisation; the app reloads and shows that organisation's modules. */
     @Test
     fun switchingOrganisationReloadsItsModules() {
         val menu = menu()
@@ -111,7 +111,7 @@ class MenuJobsTest {
         }
     }
 
-    /** J13: log out ends the session on the backend and returns to sign in. */
+    /** Log out ends the session on the backend and returns to sign in. */
     @Test
     fun logOutEndsTheSession() {
         val menu = menu()
@@ -125,7 +125,7 @@ class MenuJobsTest {
         assertEquals(401, call.responseCode)
     }
 
-    /** J14: the help page's SAML request is answered by the backend for the user and posted to the help desk. */
+    /** The help page's SAML request is answered by the backend for the user and posted to the help desk. */
     @Test
     fun helpAndSupportSignsInToTheHelpDesk() {
         val menu = menu()
@@ -151,7 +151,7 @@ class MenuJobsTest {
         assertTrue(field<String>(post, "postData").matches(Regex("SAMLResponse=.+&RelayState=home")))
     }
 
-    /** J102: the support chat opens the help centre; its chat goes through the app's hooks to the desk chat kit as a guest. */
+    /** The support chat opens the help centre; its chat goes through the app's hooks to the desk chat kit as a guest. */
     @Test
     fun supportChatOpensTheGuidedConversationAsGuest() {
         val menu = menu()
@@ -163,7 +163,7 @@ class MenuJobsTest {
         assertEquals("guest", ZohoDeskPortalChatKit.lastAuth)
     }
 
-    /** J15: the "checked in longer than expected" popup's check-out checks the visit out on the backend. */
+    /** The "checked in longer than expected" popup's check-out checks the visit out on the backend. */
     @Test
     fun overdueVisitPopupChecksOut() {
         val menu = menu()

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.obveno.obveno_v2.data.enums.ContactFilterTypes
 import com.obveno.obveno_v2.databinding.ActivityStartGroupConversationBinding
 
-/** Messaging jobs J75-J80: conversations, new conversations, chat and its realtime channel. */
+/** Messaging: conversations, new conversations, chat and its realtime channel. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingJobsTest {
     @get:Rule val host = AppHarness()
@@ -86,7 +86,7 @@ class MessagingJobsTest {
         return chat
     }
 
-    /** J75: each row shows its last message; a message from the other party shows in the list. */
+    /** Each row shows its last message; a message from the other party shows in the list. */
     @Test
     fun conversationsListShowsTheLastMessageOfEachConversation() {
         val list = openConversations()
@@ -95,7 +95,7 @@ class MessagingJobsTest {
         assertTrue(AppHarness.texts(list).toString(), host.waitUntil { "Great, thanks." in AppHarness.texts(list) })
     }
 
-    /** J79: the chat shows the oldest message at the top and the newest at the bottom. */
+    /** The chat shows the oldest message at the top and the newest at the bottom. */
     @Test
     fun theChatShowsTheNewestMessageAtTheBottom() {
         val chat = openChat()
@@ -104,7 +104,7 @@ class MessagingJobsTest {
         assertTrue(top("Can you cover Bob's shopping today?") < top("Yes, 2pm works."))
     }
 
-    /** J79/J91: a photo that Robin sends shows in the chat and opens in the image viewer. */
+    /** A photo that Robin sends shows in the chat and opens in the image viewer. */
     @Test
     fun aPhotoSentInTheChatShowsAndOpensTheViewer() {
         val chat = openChat()
@@ -187,7 +187,7 @@ class MessagingJobsTest {
         assertEquals(1, AppHarness.texts(chat).count { it == "On my way" })
     }
 
-    /** J78: a participant found by a search is picked, and the group is created with them. */
+    /** A participant found by a search is picked, and the group is created with them. */
     @Test
     fun aTeamGroupDiscussionIsCreatedWithThePickedParticipants() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -222,7 +222,7 @@ class MessagingJobsTest {
         assertTrue(host.waitUntil { heard.any { it.asJsonObject["title"].asString == "Weekend roster" } })
     }
 
-    /** J78: a client group discussion offers the staff who work with the chosen client, and is created with them. */
+    /** A client group discussion offers the staff who work with the chosen client, and is created with them. */
     @Test
     fun aClientGroupDiscussionIsCreatedWithTheClientsStaff() {
         val group = startNew("Start client group discussion")

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Newsfeed J81, content library J83-J84 and the image viewer J91. */
+/** The newsfeed, the content library and the image viewer. */
 @RunWith(RobolectricTestRunner::class)
 class NewsfeedJobsTest {
     @get:Rule val host = AppHarness()
@@ -56,7 +56,7 @@ class NewsfeedJobsTest {
     /** Opens the menu tile named [title]. */
     private fun tile(title: String) = host.openTile(title)
 
-    /** J81: a carers' choice item of the feed is liked, and opens its article. */
+    /** A carers' choice item of the feed is liked, and opens its article. */
     @Test
     fun aCarersChoiceItemIsLikedAndOpens() {
         tile("Newsfeed")
@@ -86,7 +86,7 @@ class NewsfeedJobsTest {
         assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "Thanks for going above and beyond." in AppHarness.texts(item) })
     }
 
-    /** J83: a library video is set up again when its screen comes back from the background. */
+    /** A library video is set up again when its screen comes back from the background. */
     @Test
     fun aVideoIsSetUpAgainWhenItsScreenComesBack() {
         val media = Media(category_id = 1, mediaItem = MediaItem(id = 961, title = "Hand hygiene", description = "The five moments of hand hygiene."))
@@ -114,7 +114,7 @@ class NewsfeedJobsTest {
         assertTrue(AppHarness.texts(form).toString(), host.waitUntil { "How was the client?" in AppHarness.texts(form) })
     }
 
-    /** J84: an article's attachments are listed, and a PDF downloads through its file link. */
+    /** An article's attachments are listed, and a PDF downloads through its file link. */
     @Test
     fun anArticlesAttachmentIsListedAndDownloads() {
         tile("Policies and Procedures")

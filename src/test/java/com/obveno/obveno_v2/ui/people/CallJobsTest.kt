@@ -29,14 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** People directory and video calls: J82 (the directory from the People tile, place a call), J90 (answer an incoming call). */
+/** People directory and video calls: the directory from the People tile, placing a call, answering an incoming call. */
 @RunWith(RobolectricTestRunner::class)
 class CallJobsTest {
     @get:Rule val host = AppHarness()
 
     private fun records(name: String) = host.backend.records(name).map { it.asJsonObject }
 
-    /** J82: the People tile lists the active clients, then the active staff; a search narrows the list; a tap opens the profile. */
+    /** The People tile lists the active clients, then the active staff; a search narrows the list; a tap opens the profile. */
     @Test
     fun thePeopleTileListsClientsAndStaffAndASearchNarrowsIt() {
         host.openTile("People")

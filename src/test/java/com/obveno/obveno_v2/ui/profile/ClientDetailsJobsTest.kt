@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Jobs J64-J72: a client's allergies, leaves, emergency plans, required skills and likes, edited by the carer, whose role (3) the app counts as care-organisation admin. */
+/** A client's allergies, leaves, emergency plans, required skills and likes, edited by the carer, whose role (3) the app counts as care-organisation admin. */
 @RunWith(RobolectricTestRunner::class)
 class ClientDetailsJobsTest {
     @get:Rule val host = AppHarness()

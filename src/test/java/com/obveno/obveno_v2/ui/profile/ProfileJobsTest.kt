@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J45, J55-J63: own, staff and client profile screens, payroll cards and the password change. */
+/** Own, staff and client profile screens, payroll cards and the password change. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     @get:Rule val host = AppHarness()
@@ -72,7 +72,7 @@ class ProfileJobsTest {
         assertTrue(host.waitUntil { !AppHarness.texts(a).contains("Morning visit") })
     }
 
-    /** J57; its "Add task" is tested with the tasks (TaskJobsTest). */
+    /** A client's profile opens the detailed profile; the profile's "Add task" is tested with the tasks (TaskJobsTest). */
     @Test fun clientProfileOpensDetailProfile() {
         ProfileKit.signIn(host, "carer@example.org", "secret1")
         val a = ProfileKit.openClient(host, 21, "Alice", "Brown")
@@ -175,7 +175,7 @@ class ProfileJobsTest {
         assertEquals("secret1", records(host, "users").first { it["user_id"].asLong == 11L }["password"].asString)
     }
 
-    /** J60: a cleared sequence field is saved without a crash, keeping the stored sequence. */
+    /** A cleared sequence field is saved without a crash, keeping the stored sequence. */
     @Test fun payDistributionWithClearedSequenceIsSaved() {
         val a = myProfile { it.contains("12345678") }
         a.findViewById<View>(R.id.contPayDistributionItems).findViewById<View>(R.id.iconEdit).performClick()

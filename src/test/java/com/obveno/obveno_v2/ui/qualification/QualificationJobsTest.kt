@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs J73-J74: the signed-in carer's qualifications (skill set), from the menu drawer. */
+/** The signed-in carer's qualifications (skill set), from the menu drawer. */
 @RunWith(RobolectricTestRunner::class)
 class QualificationJobsTest {
     @get:Rule val host = AppHarness()
@@ -56,7 +56,7 @@ class QualificationJobsTest {
         assertTrue(host.waitUntil { AppHarness.texts(list).contains("Working with Children Check") })
     }
 
-    /** J74: a pending qualification opened from the list and saved keeps the notes stored with it. */
+    /** A pending qualification opened from the list and saved keeps the notes stored with it. */
     @Test fun savedQualificationKeepsItsNotes() {
         host.backend.records("carestaffskillset").add(JsonParser.parseString("""{"id": 1202, "user_id": 11, "careorganization_id": 1,
             "skillset": 2, "status": "pending", "qualification": {"id": 2, "name": "Working with Children Check"},

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 46–51: a client's quotes; create, calculate and save a quote; its detail screens. */
+/** A client's quotes; create, calculate and save a quote; its detail screens. */
 @RunWith(RobolectricTestRunner::class)
 class QuoteJobsTest {
     @get:Rule val host = AppHarness()
@@ -57,7 +57,7 @@ class QuoteJobsTest {
         return quote
     }
 
-    /** J46: the client's active quotes are listed; archiving one moves it to the archived list. */
+    /** The client's active quotes are listed; archiving one moves it to the archived list. */
     @Test
     fun clientQuotesAreListedAndArchived() {
         val profile = clientProfile()
@@ -67,7 +67,7 @@ class QuoteJobsTest {
         assertTrue(host.waitUntil { profile.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvActiveQuotes).adapter!!.itemCount == 0 })
     }
 
-    /** J47: a quote with a recurring and a once-off item, priced by the backend, saved and listed again. */
+    /** A quote with a recurring and a once-off item, priced by the backend, saved and listed again. */
     @Test
     fun quoteIsCalculatedSavedAndListedAgain() {
         val profile = clientProfile()
@@ -92,7 +92,7 @@ class QuoteJobsTest {
         assertTrue(texts(profile).contains("Active At :  $created")) // listed as it was entered
     }
 
-    /** J46: "download quote" and "generate agreement" (in one of the organisation's print formats) save the quote's PDFs. */
+    /** The profile's "download quote" and "generate agreement" (in one of the organisation's print formats) save the quote's PDFs. */
     @Test
     fun quoteAndAgreementAreDownloaded() {
         val profile = clientProfile()
@@ -135,7 +135,7 @@ class QuoteJobsTest {
         assertEquals("$year-03-15", host.backend.records("quote").last().asJsonObject["quote_start_date"].asString)
     }
 
-    /** J48: the client's funding source, its amount changed, joins the quote. */
+    /** The client's funding source, its amount changed, joins the quote. */
     @Test
     fun fundingSourceJoinsTheQuote() {
         val quote = newQuote(clientProfile())
@@ -198,7 +198,7 @@ class QuoteJobsTest {
         return detail
     }
 
-    /** J49: a fee from the organisation's fee template, with its rate and frequency, joins the quote. */
+    /** A fee from the organisation's fee template, with its rate and frequency, joins the quote. */
     @Test
     fun feeJoinsTheQuote() {
         val quote = newQuote(clientProfile())
@@ -223,7 +223,7 @@ class QuoteJobsTest {
         assertEquals("AUD$ 48000.00", text(quote, R.id.totalFundingSourceSectionTv))
     }
 
-    /** J50: a weekly service of an hour on Mondays joins the quote's recurring services. */
+    /** A weekly service of an hour on Mondays joins the quote's recurring services. */
     @Test
     fun recurringServiceJoinsTheQuote() {
         val quote = newQuote(clientProfile())
@@ -232,7 +232,7 @@ class QuoteJobsTest {
         assertTrue(texts(quote.window.decorView).toString(), texts(quote.window.decorView).containsAll(listOf("Personal care", "Weekly")))
     }
 
-    /** J51: a once-off shopping trip joins the quote's once-off items. */
+    /** A once-off shopping trip joins the quote's once-off items. */
     @Test
     fun onceOffItemJoinsTheQuote() {
         val quote = newQuote(clientProfile())

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** Jobs J37-J39: my tasks, add a task, update a task, against the backend stand-in. */
+/** My tasks, add a task, update a task, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest {
     @get:Rule val host = AppHarness()
@@ -52,7 +52,7 @@ class TaskJobsTest {
     }
 
     /**
-     * J37: my tasks lists the carer's open tasks; marking one complete stores it on the backend and drops it from
+     * My tasks lists the carer's open tasks; marking one complete stores it on the backend and drops it from
      * the list; the "Completed" filter shows it again.
      */
     @Test
@@ -68,7 +68,7 @@ class TaskJobsTest {
         assertTrue(host.waitUntil { "Order continence aids" in texts(screen) && "Update emergency contacts" !in texts(screen) })
     }
 
-    /** J37: the Today and Tomorrow tabs list the tasks due on the device's today and tomorrow. */
+    /** The Today and Tomorrow tabs list the tasks due on the device's today and tomorrow. */
     @Test
     fun todayAndTomorrowTabsListTheTasksDueThen() {
         val screen = myTasks()
@@ -105,7 +105,7 @@ class TaskJobsTest {
         assertEquals(3, host.records("tasks").size)
     }
 
-    /** J38: a task added for a seeded client from my tasks' button is stored, shows in my tasks and completes. */
+    /** A task added for a seeded client from my tasks' button is stored, shows in my tasks and completes. */
     @Test
     fun addTaskForClientShowsInMyTasksAndCompletes() {
         val list = myTasks()
@@ -149,7 +149,7 @@ class TaskJobsTest {
         contButton.btnCommon.performClick()
     }
 
-    /** J38 from a client's profile (J57): People → Alice → add → "Add task" opens for Alice, and the task saved is hers. */
+    /** A task added from a client's profile: People → Alice → add → "Add task" opens for Alice, and the task saved is hers. */
     @Test
     fun addTaskFromClientProfileIsForThatClient() {
         host.openTile("People")
@@ -169,7 +169,7 @@ class TaskJobsTest {
         assertEquals(21L, task("Trim Alice's nails")!!["patient_user_id"].asLong)
     }
 
-    /** J39: tapping a task in my tasks opens it filled in; a changed name is saved, shows in my tasks, and reopens with its client. */
+    /** Tapping a task in my tasks opens it filled in; a changed name is saved, shows in my tasks, and reopens with its client. */
     @Test
     fun updateTaskSavesChanges() {
         val list = myTasks()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 85–88: my timesheet, timesheet payroll, the work schedules list, availability and leave. */
+/** My timesheet, timesheet payroll, the work schedules list, availability and leave. */
 @RunWith(RobolectricTestRunner::class)
 class TimesheetJobsTest {
     @get:Rule val host = AppHarness()
@@ -85,7 +85,7 @@ class TimesheetJobsTest {
     private fun ago(days: Int) = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault())
         .format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -days) }.time)
 
-    /** J85: the service review of this pay period, a section per day with its logged and billable hours. */
+    /** The service review of this pay period, a section per day with its logged and billable hours. */
     @Test
     fun myTimesheetListsTheDaysOfThePeriod() {
         menu().findViewById<View>(R.id.txtNavTimesheet).performClick()
@@ -98,7 +98,7 @@ class TimesheetJobsTest {
         assertEquals("${ago(21)} - ${ago(8)}", text(screen, R.id.txtDate))
     }
 
-    /** J85 with a pay period whose calendar item names no frequency: it counts as blank, so the fortnight is shown. */
+    /** My timesheet with a pay period whose calendar item names no frequency: it counts as blank, so the fortnight is shown. */
     @Test
     fun myTimesheetWithoutPayFrequencyShowsTheFortnight() {
         host.backend.records("payperiods")[0].asJsonObject["calendar_item"].asJsonObject.remove("frequency")
@@ -108,7 +108,7 @@ class TimesheetJobsTest {
         assertEquals("${ago(7)} - ${ago(-6)}", text(screen, R.id.txtDate))
     }
 
-    /** J86: the week's staff timesheet; the totals are the app's sums over the days. */
+    /** The week's staff timesheet; the totals are the app's sums over the days. */
     @Test
     fun timesheetPayrollShowsTheWeeksTotals() {
         menu().findViewById<View>(R.id.txtNavTimesheetPayroll).performClick()
@@ -121,7 +121,7 @@ class TimesheetJobsTest {
         assertEquals("0.00 hr", text(screen, R.id.txtTotalLeave))
     }
 
-    /** J87: my work schedules from the backend. */
+    /** My work schedules from the backend. */
     @Test
     fun workSchedulesListsMySchedules() {
         menu().findViewById<View>(R.id.txtNavWorkSchedule).performClick()
@@ -129,7 +129,7 @@ class TimesheetJobsTest {
         assertTrue(host.waitUntil { texts(screen).contains(screen.getString(R.string.str_ordinary_work_schedule)) })
     }
 
-    /** J88: the seeded ordinary schedule opens with its hours, and the staff member may change and save it. */
+    /** The seeded ordinary schedule opens with its hours, and the staff member may change and save it. */
     @Test
     fun seededScheduleOpensAndIsSaved() {
         val detail = openSchedule("Ordinary hours")
@@ -140,7 +140,7 @@ class TimesheetJobsTest {
         assertTrue(host.waitUntil { host.backend.records("schedules")[0].asJsonObject["name"].asString == "Weekday hours" })
     }
 
-    /** J88: a new ordinary availability is saved and listed again. */
+    /** A new ordinary availability is saved and listed again. */
     @Test
     fun availabilityIsSavedAndListedAgain() {
         val detail = newAvailability()
@@ -184,7 +184,7 @@ class TimesheetJobsTest {
         assertTrue(host.waitUntil { day() == shown })
     }
 
-    /** J88: a leave request from the menu's "apply leave" is saved and listed again as pending. */
+    /** A leave request from the menu's "apply leave" is saved and listed again as pending. */
     @Test
     fun leaveRequestIsSavedAndListedAgain() {
         menu().findViewById<View>(R.id.txtNavApplyLeave).performClick()
