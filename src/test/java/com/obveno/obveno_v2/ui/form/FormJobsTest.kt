@@ -1,6 +1,5 @@
 package com.obveno.obveno_v2.ui.form
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -92,8 +91,8 @@ class FormJobsTest {
         assertTrue(captured.isNotEmpty())
         val controller = shadowOf(form).field<ActivityController<*>>("controller")
         form.recreate()
-        assertTrue(host.waitUntil { controller.get() !== form && "How was the client?" in texts(controller.get() as Activity) })
-        assertEquals(captured, (controller.get() as Activity).findViewById<EditText>(R.id.txtDateTime).text.toString())
+        assertTrue(host.waitUntil { controller.get() !== form && "How was the client?" in texts(controller.get()) })
+        assertEquals(captured, controller.get().findViewById<EditText>(R.id.txtDateTime).text.toString())
     }
 
     /** An existing report tapped in the forms list opens with its answer; the changed answer and status are saved to it. */

@@ -166,7 +166,7 @@ class SignInJobsTest {
         host.signIn("new@example.org", "secret4", UpdateYourDetailsAfterLoginActivity::class.java)
         val body = PutProfileBody(user_id = "14", first_name = "Nina", last_name = "Newman").apply { mobile = "0400 999 014" }
         val picture = host.start(Intent(host.app, UpdateYourPictureAfterLoginActivity::class.java)
-            .putExtra("INTENT_EXTRA_USER_PROFILE_PAYLOAD", body as android.os.Parcelable))
+            .putExtra("INTENT_EXTRA_USER_PROFILE_PAYLOAD", body))
         assertTrue(host.waitUntil { field<Any?>(picture, "currentUser") != null })
         picture.window.decorView.clickText(picture.getString(R.string.str_update))
         assertTrue(host.waitUntil { generateSequence { org.robolectric.Shadows.shadowOf(host.app).nextStartedActivity }

@@ -18,7 +18,6 @@ import com.obveno.obveno_v2.ui.openTile
 import com.obveno.obveno_v2.ui.field
 import com.obveno.obveno_v2.databinding.ActivityContentCategoryDetailBinding
 import android.os.Environment
-import android.os.Parcelable
 import com.google.android.exoplayer2.ExoPlayer
 import com.obveno.obveno_v2.data.model.Media
 import com.obveno.obveno_v2.data.model.MediaItem
@@ -91,7 +90,7 @@ class NewsfeedJobsTest {
     fun aVideoIsSetUpAgainWhenItsScreenComesBack() {
         val media = Media(category_id = 1, mediaItem = MediaItem(id = 961, title = "Hand hygiene", description = "The five moments of hand hygiene."))
         val screen = Robolectric.buildActivity(ContentCategoryDetailActivity::class.java, Intent(host.app, ContentCategoryDetailActivity::class.java)
-            .putExtra("MEDIA", media as Parcelable).putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures")).setup()
+            .putExtra("MEDIA", media).putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures")).setup()
         assertTrue(host.waitUntil { field<ExoPlayer?>(screen.get(), "player") != null })
         screen.pause().stop().start().resume()
         assertTrue(host.waitUntil { field<ExoPlayer?>(screen.get(), "player") != null })
