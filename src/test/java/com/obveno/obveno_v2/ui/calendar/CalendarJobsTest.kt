@@ -260,8 +260,7 @@ class CalendarJobsTest {
             putString("associated_entity", entity)
             putString("title", "Shopping")
         }))
-        val nm = host.app.getSystemService(NotificationManager::class.java)
-        return shadowOf(nm).allNotifications.last().contentIntent
+        return shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent
     }
 
     /** A tap on a calendar push opens its item (a later push's tap its own), a roster push the calendar. */

@@ -49,8 +49,7 @@ class GoalJobsTest {
         ProfileKit.signIn(host, "carer@example.org", "secret1")
         val profile = ProfileKit.openClient(host, 21, "Alice", "Brown")
         ProfileKit.fab(host, profile, "Create goal")
-        val addScreen = host.next() as AddGoalActivity
-        val add = addScreen.field<ActivityAddGoalBinding>("binding")
+        val add = (host.next() as AddGoalActivity).field<ActivityAddGoalBinding>("binding")
         assertTrue(host.waitUntil { add.contCareDomain.spinner.adapter.count > 1 && add.contTrackables.spinner.adapter.count > 1 })
         with(add) {
             contCareDomain.spinner.pick(1L)

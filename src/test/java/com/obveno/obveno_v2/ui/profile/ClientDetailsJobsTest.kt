@@ -122,8 +122,7 @@ class ClientDetailsJobsTest {
     }
 
     @Test fun deleteClientLeave() {
-        val r = row(list(R.id.rvClientLeaves), "Visiting family")
-        DataBindingUtil.getBinding<ClientLeaveItemBinding>(r)!!.contDeleteBtn.performClick()
+        DataBindingUtil.getBinding<ClientLeaveItemBinding>(row(list(R.id.rvClientLeaves), "Visiting family"))!!.contDeleteBtn.performClick()
         assertTrue(host.waitUntil { records(host, "leaves").none { it["id"].asLong == 46L } })
         shown("Visiting family", false)
     }
@@ -163,8 +162,7 @@ class ClientDetailsJobsTest {
     }
 
     @Test fun removeRequiredSkill() {
-        val r = row(list(R.id.rvRequiredSkills), "Manual handling")
-        val delete = DataBindingUtil.getBinding<RequiredSkillItemBinding>(r)!!.contDeleteBtn
+        val delete = DataBindingUtil.getBinding<RequiredSkillItemBinding>(row(list(R.id.rvRequiredSkills), "Manual handling"))!!.contDeleteBtn
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
         assertTrue(host.waitUntil { records(host, "clientskills").none { it["user_id"].asLong == 21L } })

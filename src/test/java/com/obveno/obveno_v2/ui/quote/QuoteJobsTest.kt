@@ -148,7 +148,7 @@ class QuoteJobsTest {
     fun fundingSourceChangeLeavesTheClientsSource() {
         val quote = newQuote(clientProfile())
         addFundingSource(quote)
-        val detail = pickFundingSource(quote)
+        pickFundingSource(quote)
     }
 
     /** On a device whose locale writes decimal commas, the source's allocation percent and rate override are saved as they were. */

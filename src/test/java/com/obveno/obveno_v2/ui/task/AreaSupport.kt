@@ -19,14 +19,12 @@ fun AppHarness.records(c: String): List<JsonObject> = backend.records(c).map { i
 
 /** Selects the spinner row whose CommonItem has [id]. */
 fun Spinner.pick(id: Long) {
-    val i = (0 until adapter.count).first { (adapter.getItem(it) as CommonItem).item_id == id }
-    setSelection(i)
+    setSelection((0 until adapter.count).first { (adapter.getItem(it) as CommonItem).item_id == id })
 }
 
 /** Selects the spinner row whose CommonItem shows [name]. */
 fun Spinner.pick(name: String) {
-    val i = (0 until adapter.count).first { (adapter.getItem(it) as CommonItem).item_name == name }
-    setSelection(i)
+    setSelection((0 until adapter.count).first { (adapter.getItem(it) as CommonItem).item_name == name })
 }
 
 /** Taps the row showing [text] in the dialog shown last (a SearchableSpinner list). */

@@ -190,7 +190,6 @@ class TimesheetJobsTest {
         menu().findViewById<View>(R.id.txtNavApplyLeave).performClick()
         val detail = host.next() as WorkScheduleDetailActivity
         host.waitUntil(1_000) { false }
-        val stored = host.backend.records("schedules").size()
         type(detail.findViewById(R.id.contScheduleName), "Holiday")
         choose(detail.findViewById(R.id.contLeaveType), "Annual leave")
         detail.findViewById<View>(R.id.txtSingleDate).performClick()
