@@ -420,7 +420,7 @@ public class BackendServer {
             // listed under "certificate", as the skill set list returns them.
             JsonArray entries = in.has("skillset") && in.get("skillset").isJsonArray() ? in.getAsJsonArray("skillset") : null;
             JsonArray out = new JsonArray();
-            for (JsonElement e : entries == null ? List.of((JsonElement) in) : entries) {
+            for (JsonElement e : entries == null ? List.of(in) : entries) {
                 JsonObject d = e.getAsJsonObject(), cert = new JsonObject();
                 for (String k : new String[] {"certificate_validity", "certificate_number", "certificate_id", "obtained_date", "attachments"})
                     if (d.has(k)) cert.add(k, d.remove(k));
