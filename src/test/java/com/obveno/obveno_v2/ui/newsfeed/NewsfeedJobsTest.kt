@@ -18,7 +18,6 @@ import com.obveno.obveno_v2.ui.openTile
 import com.obveno.obveno_v2.ui.field
 import com.obveno.obveno_v2.databinding.ActivityContentCategoryDetailBinding
 import android.os.Environment
-import android.os.Parcelable
 import com.google.android.exoplayer2.ExoPlayer
 import com.obveno.obveno_v2.data.model.Media
 import com.obveno.obveno_v2.data.model.MediaItem
@@ -32,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Newsfeed J81, content library J83-J84 and the image viewer J91. */
+/** The newsfeed, the content library and the image viewer. */
 @RunWith(RobolectricTestRunner::class)
 class NewsfeedJobsTest {
     @get:Rule val host = AppHarness()
@@ -40,7 +39,7 @@ class NewsfeedJobsTest {
     private fun record(coll: String, id: Long) = host.backend.records(coll).map { it.asJsonObject }.first { it["id"].asLong == id }
 
     @Test
-    fun j81_newsfeedListsASeededPostAndAcknowledgesIt() {
+    fun newsfeedListsASeededPostAndAcknowledgesIt() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val feed = host.start(Intent(host.app, NewsfeedActivity::class.java))
         assertTrue(AppHarness.texts(feed).toString(), host.waitUntil { "New policy: hand hygiene" in AppHarness.texts(feed) })
@@ -56,9 +55,9 @@ class NewsfeedJobsTest {
     /** Opens the menu tile named [title]. */
     private fun tile(title: String) = host.openTile(title)
 
-    /** J81: a carers' choice item of the feed is liked, and opens its article. */
+    /** A carers' choice item of the feed is liked, and opens its article. */
     @Test
-    fun j81_aCarersChoiceItemIsLikedAndOpens() {
+    fun aCarersChoiceItemIsLikedAndOpens() {
         tile("Newsfeed")
         val feed = host.followTo(NewsfeedActivity::class.java)
         assertTrue(AppHarness.texts(feed).toString(), host.waitUntil { "Staff picnic" in AppHarness.texts(feed) })
@@ -73,7 +72,7 @@ class NewsfeedJobsTest {
     }
 
     @Test
-    fun j83_contentLibraryListsTheCategoryAndOpensAnArticle() {
+    fun contentLibraryListsTheCategoryAndOpensAnArticle() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val library = host.start(Intent(host.app, ContentCategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures"))
@@ -86,19 +85,19 @@ class NewsfeedJobsTest {
         assertTrue(AppHarness.texts(item).toString(), host.waitUntil { "Thanks for going above and beyond." in AppHarness.texts(item) })
     }
 
-    /** J83: a library video is set up again when its screen comes back from the background. */
+    /** A library video is set up again when its screen comes back from the background. */
     @Test
-    fun j83_aVideoIsSetUpAgainWhenItsScreenComesBack() {
+    fun aVideoIsSetUpAgainWhenItsScreenComesBack() {
         val media = Media(category_id = 1, mediaItem = MediaItem(id = 961, title = "Hand hygiene", description = "The five moments of hand hygiene."))
         val screen = Robolectric.buildActivity(ContentCategoryDetailActivity::class.java, Intent(host.app, ContentCategoryDetailActivity::class.java)
-            .putExtra("MEDIA", media as Parcelable).putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures")).setup()
+            .putExtra("MEDIA", media).putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures")).setup()
         assertTrue(host.waitUntil { field<ExoPlayer?>(screen.get(), "player") != null })
         screen.pause().stop().start().resume()
         assertTrue(host.waitUntil { field<ExoPlayer?>(screen.get(), "player") != null })
     }
 
     @Test
-    fun j84_anArticleInTheLibraryOpensItsLinkedForm() {
+    fun anArticleInTheLibraryOpensItsLinkedForm() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
         val library = host.start(Intent(host.app, ContentCategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_NAME", "Policies and Procedures"))
@@ -114,9 +113,9 @@ class NewsfeedJobsTest {
         assertTrue(AppHarness.texts(form).toString(), host.waitUntil { "How was the client?" in AppHarness.texts(form) })
     }
 
-    /** J84: an article's attachments are listed, and a PDF downloads through its file link. */
+    /** An article's attachments are listed, and a PDF downloads through its file link. */
     @Test
-    fun j84_anArticlesAttachmentIsListedAndDownloads() {
+    fun anArticlesAttachmentIsListedAndDownloads() {
         tile("Policies and Procedures")
         val library = host.followTo(ContentCategoryActivity::class.java)
         assertTrue(host.waitUntil { "Carer of the month" in AppHarness.texts(library) })
@@ -148,7 +147,7 @@ class NewsfeedJobsTest {
     }
 
     @Test
-    fun j91_imageViewerShowsTheImageAndCloses() {
+    fun imageViewerShowsTheImageAndCloses() {
         val viewer = host.start(Intent(host.app, ImageViewerActivity::class.java)
             .putExtra("INTENT_IMAGE_URL", host.backend.baseUrl() + "files/990/raw"))
         val image = (viewer.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as ActivityImageViewerBinding).ivImage
