@@ -55,7 +55,7 @@ class AddManualLineItemActivity : Hilt_AddManualLineItemActivity() {
         super.onCreate(savedInstanceState)
         // Observers are registered before the adapters exist. This works because LiveData only
         // delivers once the activity is started, after onCreate has finished setupAdapters.
-        binding = putContentView(R.layout.activity_add_manual_line_item) as ActivityAddManualLineItemBinding
+        binding = putContentView(R.layout.activity_add_manual_line_item)
 
         setupObservers()
         getExtras()

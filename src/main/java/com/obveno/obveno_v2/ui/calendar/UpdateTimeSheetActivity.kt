@@ -99,7 +99,7 @@ class UpdateTimeSheetActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = putContentView(R.layout.activity_update_time_sheet) as ActivityUpdateTimeSheetBinding
+        binding = putContentView(R.layout.activity_update_time_sheet)
         // The three formats live in the companion object and are shared by every instance. The UTC
         // zone is set here, before any observer or dialog can use this format.
         DATE_FORMAT_RAW_UTC.timeZone = TimeZone.getTimeZone("UTC")
