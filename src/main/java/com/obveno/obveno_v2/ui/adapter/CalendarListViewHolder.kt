@@ -272,7 +272,7 @@ class CalendarListViewHolder(
           // The calendar starts at the current instant, and only year, month and day are replaced,
           // so the current time of day is kept.
           val calendar = Calendar.getInstance().clone() as Calendar
-          val leaveItem = o as LeaveItem
+          val leaveItem = o
           // The day's date is split on "-" into year, month and day. If the date is null, the
           // notice date is left unset.
           val dates = leaveDate?.split("-")

@@ -34,7 +34,7 @@ class ReportFormatTextViewHolder(
         val data = reportPropertyType.data?.let { if (it is String) it else (it as ReportFormatData).string_content }
 
         if (!data.isNullOrEmpty()) {
-            SpannerUtil.spanner?.setMarkdown(binding.txtData, data as String)
+            SpannerUtil.spanner?.setMarkdown(binding.txtData, data)
         } else {
             SpannerUtil.spanner?.setMarkdown(binding.txtData, reportPropertyType.units ?: "")
         }
