@@ -52,7 +52,7 @@ class CaseNoteDetailActivity : Hilt_CaseNoteDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            putContentView<ActivityCaseNoteDetailBinding>(R.layout.activity_case_note_detail) as ActivityCaseNoteDetailBinding
+            putContentView<ActivityCaseNoteDetailBinding>(R.layout.activity_case_note_detail)
         onCreateHeaderNameView<ViewDataBinding>(Header.RegularHeaderView(getString(R.string.str_case_note)))
         // Must run before setupObservers, because the download observer calls adapter.updateItem
         // on the lateinit adapter.
