@@ -18,7 +18,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -216,7 +215,7 @@ class ReportFormatActivity : Hilt_ReportFormatActivity(), ReportFormatListAdapte
         binding.btnCTA.background = btnFieldDrawable
     }
     private fun setupActivityProp(){
-        ActivityUtil.renderAsFullscreenAdjustResize(this, binding.root as ConstraintLayout )
+        ActivityUtil.renderAsFullscreenAdjustResize(this, binding.root)
     }
     private fun setupObservers(){
         // The report can only be fetched once the user's token is known, and only when a report

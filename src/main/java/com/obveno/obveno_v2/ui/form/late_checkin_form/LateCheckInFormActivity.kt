@@ -14,7 +14,7 @@ class LateCheckInFormActivity : Hilt_LateCheckInFormActivity() {
         super.onCreate(savedInstanceState)
         // Assigns the package-level binding. The cast throws ClassCastException if this layout
         // does not yield an ActivityLateCheckinFormBinding.
-        binding = putContentView<ActivityLateCheckinFormBinding>(R.layout.activity_late_checkin_form) as ActivityLateCheckinFormBinding
+        binding = putContentView<ActivityLateCheckinFormBinding>(R.layout.activity_late_checkin_form)
     }
 
     override fun initialize() {
