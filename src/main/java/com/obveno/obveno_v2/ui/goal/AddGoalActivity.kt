@@ -142,7 +142,7 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = putContentView<ActivityAddGoalBinding>(R.layout.activity_add_goal) as ActivityAddGoalBinding
+        binding = putContentView<ActivityAddGoalBinding>(R.layout.activity_add_goal)
         initBindingVars()
         setupSpinnerAdapters()
         setupListAdapter()

@@ -87,7 +87,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
         super.onCreate(savedInstanceState)
         // Set before initBindingVars and setupAttachmentsAdapter, which both write through
         // binding.
-        binding = putContentView<ActivityGoalDetailBinding>(R.layout.activity_goal_detail) as ActivityGoalDetailBinding
+        binding = putContentView<ActivityGoalDetailBinding>(R.layout.activity_goal_detail)
         initBindingVars()
         // Must run after initBindingVars, because the adapter takes color, which that method sets.
         setupAttachmentsAdapter()
