@@ -19,8 +19,8 @@ class ImageViewerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = putContentView(R.layout.activity_image_viewer) as ActivityImageViewerBinding
-        actionBtn = putActionButton(R.layout.close_action_layout) as CloseActionLayoutBinding
+        binding = putContentView(R.layout.activity_image_viewer)
+        actionBtn = putActionButton(R.layout.close_action_layout)
 
         // Extras must be read before initBindingVars, which passes imageUrl to the layout. A
         // missing extra leaves it null.
