@@ -89,8 +89,7 @@ class UpdateYourDetailsAfterLoginActivity : Hilt_UpdateYourDetailsAfterLoginActi
 
     fun setHeaderName() {
         val binding2 =
-            putContentView(R.layout.layout_regular_header_name, binding.commonHeader.titleContainer)
-                    as LayoutRegularHeaderNameBinding
+            putContentView<LayoutRegularHeaderNameBinding>(R.layout.layout_regular_header_name, binding.commonHeader.titleContainer)
         binding2.setHeaderName(getString(R.string.str_update_your_details))
     }
 

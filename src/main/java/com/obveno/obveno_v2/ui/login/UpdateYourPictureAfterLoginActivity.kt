@@ -182,7 +182,7 @@ class UpdateYourPictureAfterLoginActivity: Hilt_UpdateYourPictureAfterLoginActiv
     }
 
     fun setHeaderName() {
-        val headerNameLayout = putContentView<LayoutRegularHeaderNameBinding>(R.layout.layout_regular_header_name, binding.commonHeader.titleContainer) as LayoutRegularHeaderNameBinding
+        val headerNameLayout = putContentView<LayoutRegularHeaderNameBinding>(R.layout.layout_regular_header_name, binding.commonHeader.titleContainer)
         headerNameLayout.setHeaderName(getString(R.string.str_add_profile_photo))
     }
 
