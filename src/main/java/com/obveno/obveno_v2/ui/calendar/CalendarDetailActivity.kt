@@ -435,7 +435,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
     private var launchSomeActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Only result code 103 is handled. Any other code leaves the booking items as they were.
-        if (it.resultCode == 103) {
+        if (it.resultCode == ADDED_MANUAL_LINE_ITEM) {
             // The safe cast gives null when the extra is missing or has another type. In that case
             // the lists are reassigned with their contents unchanged.
             val lineItem = it.data?.extras?.get("ADDED_MANUAL_LINE_ITEM") as? BookingDetailItem
@@ -601,11 +601,11 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request codes 101 and 102 belong to the case note dialog. Results are forwarded only
         // while that dialog is held, and `super` still gets every result.
-        if (requestCode == 101 && cachedAddCaseNoteModalDialog != null) {
+        if (requestCode == CAPTURE_IMAGE_CODE_FROM_ADD_CASE_NOTE_MODAL && cachedAddCaseNoteModalDialog != null) {
             cachedAddCaseNoteModalDialog?.onActivityResult(requestCode, resultCode, data)
         }
 
-        if (requestCode == 102 && cachedAddCaseNoteModalDialog != null) {
+        if (requestCode == IMAGE_CHOOSE_FROM_ADD_CASE_NOTE_MODAL && cachedAddCaseNoteModalDialog != null) {
             cachedAddCaseNoteModalDialog?.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -1813,7 +1813,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
             // Results come back under request code 1001. Tracking is not started in this call.
-            requestPermissions(permissions.toTypedArray(), 1001)
+            requestPermissions(permissions.toTypedArray(), PERMISSION_ACCESS_LOCATION)
         } else {
             val token = currentUser?.token
             val trackingId = cachedActiveTravelTracking?.id
@@ -1902,7 +1902,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
         grantResults: IntArray,
     ) {
         // Either a full location grant or a foreground-only grant is enough to go on.
-        if (requestCode == 1001) {
+        if (requestCode == PERMISSION_ACCESS_LOCATION) {
             if (!isLocationPermissionGranted() && !isLocationPermissionGrantedForForegroundOnly()) {
                 Toast.makeText(
                     this@CalendarDetailActivity,
@@ -1917,7 +1917,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
                 }
                 gpsTrackerService.getLocation()
             }
-        } else if (requestCode == 1002) {
+        } else if (requestCode == PERMISSION_ACCESS_LOCATION_AFTER_START) {
             // save that location permission has been granted
             AppLocal.saveIsAlreadyAllowLocationPermission(this, true)
             if (!isLocationPermissionGranted() && !isLocationPermissionGrantedForForegroundOnly()) {
@@ -1967,7 +1967,7 @@ class CalendarDetailActivity : Hilt_CalendarDetailActivity() {
 
             requestPermissions(
                 permissions.toTypedArray(),
-                1002
+                PERMISSION_ACCESS_LOCATION_AFTER_START
             )
 
         }
