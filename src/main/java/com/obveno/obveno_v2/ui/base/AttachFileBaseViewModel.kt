@@ -176,11 +176,10 @@ open class AttachFileBaseViewModel @Inject constructor(
                     val fileName = cursor.getString(nameIndex)
                     val fileSize = cursor.getLong(sizeIndex)
                     val fileExtension = fileName.substringAfterLast(".").lowercase(Locale.ROOT)
-                    val attachedFile = AttachedFile(
+                    AttachedFile(
                         fileName, humanReadableByteCountSI(fileSize), fileExtension.toFileType(), decodedByte,
                         base64, fileExtension
                     )
-                    attachedFile
                 }
         }
     }

@@ -65,8 +65,7 @@ abstract class BaseViewModel() : ViewModel() {
                 // An OkHttp body can be read only once, so a second call here gets nothing to
                 // parse.
                 val responseBody = e.response()?.errorBody()?.string()
-                val errorMessage: String = getErrorMessage(responseBody)
-                errorMessage
+                getErrorMessage(responseBody)
             }
             is UnknownHostException -> {
                 NETWORK_ERROR_MSG_UNKNOWN_HOST
@@ -87,8 +86,7 @@ abstract class BaseViewModel() : ViewModel() {
         return when (e) {
             is HttpException -> {
                 val responseBody = e.response()?.errorBody()?.string()
-                val errorMessage: String = getErrorMessage(responseBody)
-                errorMessage
+                getErrorMessage(responseBody)
             }
             is UnknownHostException -> {
                 NETWORK_ERROR_MSG_UNKNOWN_HOST
