@@ -1494,39 +1494,39 @@ class CalendarActivity : Hilt_CalendarActivity(),
                 ) {
 
                     // following event to pair with the current one
-                    var it2: Event? = null
+                    var pairedEvent: Event? = null
 
                     // check the succeeding items for the first matching event
                     for (x in (index + 1) until sortedItem.size) {
                         // Once a pair is found, the remaining items are still visited but ignored.
                         // Items that meet none of the rules below are skipped.
-                        val val2 = sortedItem[x]
-                        if (val2.event != null && it2 == null) {
+                        val followingItem = sortedItem[x]
+                        if (followingItem.event != null && pairedEvent == null) {
                             // if job offer != null --- proceed
-                            if (val2.event!!.careorganization_joboffer != null) {
-                                it2 = val2.event
+                            if (followingItem.event!!.careorganization_joboffer != null) {
+                                pairedEvent = followingItem.event
                             }
 
                             // category 10 without start shift and job offer ends the search without a pair
-                            if (val2.event!!.calendaritem_category_id == 10L && !val2.isStartShift
-                                && val2.event!!.careorganization_joboffer == null) {
+                            if (followingItem.event!!.calendaritem_category_id == 10L && !followingItem.isStartShift
+                                && followingItem.event!!.careorganization_joboffer == null) {
                                 // A category 10 end without a job offer stops the search, so this
                                 // event gets no pair.
-                                it2 = null
+                                pairedEvent = null
                                 break
                             }
 
                             // category 7 or a start shift is taken as the pair
-                            if (val2.event!!.calendaritem_category_id == 7L || val2.isStartShift) {
-                                it2 = val2.event
+                            if (followingItem.event!!.calendaritem_category_id == 7L || followingItem.isStartShift) {
+                                pairedEvent = followingItem.event
                             }
                         }
                     }
 
                     // if following event is not null
-                    it2?.let {
+                    pairedEvent?.let {
 
-                        var item1Location2d: Long? = null
+                        var item2LocationId: Long? = null
                         var item1LocationId: Long? = null
 
                         // only when the calendar item has no job offer
@@ -1542,18 +1542,18 @@ class CalendarActivity : Hilt_CalendarActivity(),
                             }
 
                             // The trip ends at the paired event's start location.
-                            item1Location2d = it.start_location?.id
+                            item2LocationId = it.start_location?.id
 
-                            // if location id and location2d is not null, and not 0 then add to array
+                            // if location id and item2LocationId is not null, and not 0 then add to array
                             if (item1LocationId != null && item1LocationId != 0L
-                                && item1Location2d != null && item1Location2d != 0L
+                                && item2LocationId != null && item2LocationId != 0L
                             ) {
                                 // Holds the origin id, the destination id, and the event the
                                 // estimate belongs to.
                                 locationIdsArray.add(
                                     LocationIdHolder(
                                         item1LocationId,
-                                        item1Location2d,
+                                        item2LocationId,
                                         calendarItemEvent.event
                                     )
                                 )
