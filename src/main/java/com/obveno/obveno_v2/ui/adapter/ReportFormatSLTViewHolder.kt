@@ -31,9 +31,9 @@ class ReportFormatSLTViewHolder(
 
         // Type 1 prefills from answer_integer, type 2 from answer_float, and all others from
         // answer_string. The field is cleared when the numeric answer is null.
-        if (viewType == 1) {
+        if (viewType == ReportFormatListAdapter.SLT_INTEGER) {
             binding.etField.setText(reportPropertyType.cache.answer_integer?.toString() ?: "")
-        } else if (viewType == 2) {
+        } else if (viewType == ReportFormatListAdapter.SLT_FLOAT) {
             binding.etField.setText(reportPropertyType.cache.answer_float?.toString() ?: "")
         } else {
             binding.etField.setText(reportPropertyType.cache.answer_string ?: "")
@@ -57,10 +57,10 @@ class ReportFormatSLTViewHolder(
         // Type 1 accepts whole numbers only and type 2 also allows a decimal point. Type 3 uses
         // the email variation and type 4 the multi-line flag. Any other type is plain text.
         when (viewType) {
-            1 -> { binding.etField.inputType = InputType.TYPE_CLASS_NUMBER }
-            2 -> { binding.etField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL }
-            3 -> { binding.etField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
-            4 -> { binding.etField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE }
+            ReportFormatListAdapter.SLT_INTEGER -> { binding.etField.inputType = InputType.TYPE_CLASS_NUMBER }
+            ReportFormatListAdapter.SLT_FLOAT -> { binding.etField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL }
+            ReportFormatListAdapter.SLT_EMAIL -> { binding.etField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
+            ReportFormatListAdapter.MTL_STRING -> { binding.etField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE }
             else -> { binding.etField.inputType = InputType.TYPE_CLASS_TEXT }
         }
     }
