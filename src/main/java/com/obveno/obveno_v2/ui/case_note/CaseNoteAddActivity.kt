@@ -180,7 +180,7 @@ class CaseNoteAddActivity: Hilt_CaseNoteAddActivity() {
                 var isPatient = false
                 connection.patient_relationships?.let { pr ->
                     for (it in pr) {
-                        if (it.securityrole_id == 4L)
+                        if (it.securityrole_id == SecurityRoles.PATIENT.id)
                             isPatient = true
                     }
                 }
