@@ -1,7 +1,6 @@
 package com.obveno.obveno_v2.ui.menu
 
 import android.Manifest
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -843,7 +842,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
                 .isBMEnabled(true)
                 .build()
             ZDPortalHome.setConfiguration(config)
-            ZDPortalHome.show(this as Activity)
+            ZDPortalHome.show(this)
         }
         binding.txtNavTimesheet.setOnClickListener {
             openTimesheetActivity()
