@@ -21,7 +21,6 @@ import com.obveno.obveno_v2.ui.messaging.contacts.ContactsActivity
 import com.obveno.obveno_v2.ui.messaging.start_group_conversation.StartGroupConversationActivity
 import com.obveno.obveno_v2.util.putContentView
 
-import java.io.Serializable
 
 /**
  * A full-screen dialog for choosing a direct or group conversation. Any choice, the cancel button
@@ -61,8 +60,7 @@ class ConversationTypesDialog : DialogFragment() {
     private fun openContactActivity() {
         val intent = Intent(context, ContactsActivity::class.java)
         intent.putExtra("INTENT_CONVERSATION_TYPES", ConversationTypes.DIRECT.key)
-        // The cast picks the Serializable overload of putExtra for the enum.
-        intent.putExtra("INTENT_CONTACT_FILTER_TYPES", ContactFilterTypes.ONLY_ORG_USERS as Serializable)
+        intent.putExtra("INTENT_CONTACT_FILTER_TYPES", ContactFilterTypes.ONLY_ORG_USERS)
         startActivity(intent)
     }
 

@@ -1,7 +1,6 @@
 package com.obveno.obveno_v2.ui.messaging.conversations
 
 import androidx.databinding.ViewDataBinding
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -176,7 +175,7 @@ class ConversationsActivity : Hilt_ConversationsActivity() {
         // The avatar and title of the tapped row become the shared elements of the transition into
         // ChatActivity.
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-            this as Activity,
+            this,
             Pair<View, String>(view.findViewById(R.id.rl_avatar), "VIEW_NAME_CHAT_AVATAR"),
             Pair<View, String>(view.findViewById(R.id.tv_conversation_title), "VIEW_NAME_CHAT_TITLE")
         )
