@@ -2,7 +2,6 @@ package com.obveno.obveno_v2.ui.profile
 
 import androidx.appcompat.app.AppCompatActivity
 import com.obveno.obveno_v2.data.model.CaseNote
-import com.obveno.obveno_v2.data.model.ResponseName
 import com.obveno.obveno_v2.data.model.User
 import com.obveno.obveno_v2.ui.view.profile.CaseNoteView
 import com.obveno.obveno_v2.widget.CaseNoteDeleteDialog
@@ -31,9 +30,8 @@ class CaseNoteListener(
 
     override fun onDelete(caseNote: CaseNote) {
         val list = arrayListOf<String>()
-        // Every cached reason must be a ResponseName, or the cast throws. A null name becomes ""
-        // so the list keeps one entry per reason.
-        activity.cachedCancellationReasons?.forEach { list.add((it as ResponseName).name ?: "") }
+        // A null name becomes "" so the list keeps one entry per reason.
+        activity.cachedCancellationReasons?.forEach { list.add(it.name ?: "") }
         val deleteCaseNoteDialog = CaseNoteDeleteDialog()
         // The cancellation reason picker is shown only for billable notes.
         if (caseNote.billable_note_details == null) {

@@ -16,7 +16,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.os.Parcelable
 import android.os.StrictMode
 import android.view.View
 import android.view.View.GONE
@@ -1890,9 +1889,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     private fun openAddTaskActivity(){
        val addTaskActivity = Intent(this, AddTaskActivity::class.java)
-        // The cast picks the Parcelable overload of putExtra. A null connection is still sent as a
-        // null extra instead of being skipped.
-        addTaskActivity.putExtra("INTENT_EXTRA_CONNECTION", connection as Parcelable?)
+        // A null connection is still sent as a null extra instead of being skipped.
+        addTaskActivity.putExtra("INTENT_EXTRA_CONNECTION", connection)
         startActivity(addTaskActivity)
     }
 

@@ -1,6 +1,5 @@
 package com.obveno.obveno_v2.ui.profile
 
-import androidx.fragment.app.DialogFragment
 import com.obveno.obveno_v2.data.model.TaxFileNumber
 import com.obveno.obveno_v2.widget.profile.UpdateTFNDialog
 
@@ -11,7 +10,7 @@ class TfnListener (private val activity: ProfileActivity) : UpdateTFNDialog.List
     }
 
     override fun onButtonClick(dialog: UpdateTFNDialog, taxFileNumber: TaxFileNumber) {
-        activity.cachedModalDialog = dialog as DialogFragment
+        activity.cachedModalDialog = dialog
         // Throws if currentUser is null when the button is pressed.
         activity.viewModel.postTaxInformation(activity.currentUser!!.token, taxFileNumber)
     }
