@@ -14,7 +14,7 @@ suspend fun QualificationDetailActivity.downloadFileCoroutine(folder: java.io.Fi
             downloadViewModel.downloadFile(position, url, folder, fileName)
         } else if (!url.isNullOrEmpty()){
             // Only non-image files pass the user token and the file's status along.
-            downloadNonImageFile(currentUser!!.token, position, url, folder, fileName, (file as File.DownloadFile).downloadFile.status)
+            downloadNonImageFile(currentUser!!.token, position, url, folder, fileName, file.downloadFile.status)
         } else {
             "Downloadable URL is missing".toast(this)
         }
