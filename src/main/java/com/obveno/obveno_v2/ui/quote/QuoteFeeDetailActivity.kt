@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.widget.DatePicker
 import android.widget.TextView
@@ -794,7 +793,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
 
             val intent = Intent()
             intent.putExtra("INTENT_UPDATE_QUOTE_TYPE", "INTENT_UPDATE_QUOTE_FEE")
-            intent.putExtra("INTENT_QUOTE_FEE_UPDATED_ITEM", newItem as Parcelable)
+            intent.putExtra("INTENT_QUOTE_FEE_UPDATED_ITEM", newItem)
             setResult(Activity.RESULT_OK, intent)
             finish()
 
@@ -862,7 +861,7 @@ class QuoteFeeDetailActivity : Hilt_QuoteFeeDetailActivity() {
             intent.putExtra("INTENT_UPDATE_QUOTE_TYPE", "INTENT_UPDATE_QUOTE_FEE")
             // The same holder is mutated and returned with its original index, so the receiver can
             // replace the entry at that position.
-            intent.putExtra("INTENT_QUOTE_FEE_UPDATED_ITEM", item as Parcelable?)
+            intent.putExtra("INTENT_QUOTE_FEE_UPDATED_ITEM", item)
             intent.putExtra("INTENT_UPDATE_INDEX", index)
             setResult(Activity.RESULT_OK, intent)
             finish()

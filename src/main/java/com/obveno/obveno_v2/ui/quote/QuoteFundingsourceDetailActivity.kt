@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.children
@@ -280,7 +279,7 @@ class QuoteFundingsourceDetailActivity : Hilt_QuoteFundingsourceDetailActivity()
         }
         val intent = Intent()
         intent.putExtra("INTENT_UPDATE_QUOTE_TYPE", "INTENT_UPDATE_QUOTE_FUNDING_SOURCE")
-        intent.putExtra("INTENT_QUOTE_FUNDING_SOURCE_UPDATED_ITEM", updated as Parcelable)
+        intent.putExtra("INTENT_QUOTE_FUNDING_SOURCE_UPDATED_ITEM", updated)
         intent.putExtra("INTENT_UPDATE_INDEX", index)
         setResult(Activity.RESULT_OK, intent)
         finish()
