@@ -9,10 +9,9 @@ fun ProfileViewModel.patientCaseNotesOnSuccess(httpResponse: Response<PatientCas
     httpResponse.body()?.let { it ->
         it.return_message?.let {
             it.data?.let {
-                val l = it
                 val casenotes : ArrayList<CaseNote> = arrayListOf()
                 //cleaning up case notes from deleted items
-                for(n in l){
+                for(n in it){
                     // Only is_deleted equal to 1 drops a note; null or other values keep it.
                     if(n.is_deleted!=1){
                         casenotes.add(n)
