@@ -1461,10 +1461,9 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             //Also make sure to include the current funding sources from the quote's current funding source list
 
             fundingSourceList.forEach {
-                val qfhs = it
                 // For a quote not yet saved, only funding sources flagged as new are merged. A
                 // null isNewData counts as not new.
-                if(qfhs.isNewData == true){
+                if(it.isNewData == true){
                     mapQuoteFundingSourceData(it)
                 }
 
