@@ -80,10 +80,9 @@ class AdhocAddSleepoverView: LinearLayout {
     }
 
     private fun setupAdapters() {
-        val t = binding
         populateBillUsingList()
         billUsingAdapter = CommonSpinnerAdapter(this.context)
-        t.etBillUsing.setAdapter(billUsingAdapter)
+        binding.etBillUsing.setAdapter(billUsingAdapter)
         updateBillUsingForAdapter()
     }
 

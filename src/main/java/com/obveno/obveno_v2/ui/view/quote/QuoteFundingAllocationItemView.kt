@@ -65,7 +65,6 @@ class QuoteFundingAllocationItemView : RelativeLayout {
     //==============================================================================================
     private fun setupListener()
     {
-        val view = this
         // Every handler reads the lateinit listener, so putListener must run before any of these
         // views is clicked, or the click throws UninitializedPropertyAccessException.
         binding.iconDelete.setOnClickListener { listener.onDelete(this) }
@@ -73,7 +72,7 @@ class QuoteFundingAllocationItemView : RelativeLayout {
         binding.txtAllocationCategory.setOnClickListener { listener.onAllocation(this) }
         // This assignment replaces the delete handler set above and stays in effect; both pass
         // this view to onDelete.
-        binding.iconDelete.setOnClickListener() { listener.onDelete(view) }
+        binding.iconDelete.setOnClickListener() { listener.onDelete(this) }
     }
 
     //==============================================================================================
