@@ -481,7 +481,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
 
         // 201 is the write storage permission request and 202 the read storage one; both must
         // match the codes used when requesting.
-        if (requestCode == 201) {
+        if (requestCode == PERMISSION_WRITE_STORAGE) {
             if (this.isWriteStoragePermissionGranted()) {
                 val pos = currentPos
                 currentPos = -1
@@ -491,7 +491,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
             }
         }
 
-        if (requestCode == 202) {
+        if (requestCode == PERMISSION_READ_STORAGE) {
             if (this.isReadStoragePermissionGranted()) {
                 this.chooseAllFileTypes()
             } else {
@@ -532,7 +532,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 viewModel.getAttachedFileRx(takenPhoto!!, filePhoto?.name)
             }
             // Request code 102 is the file chooser; a null data URI falls through to super.
-            requestCode == 102 && resultCode == RESULT_OK &&
+            requestCode == IMAGE_CHOOSE && resultCode == RESULT_OK &&
                     data?.data != null -> {
                 viewModel.getAttachedFileRx(data)
             }
@@ -695,7 +695,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
              this.chooseAllFileTypes()
          }else
             requestPermissions(arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE), 202)
+                Manifest.permission.READ_EXTERNAL_STORAGE), PERMISSION_READ_STORAGE)
         }
 
         // refresh the quote summary
@@ -2070,7 +2070,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                         // option is not stored here.
                         requestPermissions(
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            201
+                            PERMISSION_WRITE_STORAGE
                         )
                     }
                 }
@@ -2117,7 +2117,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                     }else{
                         requestPermissions(
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            201
+                            PERMISSION_WRITE_STORAGE
                         )
                     }
                 }
@@ -2173,7 +2173,7 @@ class QuoteDetailActivity : Hilt_QuoteDetailActivity() {
                 currentPos = pos
                 requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    201
+                    PERMISSION_WRITE_STORAGE
                 )
             }
         }

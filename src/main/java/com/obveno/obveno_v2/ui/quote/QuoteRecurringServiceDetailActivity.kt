@@ -194,9 +194,9 @@ class QuoteRecurringServiceDetailActivity : Hilt_QuoteRecurringServiceDetailActi
                 "INTENT_DELETE_QUOTE_RECURRING_SERVICE"
             )
             output.putExtra("INTENT_UPDATE_INDEX", this.index)
-            // -1 is Activity.RESULT_OK. The caller tells removal apart by the update type extra
-            // and finds the row by INTENT_UPDATE_INDEX.
-            this@QuoteRecurringServiceDetailActivity.setResult(-1, output)
+            // The caller tells removal apart by the update type extra and finds the row by
+            // INTENT_UPDATE_INDEX.
+            this@QuoteRecurringServiceDetailActivity.setResult(Activity.RESULT_OK, output)
             this@QuoteRecurringServiceDetailActivity.finish()
         }
     }
