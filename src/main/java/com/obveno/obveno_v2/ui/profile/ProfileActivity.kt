@@ -618,7 +618,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             connection?.patient_relationships?.forEach {
                 // Any relationship on the current connection with role 4 is enough to set the
                 // flag. A null connection leaves it false.
-                if (it.securityrole_id == 4L) {
+                if (it.securityrole_id == SecurityRoles.PATIENT.id) {
                     forPatientOnly = true
                 }
             }
