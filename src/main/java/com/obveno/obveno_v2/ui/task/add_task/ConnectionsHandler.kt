@@ -1,5 +1,6 @@
 package com.obveno.obveno_v2.ui.task.add_task
 
+import com.obveno.obveno_v2.data.enums.SecurityRoles
 import com.obveno.obveno_v2.data.model.Connection
 
 internal class ConnectionsHandler(private val activity: AddTaskActivity) : (List<Connection>?) -> Unit {
@@ -16,7 +17,7 @@ internal class ConnectionsHandler(private val activity: AddTaskActivity) : (List
                 var isPatient = false
                 it.patient_relationships?.forEach { pr ->
                     // security role 4 marks a patient relationship
-                    if (pr.securityrole_id == 4L)
+                    if (pr.securityrole_id == SecurityRoles.PATIENT.id)
                         isPatient = true
                 }
                 if (isPatient) tempList.add(it)
