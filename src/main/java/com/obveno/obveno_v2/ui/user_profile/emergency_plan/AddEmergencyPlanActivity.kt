@@ -79,7 +79,7 @@ class AddEmergencyPlanActivity : Hilt_AddEmergencyPlanActivity() {
      * From API 33 the single READ_EXTERNAL_STORAGE permission is split into per-media permissions,
      * so the array asked for depends on the running SDK level.
      */
-    private val PERMISSIONS = if (Build.VERSION.SDK_INT >= 33) {
+    private val PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayOf(
             Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO,
