@@ -35,7 +35,7 @@ class DownloadToFileWithProgress(
         }
         // ".pdf" is always appended to the name, and an existing file with that name is
         // overwritten.
-        val futureStudioIconFile = File(tmpRootDir.path + File.separator + "${filename}.pdf")
+        val pdfFile = File(tmpRootDir.path + File.separator + "${filename}.pdf")
 
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
@@ -47,7 +47,7 @@ class DownloadToFileWithProgress(
             var fileSizeDownloaded: Long = 0
 
             inputStream = body.byteStream()
-            outputStream = FileOutputStream(futureStudioIconFile)
+            outputStream = FileOutputStream(pdfFile)
 
             while (true) {
                 val read = inputStream.read(fileReader)
@@ -64,7 +64,7 @@ class DownloadToFileWithProgress(
 
             outputStream.flush()
 
-            collector.emit(Download.Finished(futureStudioIconFile, filePosition))
+            collector.emit(Download.Finished(pdfFile, filePosition))
         }
         catch (e: IOException) {
             // Only IOException is caught here. Other exceptions propagate to the collector.
