@@ -14,7 +14,7 @@ private class ObserverSamWrapper(private val function: Function1<@kotlin.Paramet
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+            this.getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
