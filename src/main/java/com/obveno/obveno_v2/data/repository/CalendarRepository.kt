@@ -1550,10 +1550,8 @@ class CalendarRepository @Inject constructor(
                 // fraction or offset after it. A string shorter than 19 characters throws
                 // StringIndexOutOfBoundsException. A null value stays null, and the key is then
                 // left out.
-                val s = sleepPeriods.start_sleep_period?.substring(0,19)
-                jsonObject.put("start_sleep_period", s)
-                val s1 = sleepPeriods.end_sleep_period?.substring(0,19)
-                jsonObject.put("end_sleep_period", s1)
+                jsonObject.put("start_sleep_period", sleepPeriods.start_sleep_period?.substring(0,19))
+                jsonObject.put("end_sleep_period", sleepPeriods.end_sleep_period?.substring(0,19))
 
                 sleepPeriodArray.put(jsonObject)
             }

@@ -75,14 +75,12 @@ constructor(private val remote: PeopleService, private val local: PeopleDao) {
     // invitation","is_videocall_invite":1},"type":"direct_conversation","participants":[3,7]}.
     // JSONObject does not keep key order.
     private fun getVideoConversationMap(users: List<Long>): String {
-        val json = JSONObject().apply {
+        return JSONObject().apply {
             put("title", "")
             put("message", getVideoConversationMessage())
             put("type", "direct_conversation")
             put("participants", getVideoConversationParticipantMap(users))
-        }
-
-        return json.toString()
+        }.toString()
     }
 
     private fun getVideoConversationMessage(): JSONObject {
@@ -109,11 +107,9 @@ constructor(private val remote: PeopleService, private val local: PeopleDao) {
     }
 
     private fun getVideoConversationResultMap(messageId: Long): String {
-        val json = JSONObject().apply {
+        return JSONObject().apply {
             put("message_id", messageId)
-        }
-
-        return json.toString()
+        }.toString()
     }
 
     // Content-Type matches the JSON string bodies; the token follows "Bearer " unchanged.

@@ -87,22 +87,20 @@ constructor(private val remote: QualificationService, private val local: Qualifi
     // Result shape: {"skillset":[{...one skill set...}],"organisation_id":<careorganization_id>}.
     // If careorganization_id is null, org.json drops the key instead of writing null.
     private fun getPostQualificationRequest(qualificationData: QualificationData): String {
-        val json = JSONObject().apply {
+        return JSONObject().apply {
             val jsonArray = JSONArray().apply {
                 put(getSkillSetRequest(qualificationData))
             }
 
             put("skillset", jsonArray)
             put("organisation_id", qualificationData.careorganization_id)
-        }
-
-        return json.toString()
+        }.toString()
     }
 
     // The flat PUT body differs from getSkillSetRequest in two ways. It never carries an "id".
     // It sends already-downloaded attachments by reference as well as new uploads.
     private fun getPutQualificationRequest(qualificationId: Long, qualificationData: QualificationData): String {
-        val json = JSONObject().apply {
+        return JSONObject().apply {
             val qualificationCertificateNullabled = qualificationData.certificate
             if (qualificationCertificateNullabled != null) {
                 val jsonAttachmentArray = JSONArray().apply {
@@ -210,15 +208,13 @@ constructor(private val remote: QualificationService, private val local: Qualifi
             if (skillset != null && skillset > 0L) {
                 put("skillset", skillset)
             }
-        }
-
-        return json.toString()
+        }.toString()
     }
 
     // Builds the one element of the POST "skillset" array. Apart from the attachment filter, it
     // follows the same field rules as getPutQualificationRequest.
     private fun getSkillSetRequest(qualificationData: QualificationData): JSONObject {
-        val json = JSONObject().apply {
+        return JSONObject().apply {
             // An id of 0 or less marks an entry with no server id yet, so the key is omitted.
             if (qualificationData.id > 0) {
                 put("id", qualificationData.id)
@@ -311,14 +307,12 @@ constructor(private val remote: QualificationService, private val local: Qualifi
                 }
             }
         }
-
-        return json
     }
 
     // Every field is omitted when null or empty. If all are, this returns {}, which callers then
     // drop.
     private fun getVisaRequest(visa: QualificationVisa): JSONObject {
-        val json = JSONObject().apply {
+        return JSONObject().apply {
             if (!visa.status.isNullOrEmpty()) {
                 put("status", visa.status)
             }
@@ -343,13 +337,11 @@ constructor(private val remote: QualificationService, private val local: Qualifi
                 put("expiry_date", visa.expiry_date)
             }
         }
-
-        return json
     }
 
     // The same omission rules as getVisaRequest apply to country, number and type.
     private fun getPassportRequest(passport: QualificationPassport): JSONObject {
-        val json = JSONObject().apply {
+        return JSONObject().apply {
             if (!passport.country.isNullOrEmpty()) {
                 put("country", passport.country)
             }
@@ -362,14 +354,12 @@ constructor(private val remote: QualificationService, private val local: Qualifi
                 put("type", passport.type)
             }
         }
-
-        return json
     }
 
     // The same omission rules as getVisaRequest apply to the registration and expiry dates and the
     // number.
     private fun getAhpraRequest(ahpra: QualificationAhpra): JSONObject {
-        val json = JSONObject().apply {
+        return JSONObject().apply {
             if (!ahpra.registration_date.isNullOrEmpty()) {
                 put("registration_date", ahpra.registration_date)
             }
@@ -382,8 +372,6 @@ constructor(private val remote: QualificationService, private val local: Qualifi
                 put("expiry_date", ahpra.expiry_date)
             }
         }
-
-        return json
     }
 
     private fun getCarerSkillSetUrl(userId: Long): String {
@@ -393,11 +381,9 @@ constructor(private val remote: QualificationService, private val local: Qualifi
 
     // These are the same two headers that PeopleRepository sends with its requests.
     private fun getHeaderMap(token: String): Map<String, String> {
-        val headerMap = mutableMapOf<String, String>().apply {
+        return mutableMapOf<String, String>().apply {
             put("Content-Type", "application/json")
             put("Authorization", "Bearer %s".format(token))
         }
-
-        return headerMap
     }
 }

@@ -787,15 +787,13 @@ class QuoteRepository @Inject constructor(
 
             val fundingFeeItems = JSONArray()
             item.itemActual?.funding_fee_items?.forEach { fi ->
-                val fff = getFundingFeePayload(fi)
-                fundingFeeItems.put(fff)
+                fundingFeeItems.put(getFundingFeePayload(fi))
             }
             fsd.put("funding_fee_items", fundingFeeItems)
 
             val fundingAllocationItems = JSONArray()
             item.itemActual?.funding_allocations?.forEach { fi ->
-                val fff = getFundingAllocationPayload(fi)
-                fundingAllocationItems.put(fff)
+                fundingAllocationItems.put(getFundingAllocationPayload(fi))
             }
             fsd.put("funding_allocations", fundingAllocationItems)
         }
@@ -904,15 +902,13 @@ class QuoteRepository @Inject constructor(
 
             val fundingFeeItems = JSONArray()
             item.itemQoute?.data?.funding_fee_items?.forEach { fi ->
-                val fff = getFundingFeePayload(fi)
-                fundingFeeItems.put(fff)
+                fundingFeeItems.put(getFundingFeePayload(fi))
             }
             fsd.put("funding_fee_items", fundingFeeItems)
 
             val fundingAllocationItems = JSONArray()
             item.itemQoute?.data?.funding_allocations?.forEach { fi ->
-                val fff = getFundingAllocationPayload(fi)
-                fundingAllocationItems.put(fff)
+                fundingAllocationItems.put(getFundingAllocationPayload(fi))
             }
             fsd.put("funding_allocations", fundingAllocationItems)
         }

@@ -83,7 +83,7 @@ class WorkScheduleDetailRepository @Inject constructor(
      * schedule types that use them.
      */
     private fun getPostWorkSchedulePayload(workSchedule: WorkSchedule) : String {
-        val payload = JSONObject().apply {
+        return JSONObject().apply {
             put("carer_id", workSchedule.carer_id)
             put("startdate",workSchedule.startdate)
             put("startdatetime",workSchedule.startdatetime)
@@ -118,13 +118,11 @@ class WorkScheduleDetailRepository @Inject constructor(
             if (workSchedule.type.equals(WorkScheduleTypes.LEAVE.raw, ignoreCase = true) && workSchedule.leave_request_dates?.isNotEmpty() == true) {
                 put("leave_request_dates", geLeaveHourArrayPayload(workSchedule.leave_request_dates))
             }
-        }
-
-        return payload.toString()
+        }.toString()
     }
 
     private fun getUpdateWorkSchedulePayload(workSchedule: WorkSchedule) : String {
-        val payload = JSONObject().apply {
+        return JSONObject().apply {
             put("carer_id", workSchedule.carer_id)
             put("startdate",workSchedule.startdate)
             if (workSchedule.enddate != null) {
@@ -135,9 +133,7 @@ class WorkScheduleDetailRepository @Inject constructor(
             if (workSchedule.type.equals(WorkScheduleTypes.ORDINARY.raw, ignoreCase = true)) {
                 put("schedules", getWorkHourArrayPayload(workSchedule.carer_workhour_schedules))
             }
-        }
-
-        return payload.toString()
+        }.toString()
     }
 
     /**
@@ -191,11 +187,10 @@ class WorkScheduleDetailRepository @Inject constructor(
      * {"carer_workhour_id":42,"status":"cancelled"}.
      */
     private fun getCancelBookingPayload(workHourId: Long) : String {
-        val payload = JSONObject().apply {
+        return JSONObject().apply {
             put("carer_workhour_id", workHourId)
             put("status", "cancelled")
-        }
-        return payload.toString()
+        }.toString()
     }
 
     /**

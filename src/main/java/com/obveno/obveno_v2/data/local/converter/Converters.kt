@@ -537,8 +537,7 @@ class Converters {
      */
     @TypeConverter
     fun parseLongList(value: String?): List<Long>? {
-        val result = gson.fromJson(value, Array<Long>::class.java)
-        return result?.toList()
+        return gson.fromJson(value, Array<Long>::class.java)?.toList()
     }
 
     @TypeConverter
@@ -705,8 +704,7 @@ class Converters {
      */
     @TypeConverter
     fun parseOptionResponseList(value: String?): List<OptionResponse>? {
-        val result = gson.fromJson(value, Array<OptionResponse>::class.java)
-        return result?.toList()
+        return gson.fromJson(value, Array<OptionResponse>::class.java)?.toList()
     }
 
     @TypeConverter
@@ -776,8 +774,7 @@ class Converters {
      */
     @TypeConverter
     fun parseJobOfferList(value: String): List<JobOffer>? {
-        val result = gson.fromJson(value, Array<JobOffer>::class.java)
-        return result?.toList()
+        return gson.fromJson(value, Array<JobOffer>::class.java)?.toList()
     }
 
     @TypeConverter
@@ -861,8 +858,7 @@ class Converters {
 
     @TypeConverter
     fun parseNoteList(value: String?): List<Note>? {
-        val result = gson.fromJson(value, Array<Note>::class.java)
-        return result?.toList()
+        return gson.fromJson(value, Array<Note>::class.java)?.toList()
     }
 
     @TypeConverter
