@@ -35,8 +35,8 @@ public enum class CalendarNoticeTypes(val title:String, val label:String, val ct
         /**
          * Matches the exact title text, case included, and returns null for anything else.
          */
-        fun fromString(label:String) : CalendarNoticeTypes? {
-            return map.get(label)
+        fun fromString(title:String) : CalendarNoticeTypes? {
+            return map.get(title)
         }
     }
 }

@@ -70,9 +70,9 @@ class ClientLeaveRepository @Inject constructor(
 
     fun deleteClientLeave (
         token:String,
-        emergencyPlanId:Long,
+        clientLeaveId:Long,
         patientUserId: Long) : Single<Response<ResponseBody>>{
-        return  remote.deleteClientLeave(getDeleteClientLeaveUrl(emergencyPlanId), token.tokenToHeaderMap())
+        return  remote.deleteClientLeave(getDeleteClientLeaveUrl(clientLeaveId), token.tokenToHeaderMap())
     }
 
     fun getCarePlanReasons(token:String): Single<Response<CarePlanReasonsReturnResponse>>{

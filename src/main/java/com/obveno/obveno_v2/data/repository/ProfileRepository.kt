@@ -160,8 +160,8 @@ class ProfileRepository @Inject constructor(
     fun getClientLeaves(token: String, circleId: Long, orgId: Long): Single<Response<ClientLeavesReturnResponse>> =
         remote.getClientLeaves(getClientLeavesUrl(circleId, orgId), token.tokenToHeaderMap())
 
-    fun deleteClientLeave(token: String, emergencyPlanId: Long, patientUserId: Long): Single<Response<ResponseBody>> =
-        remote.deleteClientLeave(getDeleteClientLeaveUrl(emergencyPlanId), token.tokenToHeaderMap())
+    fun deleteClientLeave(token: String, clientLeaveId: Long, patientUserId: Long): Single<Response<ResponseBody>> =
+        remote.deleteClientLeave(getDeleteClientLeaveUrl(clientLeaveId), token.tokenToHeaderMap())
 
     fun getRequiredSkills(token: String, circleId: Long): Single<Response<ClientRequiredSkillsReturnResponse>> =
         remote.getClientRequiredSkills(getRequiredSkillsUrl(circleId), token.tokenToHeaderMap())
@@ -173,7 +173,7 @@ class ProfileRepository @Inject constructor(
         remote.putRequiredSkill(getPutRequiredSkillUrl(patientUserId), token.tokenToHeaderMap(), getPostOrPutRequiredSkillRequest(requiredSkillIds))
 
     fun getClientForms(token: String, circleId: Long, orgId: Long): Single<Response<ReportListResponse>> =
-        remote.getClientForms(getRequiredSkillsUrl(circleId, orgId), token.tokenToHeaderMap())
+        remote.getClientForms(getClientFormsUrl(circleId, orgId), token.tokenToHeaderMap())
 
     /**
      * isHandOverNote and reason go into the body as is_handover_notes and update_reason.
@@ -270,7 +270,7 @@ class ProfileRepository @Inject constructor(
      * The brackets in the filter keys are part of the query names. Only page 1 with limit 500 is
      * requested, so at most 500 reports come back from one call.
      */
-    private fun getRequiredSkillsUrl(circleId: Long, orgId: Long) = "reports?filter[circleId]=$circleId&filter[disregardPermission]=true&limit=500&organisation_id=$orgId&page=1"
+    private fun getClientFormsUrl(circleId: Long, orgId: Long) = "reports?filter[circleId]=$circleId&filter[disregardPermission]=true&limit=500&organisation_id=$orgId&page=1"
 
     private fun getPutCaseNoteUrl(patientUserId: Long, caseNoteId: Long) = "patients/$patientUserId/notes/$caseNoteId"
 
@@ -304,7 +304,7 @@ class ProfileRepository @Inject constructor(
         // The root is a JSON array with one object per distribution, in list order. With org.json,
         // put() with a null value removes the key, so null fields are left out instead of being
         // sent as null.
-        val jsonObj = JSONArray()
+        val jsonArray = JSONArray()
         payDistributions.forEach { payDist ->
             val json = JSONObject()
             json.put("pay_method", payDist.payMethod)
@@ -318,9 +318,9 @@ class ProfileRepository @Inject constructor(
             json.put("percentage", payDist.percentage)
             json.put("pay_element", payDist.payElement)
             json.put("reference", payDist.referenceNo)
-            jsonObj.put(json)
+            jsonArray.put(json)
         }
-        return jsonObj.toString()
+        return jsonArray.toString()
     }
 
     private fun getPostTaxInformationRequest(taxFileNumber: TaxFileNumber): String {

@@ -36,10 +36,10 @@ class AppLocal {
             return sharedPreferences.getString(USER_TOKEN, null)
         }
 
-        fun saveDeviceID(context: Context, token: String) {
+        fun saveDeviceID(context: Context, deviceId: String) {
             val sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE)
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
-            editor.putString(DEVICE_ID, token)
+            editor.putString(DEVICE_ID, deviceId)
             editor.apply()
         }
         /**
@@ -77,10 +77,10 @@ class AppLocal {
             return sharedPreferences.getBoolean(IS_SLEEPOVER_STARTED, false)
         }
 
-        fun saveIsAlreadyAllowLocationPermission(context: Context, isSleepOver: Boolean) {
+        fun saveIsAlreadyAllowLocationPermission(context: Context, isAllowed: Boolean) {
             val sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE)
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
-            editor.putBoolean(IS_ALREADY_ALLOW_LOCATION, isSleepOver)
+            editor.putBoolean(IS_ALREADY_ALLOW_LOCATION, isAllowed)
             editor.apply()
         }
 
