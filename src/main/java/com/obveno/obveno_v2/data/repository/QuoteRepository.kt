@@ -621,11 +621,8 @@ class QuoteRepository @Inject constructor(
 
         return json
     }
-    // This part of the QuoteRepository class builds the JSON payload for one quote funding source holder,
+    // Builds the JSON payload for one quote funding source holder,
     // from either its client funding source or its quote funding source data.
-    // It uses these members, which are declared in other parts of the class:
-    // private fun getFundingFeePayload(item: ClientFundingSource.FundingFeeItem): JSONObject
-    // private fun getFundingAllocationPayload(item: ClientFundingSource.FundingAllocation): JSONObject
 
     private fun getFundingSourcePayload(item: QuoteFundingsouceItemHolder): JSONObject {
         val fs = JSONObject()
