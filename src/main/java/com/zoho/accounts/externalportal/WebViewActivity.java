@@ -58,12 +58,12 @@ public class WebViewActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        webView = (WebView) findViewById(R.id.wvWebView);
+        webView = findViewById(R.id.wvWebView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl(url);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.pbProgress);
+        ProgressBar progressBar = findViewById(R.id.pbProgress);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override

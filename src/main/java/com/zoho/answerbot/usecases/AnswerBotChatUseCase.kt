@@ -7,7 +7,6 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
-import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.im.chat.exceptions.ChatException
 import com.zoho.im.chat.util.ChatHookCallback
@@ -201,7 +200,7 @@ class AnswerBotChatUseCase(
         // extra headers.
         val extraHeaders = suspendCoroutine<HashMap<String, String?>> {
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                (ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook>).invoke(
+                ZInternalUtil.tokenHookMap[appId]!!.invoke(
                     ChatHookCallback(it)
                 )
             } else {

@@ -2,7 +2,6 @@ package com.zoho.chat.usecases
 
 import com.zoho.bm.network.RemoteDataHandler
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
-import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.im.chat.database.ZDGCSessionEntity
 import com.zoho.im.chat.exceptions.ChatException
@@ -66,7 +65,7 @@ class ChatTransferRepository(
         // Headers come from the token hook registered for this app id, if any.
         val headers = suspendCoroutine<HashMap<String, String>> { continuation ->
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                (ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook>)
+                ZInternalUtil.tokenHookMap[appId]!!
                     .invoke(ChatHookCallback(continuation))
             } else {
                 continuation.resume(HashMap())

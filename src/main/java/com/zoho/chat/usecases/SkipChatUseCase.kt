@@ -4,7 +4,6 @@ import com.zoho.bm.network.RemoteDataHandler
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDResourceUtil
-import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.im.chat.database.ZDGCSessionEntity
 import com.zoho.im.chat.util.ChatHookCallback
@@ -62,7 +61,7 @@ class SkipChatUseCase(
     private suspend fun requestHookMap(): HashMap<String, Any> = suspendCoroutine { continuation ->
         val map = ZInternalUtil.tokenHookMap
         if (map.containsKey(appId)) {
-            (map[appId] as ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook>).invoke(ChatHookCallback(continuation))
+            map[appId]!!.invoke(ChatHookCallback(continuation))
         } else {
             continuation.resume(HashMap())
         }

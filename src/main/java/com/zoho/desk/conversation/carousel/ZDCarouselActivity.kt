@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.gson.Gson
 import com.zoho.desk.conversation.R
-import com.zoho.desk.conversation.chat.view.ChatViewModelStore
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.LayoutSelectionUtil
 import com.zoho.desk.conversation.util.ZDColorUtil
@@ -48,7 +47,7 @@ class ZDCarouselActivity : AppCompatActivity() {
      * The view model is created on first access, which happens in onCreate after super.onCreate.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, adapterLazy.value as ChatViewModelStore)[CarouselViewModel::class.java]
+        ViewModelProvider(this, adapterLazy.value)[CarouselViewModel::class.java]
     }
 
     internal var message: Message? = null

@@ -361,7 +361,7 @@ internal class AttachmentViewHolder(view: View, val actionListener: ZDChatAction
         // exist, so the size shows zero.
         fileNameText.text = file.name
         fileSizeText.text =
-            com.zoho.desk.conversation.chat.util.ZDUtil.bytesToMb(file.length().toDouble().toLong())
+            com.zoho.desk.conversation.chat.util.ZDUtil.bytesToMb(file.length())
 
         filePanel.setOnClickListener {
             ZDFileChooserUtil.openIntentChooser(it.context, file)
