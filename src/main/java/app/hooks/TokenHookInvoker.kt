@@ -9,8 +9,7 @@ import com.zoho.gc.gc_base.ZDChatCallback
 class TokenHookInvoker(
     private val context: Context
 ) : ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook> {
-    override fun invoke(hooks: ZDChatCallback.ZDTokenHook) {
-        val tokenHook = hooks
+    override fun invoke(tokenHook: ZDChatCallback.ZDTokenHook) {
         // Signed-in users get a token; everyone else continues as a guest.
         if (ZohoDeskPortalSDK.getInstance(context).isUserSignedIn) {
             // A signed-in user still goes as guest unless logged in after the scope enhancement.

@@ -87,8 +87,7 @@ public class ChromeTabActivity extends AppCompatActivity {
         if (isUserClosing) {
             IAMTokenCallback iamTokenCallback = IAMClientSDK.getTokenCallback();
             if (iamTokenCallback != null) {
-                IAMErrorCodes errorCode = IAMErrorCodes.user_cancelled;
-                iamTokenCallback.onTokenFetchFailed(errorCode);
+                iamTokenCallback.onTokenFetchFailed(IAMErrorCodes.user_cancelled);
             }
         }
     }

@@ -9,7 +9,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import com.zoho.accounts.externalportal.listeners.IAMTokenCallback
 
 class GoogleSignInActivity : Activity() {
 
@@ -49,9 +48,8 @@ class GoogleSignInActivity : Activity() {
     }
 
     private fun signIn() {
-        val signInIntent = mGoogleSignInClient.signInIntent
         // 1002 must match the request code checked in onActivityResult.
-        startActivityForResult(signInIntent, 1002)
+        startActivityForResult(mGoogleSignInClient.signInIntent, 1002)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -96,16 +94,14 @@ class GoogleSignInActivity : Activity() {
      * The exception is not inspected; every call reports google_sign_in_failed.
      */
     private fun throwFailure(exception: Throwable) {
-        val errorCode = IAMErrorCodes.google_sign_in_failed
-        throwFailure(Util.getErrorCode(errorCode.name))
+        throwFailure(Util.getErrorCode(IAMErrorCodes.google_sign_in_failed.name))
     }
 
     /**
      * The activity finishes even when no token callback is registered.
      */
     private fun throwFailure(errorCodes: IAMErrorCodes) {
-        val tokenCallback: IAMTokenCallback? = IAMClientSDK.getTokenCallback()
-        tokenCallback?.onTokenFetchFailed(errorCodes)
+        IAMClientSDK.getTokenCallback()?.onTokenFetchFailed(errorCodes)
         finish()
     }
 }

@@ -341,8 +341,7 @@ public class IAMClientSDK {
                     }
                 } else {
                     if (tokenCallback != null) {
-                        IAMErrorCodes iamErrorCode = Util.getErrorCode(uri.getQueryParameter("error"));
-                        tokenCallback.onTokenFetchFailed(iamErrorCode);
+                        tokenCallback.onTokenFetchFailed(Util.getErrorCode(uri.getQueryParameter("error")));
                     }
                 }
                 if (chromeTabActivity != null) {
@@ -465,18 +464,15 @@ public class IAMClientSDK {
                 } else {
                     if (response.has("error")) {
                         String errorKey = response.getString("error");
-                        IAMErrorCodes iamErrorCode = Util.getErrorCode(errorKey);
-                        tokenCallback.onTokenFetchFailed(iamErrorCode);
+                        tokenCallback.onTokenFetchFailed(Util.getErrorCode(errorKey));
                     } else {
                         tokenCallback.onTokenFetchFailed(IAMErrorCodes.general_error);
                     }
                 }
             } catch (JSONException jsonEx) {
-                IAMErrorCodes iamErrorCode = IAMErrorCodes.general_error;
-                tokenCallback.onTokenFetchFailed(iamErrorCode);
+                tokenCallback.onTokenFetchFailed(IAMErrorCodes.general_error);
             } catch (Exception ex) {
-                IAMErrorCodes iamErrorCode = IAMErrorCodes.NETWORK_ERROR;
-                tokenCallback.onTokenFetchFailed(iamErrorCode);
+                tokenCallback.onTokenFetchFailed(IAMErrorCodes.NETWORK_ERROR);
             }
         });
         executor.shutdown();

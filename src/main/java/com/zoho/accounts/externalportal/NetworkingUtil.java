@@ -213,12 +213,10 @@ class NetworkingUtil {
             // errors. This catch must stay ahead of the general Exception one.
             iamNetworkResponse.setSuccess(false);
             iamNetworkResponse.setException(sslException);
-            IAMErrorCodes iamErrorCodes = IAMErrorCodes.SSL_ERROR;
-            iamNetworkResponse.setIamErrorCodes(iamErrorCodes);
+            iamNetworkResponse.setIamErrorCodes(IAMErrorCodes.SSL_ERROR);
         } catch (Exception e){
             iamNetworkResponse.setSuccess(false);
-            IAMErrorCodes iamErrorCodes = IAMErrorCodes.NETWORK_ERROR;
-            iamNetworkResponse.setIamErrorCodes(iamErrorCodes);
+            iamNetworkResponse.setIamErrorCodes(IAMErrorCodes.NETWORK_ERROR);
             iamNetworkResponse.setException(e);
         }
         return  iamNetworkResponse;

@@ -201,8 +201,7 @@ class URLUtil {
             appVerifyParams.put("timestamp", System.currentTimeMillis());
         }catch (JSONException e){
         }
-        String encryptedAppVerify = CryptoUtil.encryptWithAES(appVerifyParams.toString(),context);
-        return  encryptedAppVerify;
+        return CryptoUtil.encryptWithAES(appVerifyParams.toString(),context);
      }
 
 }

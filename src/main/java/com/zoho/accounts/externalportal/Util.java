@@ -116,8 +116,7 @@ class Util {
     }
 
     static  IAMErrorCodes getNoUserErrorCode(String message){
-        IAMErrorCodes iamErrorCodes = IAMErrorCodes.no_user;
-        return iamErrorCodes;
+        return IAMErrorCodes.no_user;
     }
     /**
      * Only pairs with exactly one "=" are kept, so "a=b=c" and "flag" are dropped. Values are not

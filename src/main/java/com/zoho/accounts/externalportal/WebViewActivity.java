@@ -44,8 +44,7 @@ public class WebViewActivity extends AppCompatActivity {
         // Any destroy before the redirect counts as a cancel, because only the redirect clears the
         // flag.
         if(isUserClosing && callback != null){
-            IAMErrorCodes iamErrorCodes = IAMErrorCodes.user_cancelled;
-            callback.onTokenFetchFailed(iamErrorCodes);
+            callback.onTokenFetchFailed(IAMErrorCodes.user_cancelled);
         }
     }
 

@@ -146,9 +146,8 @@ class AnswerBotChatUseCase(
             newChatDataStore.insertMessages(arrayListOf(dummyMessage))
         }
         return try {
-            val responseHandler = ResponseHandlerProvider.responseHandler
             val apiResult = postRequest(dummyMessage.chat.sessionId, messagePayload)
-            val messageResponse = responseHandler.handleResponse(apiResult as Response<java.util.Hashtable<*, *>?>)
+            val messageResponse = ResponseHandlerProvider.responseHandler.handleResponse(apiResult as Response<java.util.Hashtable<*, *>?>)
             if (messageResponse.isSuccess) {
                 val hashTable = messageResponse.getOrNull()
                 if (hashTable != null) {
@@ -194,7 +193,6 @@ class AnswerBotChatUseCase(
         sessionId: String,
         payload: HashMap<String, String>
     ): Any {
-        val serviceType = ZInternalUtil.ZDServiceType.ZIA
         // If a token hook is registered for this app, the coroutine stays suspended until the
         // hook's callback resumes it with extra headers. Otherwise it continues at once with no
         // extra headers.

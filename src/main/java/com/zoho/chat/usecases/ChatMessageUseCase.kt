@@ -251,7 +251,6 @@ class ChatMessageUseCase(
      */
     suspend fun enqueueRequest(message: Message, sessionManager: ZDGCSessionEntity, messageData: HashMap<String, Any?>, isTemp: Boolean): Result<Message> {
         val chat = message.chat
-        val requestId = chat.messageId
         return try {
             val processedMessage = suspendCoroutine<Message> { continuation ->
                 requestQueue.enqueue(
@@ -397,8 +396,7 @@ class ChatMessageUseCase(
             // 10:00:03.000Z, createdTime becomes 10:00:07.000Z.
             add(Calendar.SECOND, 2)
         }
-        val timeString = dateFormat.format(finalCalendar.time)
-        messageHashtable["createdTime"] = timeString
+        messageHashtable["createdTime"] = dateFormat.format(finalCalendar.time)
         JsonReader(StringReader(content)).setLenient(true)
         // The parsed content sits under the lower-cased type, such as "text", "attachment" or
         // "location".

@@ -28,9 +28,8 @@ class ChatTransferRepository(
     ): Result<Any?> {
         // Both thrown and parsed errors come back as Result.failure instead of propagating.
         return try {
-            val responseHandler = chatResponseHandler
             val transferResponse = requestTransfer(target = target, session = session)
-            val response = responseHandler.parseResponse(transferResponse).getOrElse {
+            val response = chatResponseHandler.parseResponse(transferResponse).getOrElse {
                 return Result.failure(it)
             }
 

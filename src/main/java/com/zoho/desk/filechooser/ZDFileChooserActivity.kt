@@ -124,7 +124,6 @@ open class ZDFileChooserActivity : AppCompatActivity() {
                 ZDThemeUtil.ZDColorEnum.WINDOW_BACKGROUND
             )
         )
-        val intent = intent
         if (intent != null) {
             mimeType = intent.type ?: "*/*"
             if (intent.hasExtra("MIME_TYPES"))

@@ -309,9 +309,8 @@ internal class GcChatUseCase(
         }
         cal.time = createdTimeDate
         cal.add(Calendar.SECOND, 2)
-        val createdTime = parser.format(cal.time)
 
-        mapper["createdTime"] = createdTime
+        mapper["createdTime"] = parser.format(cal.time)
         // The body is stored under the lowercased type, for example "location" or "text".
         mapper[type.lowercase()] = gson.fromJson(body, MutableMap::class.java)
         mapper["direction"] = "in"
@@ -330,9 +329,8 @@ internal class GcChatUseCase(
         // The row is stored before sending, so a failure can mark that same row as ERROR.
         if (!alreadyStored) newChatDataStore.insertMessages(arrayListOf(message))
         try {
-            val responseHandler = ResponseHandlerHolder.handler
             val response = sendChatRequest(chat.sessionId, params)
-            val handled = responseHandler.handleResponse(response)
+            val handled = ResponseHandlerHolder.handler.handleResponse(response)
             if (handled.isSuccess) {
                 // A success with no body marks the stored message as ERROR and returns a failure.
                 val map = handled.getOrNull()

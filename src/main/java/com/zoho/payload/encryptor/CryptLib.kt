@@ -102,11 +102,8 @@ class CryptLib(var zCryptConfig: ZCryptConfig) {
 
             val gcmParamSpec = GCMParameterSpec(128, iv )
 
-            val result: ByteArray
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, gcmParamSpec)
-            result = cipher.doFinal(cipherArray)
-
-            return result
+            return cipher.doFinal(cipherArray)
         } catch (zException: ZIAMCryptException) {
             throw zException
         } catch (exception: Exception) {

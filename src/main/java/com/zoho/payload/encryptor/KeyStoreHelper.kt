@@ -126,8 +126,7 @@ internal object KeyStoreHelper {
         Log.e("INITIALIZE", "getPrivateKeyStore " + keystore)
         fis.use { keystore.load(it, "".toCharArray()) }
 
-        val key: Key = keystore.getKey(IAMConstants.PRIVATE_KEY_NAME, "".toCharArray())
-        return key
+        return keystore.getKey(IAMConstants.PRIVATE_KEY_NAME, "".toCharArray())
     }
 
     fun getPublicKey(context: Context, publicKeyTag: String): String? {
@@ -192,24 +191,21 @@ internal object KeyStoreHelper {
         if (entry !is KeyStore.PrivateKeyEntry) {
             return generateKeyPair(alias)
         }
-        val key = keyStore.getCertificate(alias).publicKey.encoded
-        return key.encodeBase64()
+        return keyStore.getCertificate(alias).publicKey.encoded.encodeBase64()
 
     }
 
     private fun getPrivateKey(alias: String): PrivateKey {
         val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
-        val key = keyStore.getKey(alias, null)
-        return key as PrivateKey
+        return keyStore.getKey(alias, null) as PrivateKey
     }
 
     private fun getPublicKey(alias: String): PublicKey {
         val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
         // The public key is read from the certificate that AndroidKeyStore keeps with the pair.
-        val key = keyStore.getCertificate(alias).publicKey
-        return key
+        return keyStore.getCertificate(alias).publicKey
     }
 
     private fun generateKeyPair(alias: String): String {

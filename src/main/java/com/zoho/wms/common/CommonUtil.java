@@ -104,11 +104,9 @@ public class CommonUtil {
 		list = list.replace('\r',' ');
 		list = list.replace('\n',' ');
 		
-		String delim = separator;
-		
 		// Each character of separator is a delimiter on its own, not the separator as a whole
 		// string.
-		StringTokenizer st = new StringTokenizer(list,delim);
+		StringTokenizer st = new StringTokenizer(list,separator);
 		
 		String s = "";
 		while(st.hasMoreTokens()) {
@@ -294,9 +292,7 @@ public class CommonUtil {
 		list = list.replace('\r',' ');
 		list = list.replace('\n',' ');
 	
-		String delim = separator;
-		
-		StringTokenizer st = new StringTokenizer(list,delim);
+		StringTokenizer st = new StringTokenizer(list,separator);
 		
 		String s = "";
 		while(st.hasMoreTokens()) {

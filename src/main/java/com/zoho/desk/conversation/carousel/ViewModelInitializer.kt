@@ -7,12 +7,11 @@ import androidx.lifecycle.ViewModelProvider
  */
 class ViewModelInitializer(private val activity: ZDCarouselActivity) : () -> CarouselViewModel {
     override fun invoke(): CarouselViewModel {
-        val viewModel = ViewModelProvider(
+        return ViewModelProvider(
             activity,
             activity.adapterLazy.value
         ).get(
             CarouselViewModel::class.java
         )
-        return viewModel
     }
 }

@@ -195,8 +195,7 @@ class ZDCarouselActivity : AppCompatActivity() {
             )
 
             val colors = intArrayOf(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
-            val myList = ColorStateList(states, colors)
-            backButton!!.setImageTintList(myList)
+            backButton!!.setImageTintList(ColorStateList(states, colors))
 
             val toolBar = findViewById<Toolbar>(R.id.desktoolbar)
             val titleText = findViewById<TextView>(R.id.title)
@@ -239,7 +238,6 @@ class ZDCarouselActivity : AppCompatActivity() {
             ZDColorUtil.createSkipTextSelector(accent, on, doneButton!!)
 
             viewPager = findViewById<ViewPager>(R.id.pager)
-            val intent = intent
             if (intent != null) {
                 if (intent.hasExtra("messageId")) {
                     messageId = intent.getStringExtra("messageId")

@@ -52,8 +52,6 @@ class ChatModelDiffCallback : DiffUtil.ItemCallback<NewChatModel>() {
     override fun getChangePayload(oldItem: NewChatModel, newItem: NewChatModel): Any? {
         val oldMsg = oldItem.message.chat
         val newMsg = newItem.message.chat
-        val oldLayout = oldItem.message.layouts
-        val newLayout = newItem.message.layouts
         val diff = Bundle()
         if (oldItem.isClickable != newItem.isClickable)
             diff.putBoolean("isClickable", newItem.isClickable)

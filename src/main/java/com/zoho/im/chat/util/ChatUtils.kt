@@ -172,12 +172,10 @@ fun Hashtable<String, out Any?>.parseMessage(sessionId: String, appId:String):Me
         msg.status="${msgTable["status"]}"
     }
     if(msgTable.containsKey("meta")){
-        var metaString :String = ""
         var meta=msgTable["meta"]
         // When present, meta is always stored as a string: kept as-is if already one, otherwise
         // serialized to JSON.
-        metaString = if(meta is String) meta else gson.toJson(meta)
-        msg.meta= metaString
+        msg.meta= if(meta is String) meta else gson.toJson(meta)
     }
     if(msgTable.containsKey("actor")){
         // The JSON round trip turns any map-like actor value into a plain HashMap.
@@ -202,8 +200,7 @@ fun Hashtable<String, out Any?>.parseMessage(sessionId: String, appId:String):Me
     // For example, type "QUICK_REPLY" looks up key "quickReply", and its payload is stored as JSON
     // text.
     if(msgTable.containsKey(resultType)){
-        val value=gson.toJson(msgTable[resultType])
-        msg.typeObject= value
+        msg.typeObject= gson.toJson(msgTable[resultType])
     }
 
     // parseLayouts reads msg.meta, msg.messageId and actor.service, so it must run after those
@@ -285,13 +282,9 @@ fun parseLayouts(layoutTable:Map<String,Any?>?, message: Chat, actor: Actor): Pa
                 // The content key is the lowercased type, e.g. type "BUTTON" reads
                 // column["button"].
                 val key="${column["type"]}".lowercase()
-                var contentValue: String? = null
                 if (column.containsKey(key))
                 {
-                    val value = column[key]
-                    val json = gson.toJson(value)
-                    contentValue = json
-                    layout.content = contentValue
+                    layout.content = gson.toJson(column[key])
                 }
 
                 chatLayout.id = layout.id
@@ -386,8 +379,7 @@ fun showEndChatDialog(context: Context,proceedTo:ProceedCallback,close:CloseCall
     var title: TextView = layout.findViewById(R.id.title)
     var description: TextView = layout.findViewById(R.id.description)
 
-    val layoutParam = title.layoutParams
-    layoutParam.width = ViewGroup.LayoutParams.MATCH_PARENT
+    title.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
     layout.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.WINDOW_BACKGROUND))
 
     title.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.CLOSED_CONVERSATION)

@@ -82,7 +82,6 @@ internal object ZMultipartRequest {
         bytelist.forEach {
             byteBuffer.put(it)
         }
-        val bs = byteBuffer.array()
-        return bs
+        return byteBuffer.array()
     }
 }

@@ -341,30 +341,25 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
 
         searchEditText.setHintTextColor(colorHint)
 
-        val cursor= colorAccent
-
         val cursorDrawable= AppCompatResources.getDrawable(searchEditText.context, R.drawable.zd_cursor)
 
         if (cursorDrawable != null) {
             val wrappedDrawable: Drawable = DrawableCompat.wrap(cursorDrawable)
-            DrawableCompat.setTint(wrappedDrawable, cursor)
+            DrawableCompat.setTint(wrappedDrawable, colorAccent)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 searchEditText.textCursorDrawable = wrappedDrawable
             }
         }
-        val colorOnBackground= colorHint
 
         // mutate() keeps the color filter off other views that share this background's drawable
         // state.
-        searchEditText.background.mutate().setColorFilter(colorOnBackground, PorterDuff.Mode.SRC_ATOP)
+        searchEditText.background.mutate().setColorFilter(colorHint, PorterDuff.Mode.SRC_ATOP)
 
         searchEditText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
 
-        val opSystemList = ZDResourceUtil.timeZoneList
-
         // ArrayList(...) copies the list, so the adapter holds its own list and not
         // ZDResourceUtil.timeZoneList.
-        val updatedList = ArrayList(opSystemList)
+        val updatedList = ArrayList(ZDResourceUtil.timeZoneList)
 
         val arrayAdapter=TimeZoneAdapter(itemView.context,updatedList,invalidTimeZoneTextView)
 
