@@ -7,7 +7,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.tasks.Task
 
 class GoogleSignInActivity : Activity() {
@@ -78,9 +80,9 @@ class GoogleSignInActivity : Activity() {
         } catch (ex: ApiException) {
             // Status 7 maps to NETWORK_ERROR and 12501 to user_cancelled; any other ApiException
             // ends as google_sign_in_failed.
-            if (7 == ex.statusCode) {
+            if (CommonStatusCodes.NETWORK_ERROR == ex.statusCode) {
                 throwFailure(IAMErrorCodes.NETWORK_ERROR)
-            } else if (12501 == ex.statusCode) {
+            } else if (GoogleSignInStatusCodes.SIGN_IN_CANCELLED == ex.statusCode) {
                 throwFailure(IAMErrorCodes.user_cancelled)
             } else {
                 throwFailure(ex)

@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
@@ -83,7 +84,7 @@ public class GoogleSigninActivitys extends Activity {
             }
 
         } catch (ApiException e) {
-            if (12501 == e.getStatusCode()) {
+            if (GoogleSignInStatusCodes.SIGN_IN_CANCELLED == e.getStatusCode()) {
                 throwFailure(IAMErrorCodes.user_cancelled);
             } else {
                 String msg = "signInResult:failed code=" + e.getMessage();

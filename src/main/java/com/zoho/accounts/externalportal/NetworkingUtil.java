@@ -131,7 +131,7 @@ class NetworkingUtil {
             InputStream is;
             // Any status other than exactly 200, including 201 or 204, is read from the error
             // stream and logged as a failure.
-            if(urlConnection.getResponseCode()!= 200){
+            if(urlConnection.getResponseCode()!= HttpURLConnection.HTTP_OK){
                 Log.networkLog("Failed response from "+ logUrl);
                 is = urlConnection.getErrorStream();
             }

@@ -57,25 +57,25 @@ public class WeekdayMonthlyCalendarSchedule extends CalendarSchedule {
             // get weekday of the 1st day in month
             Weekday gtd = null;
             switch (current.get(Calendar.DAY_OF_WEEK)) {
-                case 1:
+                case Calendar.SUNDAY:
                     gtd = Weekday.SUNDAY;
                     break;
-                case 2:
+                case Calendar.MONDAY:
                     gtd = Weekday.MONDAY;
                     break;
-                case 3:
+                case Calendar.TUESDAY:
                     gtd = Weekday.TUESDAY;
                     break;
-                case 4:
+                case Calendar.WEDNESDAY:
                     gtd = Weekday.WEDNESDAY;
                     break;
-                case 5:
+                case Calendar.THURSDAY:
                     gtd = Weekday.THURSDAY;
                     break;
-                case 6:
+                case Calendar.FRIDAY:
                     gtd = Weekday.FRIDAY;
                     break;
-                case 7:
+                case Calendar.SATURDAY:
                     gtd = Weekday.SATURDAY;
                     break;
             }

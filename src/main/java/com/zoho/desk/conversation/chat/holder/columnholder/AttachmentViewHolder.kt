@@ -105,9 +105,7 @@ internal class AttachmentViewHolder(view: View, val actionListener: ZDChatAction
             9f
         )
         infoText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY))
-        // -1 as an ARGB int has every bit set, which is opaque white.
-        val whiteColor = -1
-        progressIndicator.setIndicatorColor(whiteColor)
+        progressIndicator.setIndicatorColor(Color.WHITE)
         // White at alpha 0x1F (31 of 255, about 12%), so the track shows faintly on the preview.
         val bgColor = Color.parseColor("#1FFFFFFF")
         progressIndicator.setTrackColor(bgColor)
