@@ -135,15 +135,15 @@ class ChatMessageUseCase(
                     val rows = chatTypeObject?.optJSONArray("rows")
                     val rowSize = rows?.length() ?: 0
                     // Single row holding only the selected columns
-                    val finalJob = JSONObject()
+                    val submittedTypeObject = JSONObject()
                     val submittedRows = JSONArray()
                     val submittedColumns = JSONArray()
                     val submittedRow = JSONObject()
                     // The row is added before it is filled; org.json keeps the reference, so later
-                    // puts still reach finalJob.
+                    // puts still reach submittedTypeObject.
                     submittedRows.put(0, submittedRow)
                     submittedRow.put("columns", submittedColumns)
-                    finalJob.put("rows", submittedRows)
+                    submittedTypeObject.put("rows", submittedRows)
                     for (x in 0 until rowSize) {
                         val rowLayout = rows?.optJSONObject(x)?.optJSONArray("columns")
                         val columnsValue = rows?.optJSONObject(x)?.optString("arrangement")
@@ -159,7 +159,7 @@ class ChatMessageUseCase(
                             }
                         }
                     }
-                    val modifiedMessage = finalJob.toString()
+                    val modifiedMessage = submittedTypeObject.toString()
                     val chatObject = buildMessageTable(chat.type, modifiedMessage)
                     val messageObject = chatObject.parseMessage(chat.sessionId, appId)
                     // Every layout in the rebuilt message shows as selected, since it holds only

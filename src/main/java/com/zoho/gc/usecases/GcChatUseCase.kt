@@ -136,12 +136,12 @@ internal class GcChatUseCase(
                     val rows = json?.optJSONArray("rows")
                     val rowLength = rows?.length() ?: 0
                     val jsonObject = JSONObject()
-                    val ja = JSONArray()
-                    val ja2 = JSONArray()
-                    val rowsJo = JSONObject()
-                    ja.put(0, rowsJo)
-                    rowsJo.put("columns", ja2)
-                    jsonObject.put("rows", ja)
+                    val submittedRows = JSONArray()
+                    val submittedColumns = JSONArray()
+                    val submittedRow = JSONObject()
+                    submittedRows.put(0, submittedRow)
+                    submittedRow.put("columns", submittedColumns)
+                    jsonObject.put("rows", submittedRows)
                     // Keep only the selected columns, gathered into a single row
                     for (rowIndex in 0 until rowLength) {
                         val columns = rows?.optJSONObject(rowIndex)?.optJSONArray("columns")
@@ -152,8 +152,8 @@ internal class GcChatUseCase(
                             val column = columns?.optJSONObject(colIndex)
                             val id = column?.optString("id")
                             if (selected.contains(id)) {
-                                rowsJo.put("arrangement", arrangement)
-                                ja2.put(ja2.length(), column)
+                                submittedRow.put("arrangement", arrangement)
+                                submittedColumns.put(submittedColumns.length(), column)
                             }
                         }
                     }

@@ -47,14 +47,14 @@ class CryptLib(var zCryptConfig: ZCryptConfig) {
             val cPubKey = EncryptedSharedPref().loadSecureData(context, zCryptConfig.clientPublicKeyTag)!!
             val result =
                 apiClient.performHandshake(baseURL, zCryptConfig.scope, cPubKey, customParams)
-            val cid: String? = result.response?.optString(IAMConstants.IAM_SERVER_PUBLIC_KEY)
-            if (result.error == null && cid != null && cid.isNotEmpty()) {
+            val serverPublicKey: String? = result.response?.optString(IAMConstants.IAM_SERVER_PUBLIC_KEY)
+            if (result.error == null && serverPublicKey != null && serverPublicKey.isNotEmpty()) {
                 val clientExpiry: String? = result.response?.optString(IAMConstants.client_expiry)
                 PrefHelper.storeKey(
                     context, IAMConstants.client_expiry,
                     clientExpiry!!
                 )
-                PrefHelper.storeKey(context, zCryptConfig.serverPublicKeyTag, cid)
+                PrefHelper.storeKey(context, zCryptConfig.serverPublicKeyTag, serverPublicKey)
             }
             ZIAMCryptLib.semaphore.release()
             result

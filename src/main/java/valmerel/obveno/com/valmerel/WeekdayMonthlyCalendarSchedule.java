@@ -55,34 +55,34 @@ public class WeekdayMonthlyCalendarSchedule extends CalendarSchedule {
         // Gives up after 100 months and returns null.
         for (int i = 0; i < 100; i++) {
             // get weekday of the 1st day in month
-            Weekday gtd = null;
+            Weekday firstDayWeekday = null;
             switch (current.get(Calendar.DAY_OF_WEEK)) {
                 case Calendar.SUNDAY:
-                    gtd = Weekday.SUNDAY;
+                    firstDayWeekday = Weekday.SUNDAY;
                     break;
                 case Calendar.MONDAY:
-                    gtd = Weekday.MONDAY;
+                    firstDayWeekday = Weekday.MONDAY;
                     break;
                 case Calendar.TUESDAY:
-                    gtd = Weekday.TUESDAY;
+                    firstDayWeekday = Weekday.TUESDAY;
                     break;
                 case Calendar.WEDNESDAY:
-                    gtd = Weekday.WEDNESDAY;
+                    firstDayWeekday = Weekday.WEDNESDAY;
                     break;
                 case Calendar.THURSDAY:
-                    gtd = Weekday.THURSDAY;
+                    firstDayWeekday = Weekday.THURSDAY;
                     break;
                 case Calendar.FRIDAY:
-                    gtd = Weekday.FRIDAY;
+                    firstDayWeekday = Weekday.FRIDAY;
                     break;
                 case Calendar.SATURDAY:
-                    gtd = Weekday.SATURDAY;
+                    firstDayWeekday = Weekday.SATURDAY;
                     break;
             }
             // validate day against total number in month
             int days = current.getActualMaximum(Calendar.DATE);
             // get target weekday of month
-            int dayOffset = UtilsFunction.mod((weekday.getValue() - gtd.getValue()), 7) + 1;
+            int dayOffset = UtilsFunction.mod((weekday.getValue() - firstDayWeekday.getValue()), 7) + 1;
             // check totally number of this day in month
             double num = Math.ceil(((double) days - dayOffset + 1) / 7);
             // Months without the requested occurrence, such as a fifth Monday, are skipped.

@@ -151,16 +151,16 @@ class VideoCarouselFragment : Fragment() {
         // The media file is looked for at filesDir/appId/layoutId; with no message nothing is
         // loaded and the loader keeps its inflated state.
         currentMessage?.let {
-            val string = File(
+            val appFolder = File(
                 requireContext().filesDir.absolutePath,
                 it.chat.appId
             )
-            val string2 = File(
-                string.absolutePath,
+            val mediaFile = File(
+                appFolder.absolutePath,
                 currentLayout!!.id
             )
-            if (string2.exists()) {
-                val path = string2.absolutePath
+            if (mediaFile.exists()) {
+                val path = mediaFile.absolutePath
                 if (path.isNotEmpty()) {
                     val uri = Uri.parse(
                         path

@@ -9,7 +9,7 @@ class ViewModelInitializer(private val activity: ZDCarouselActivity) : () -> Car
     override fun invoke(): CarouselViewModel {
         return ViewModelProvider(
             activity,
-            activity.adapterLazy.value
+            activity.factoryLazy.value
         ).get(
             CarouselViewModel::class.java
         )

@@ -42,12 +42,12 @@ class ZDCarouselActivity : AppCompatActivity() {
     internal var viewPager: ViewPager? =null
     internal var adapter: CarouselAdapter? = null
 
-    internal val adapterLazy = lazy(ChatViewModelFactory(this))
+    internal val factoryLazy = lazy(ChatViewModelFactory(this))
     /**
      * The view model is created on first access, which happens in onCreate after super.onCreate.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, adapterLazy.value)[CarouselViewModel::class.java]
+        ViewModelProvider(this, factoryLazy.value)[CarouselViewModel::class.java]
     }
 
     internal var message: Message? = null

@@ -181,11 +181,11 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
 
         timeZoneView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.zd_ic_time_zone, 0, 0, 0)
 
-        val colorAccent  = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND)
+        val colorZone  = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND)
 
         timeZoneView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
 
-        ColorUtil2.applyBackground(colorAccent, colorAccent, colorAccent, timeZoneView)
+        ColorUtil2.applyBackground(colorZone, colorZone, colorZone, timeZoneView)
 
         ZDUIUtil.setTextViewDrawableColor(timeZoneView,ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
 
@@ -282,9 +282,9 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
     private fun onTimeSet(timePickerDialog: TimePickerDialog?, hourOfDay: Int, minute: Int) {
         timeCalendar.set(Calendar.HOUR_OF_DAY,hourOfDay)
         timeCalendar.set(Calendar.MINUTE,minute)
-        val touch = arrayOf(String.format(Locale.US, "%02d", hourOfDay), String.format(Locale.US, "%02d",minute))
+        val hourMinute = arrayOf(String.format(Locale.US, "%02d", hourOfDay), String.format(Locale.US, "%02d",minute))
         // Both arguments are already zero-padded strings, so hour 9 and minute 5 give "09:05".
-        val strTime = String.format("%1\$s:%2\$s", *touch)
+        val strTime = String.format("%1\$s:%2\$s", *hourMinute)
         val time = ZDDateUtil.convertTimeString(strTime)
         timeView.text = time
 
