@@ -131,7 +131,7 @@ class NetworkingUtil {
             InputStream is;
             // Any status other than exactly 200, including 201 or 204, is read from the error
             // stream and logged as a failure.
-            if(urlConnection.getResponseCode()!= 200){
+            if(urlConnection.getResponseCode()!= HttpURLConnection.HTTP_OK){
                 Log.networkLog("Failed response from "+ logUrl);
                 is = urlConnection.getErrorStream();
             }
@@ -213,12 +213,10 @@ class NetworkingUtil {
             // errors. This catch must stay ahead of the general Exception one.
             iamNetworkResponse.setSuccess(false);
             iamNetworkResponse.setException(sslException);
-            IAMErrorCodes iamErrorCodes = IAMErrorCodes.SSL_ERROR;
-            iamNetworkResponse.setIamErrorCodes(iamErrorCodes);
+            iamNetworkResponse.setIamErrorCodes(IAMErrorCodes.SSL_ERROR);
         } catch (Exception e){
             iamNetworkResponse.setSuccess(false);
-            IAMErrorCodes iamErrorCodes = IAMErrorCodes.NETWORK_ERROR;
-            iamNetworkResponse.setIamErrorCodes(iamErrorCodes);
+            iamNetworkResponse.setIamErrorCodes(IAMErrorCodes.NETWORK_ERROR);
             iamNetworkResponse.setException(e);
         }
         return  iamNetworkResponse;

@@ -44,8 +44,7 @@ public class WebViewActivity extends AppCompatActivity {
         // Any destroy before the redirect counts as a cancel, because only the redirect clears the
         // flag.
         if(isUserClosing && callback != null){
-            IAMErrorCodes iamErrorCodes = IAMErrorCodes.user_cancelled;
-            callback.onTokenFetchFailed(iamErrorCodes);
+            callback.onTokenFetchFailed(IAMErrorCodes.user_cancelled);
         }
     }
 
@@ -58,12 +57,12 @@ public class WebViewActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        webView = (WebView) findViewById(R.id.wvWebView);
+        webView = findViewById(R.id.wvWebView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl(url);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.pbProgress);
+        ProgressBar progressBar = findViewById(R.id.pbProgress);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override

@@ -7,7 +7,6 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
-import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.im.chat.exceptions.ChatException
 import com.zoho.im.chat.util.ChatHookCallback
@@ -147,9 +146,8 @@ class AnswerBotChatUseCase(
             newChatDataStore.insertMessages(arrayListOf(dummyMessage))
         }
         return try {
-            val responseHandler = ResponseHandlerProvider.responseHandler
             val apiResult = postRequest(dummyMessage.chat.sessionId, messagePayload)
-            val messageResponse = responseHandler.handleResponse(apiResult as Response<java.util.Hashtable<*, *>?>)
+            val messageResponse = ResponseHandlerProvider.responseHandler.handleResponse(apiResult as Response<java.util.Hashtable<*, *>?>)
             if (messageResponse.isSuccess) {
                 val hashTable = messageResponse.getOrNull()
                 if (hashTable != null) {
@@ -195,13 +193,12 @@ class AnswerBotChatUseCase(
         sessionId: String,
         payload: HashMap<String, String>
     ): Any {
-        val serviceType = ZInternalUtil.ZDServiceType.ZIA
         // If a token hook is registered for this app, the coroutine stays suspended until the
         // hook's callback resumes it with extra headers. Otherwise it continues at once with no
         // extra headers.
         val extraHeaders = suspendCoroutine<HashMap<String, String?>> {
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                (ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook>).invoke(
+                ZInternalUtil.tokenHookMap[appId]!!.invoke(
                     ChatHookCallback(it)
                 )
             } else {

@@ -135,15 +135,15 @@ class ChatMessageUseCase(
                     val rows = chatTypeObject?.optJSONArray("rows")
                     val rowSize = rows?.length() ?: 0
                     // Single row holding only the selected columns
-                    val finalJob = JSONObject()
+                    val submittedTypeObject = JSONObject()
                     val submittedRows = JSONArray()
                     val submittedColumns = JSONArray()
                     val submittedRow = JSONObject()
                     // The row is added before it is filled; org.json keeps the reference, so later
-                    // puts still reach finalJob.
+                    // puts still reach submittedTypeObject.
                     submittedRows.put(0, submittedRow)
                     submittedRow.put("columns", submittedColumns)
-                    finalJob.put("rows", submittedRows)
+                    submittedTypeObject.put("rows", submittedRows)
                     for (x in 0 until rowSize) {
                         val rowLayout = rows?.optJSONObject(x)?.optJSONArray("columns")
                         val columnsValue = rows?.optJSONObject(x)?.optString("arrangement")
@@ -159,7 +159,7 @@ class ChatMessageUseCase(
                             }
                         }
                     }
-                    val modifiedMessage = finalJob.toString()
+                    val modifiedMessage = submittedTypeObject.toString()
                     val chatObject = buildMessageTable(chat.type, modifiedMessage)
                     val messageObject = chatObject.parseMessage(chat.sessionId, appId)
                     // Every layout in the rebuilt message shows as selected, since it holds only
@@ -251,7 +251,6 @@ class ChatMessageUseCase(
      */
     suspend fun enqueueRequest(message: Message, sessionManager: ZDGCSessionEntity, messageData: HashMap<String, Any?>, isTemp: Boolean): Result<Message> {
         val chat = message.chat
-        val requestId = chat.messageId
         return try {
             val processedMessage = suspendCoroutine<Message> { continuation ->
                 requestQueue.enqueue(
@@ -397,8 +396,7 @@ class ChatMessageUseCase(
             // 10:00:03.000Z, createdTime becomes 10:00:07.000Z.
             add(Calendar.SECOND, 2)
         }
-        val timeString = dateFormat.format(finalCalendar.time)
-        messageHashtable["createdTime"] = timeString
+        messageHashtable["createdTime"] = dateFormat.format(finalCalendar.time)
         JsonReader(StringReader(content)).setLenient(true)
         // The parsed content sits under the lower-cased type, such as "text", "attachment" or
         // "location".

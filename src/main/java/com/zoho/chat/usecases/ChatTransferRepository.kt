@@ -2,7 +2,6 @@ package com.zoho.chat.usecases
 
 import com.zoho.bm.network.RemoteDataHandler
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
-import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.im.chat.database.ZDGCSessionEntity
 import com.zoho.im.chat.exceptions.ChatException
@@ -29,9 +28,8 @@ class ChatTransferRepository(
     ): Result<Any?> {
         // Both thrown and parsed errors come back as Result.failure instead of propagating.
         return try {
-            val responseHandler = chatResponseHandler
             val transferResponse = requestTransfer(target = target, session = session)
-            val response = responseHandler.parseResponse(transferResponse).getOrElse {
+            val response = chatResponseHandler.parseResponse(transferResponse).getOrElse {
                 return Result.failure(it)
             }
 
@@ -66,7 +64,7 @@ class ChatTransferRepository(
         // Headers come from the token hook registered for this app id, if any.
         val headers = suspendCoroutine<HashMap<String, String>> { continuation ->
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                (ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook>)
+                ZInternalUtil.tokenHookMap[appId]!!
                     .invoke(ChatHookCallback(continuation))
             } else {
                 continuation.resume(HashMap())

@@ -136,12 +136,12 @@ internal class GcChatUseCase(
                     val rows = json?.optJSONArray("rows")
                     val rowLength = rows?.length() ?: 0
                     val jsonObject = JSONObject()
-                    val ja = JSONArray()
-                    val ja2 = JSONArray()
-                    val rowsJo = JSONObject()
-                    ja.put(0, rowsJo)
-                    rowsJo.put("columns", ja2)
-                    jsonObject.put("rows", ja)
+                    val submittedRows = JSONArray()
+                    val submittedColumns = JSONArray()
+                    val submittedRow = JSONObject()
+                    submittedRows.put(0, submittedRow)
+                    submittedRow.put("columns", submittedColumns)
+                    jsonObject.put("rows", submittedRows)
                     // Keep only the selected columns, gathered into a single row
                     for (rowIndex in 0 until rowLength) {
                         val columns = rows?.optJSONObject(rowIndex)?.optJSONArray("columns")
@@ -152,8 +152,8 @@ internal class GcChatUseCase(
                             val column = columns?.optJSONObject(colIndex)
                             val id = column?.optString("id")
                             if (selected.contains(id)) {
-                                rowsJo.put("arrangement", arrangement)
-                                ja2.put(ja2.length(), column)
+                                submittedRow.put("arrangement", arrangement)
+                                submittedColumns.put(submittedColumns.length(), column)
                             }
                         }
                     }
@@ -309,9 +309,8 @@ internal class GcChatUseCase(
         }
         cal.time = createdTimeDate
         cal.add(Calendar.SECOND, 2)
-        val createdTime = parser.format(cal.time)
 
-        mapper["createdTime"] = createdTime
+        mapper["createdTime"] = parser.format(cal.time)
         // The body is stored under the lowercased type, for example "location" or "text".
         mapper[type.lowercase()] = gson.fromJson(body, MutableMap::class.java)
         mapper["direction"] = "in"
@@ -330,9 +329,8 @@ internal class GcChatUseCase(
         // The row is stored before sending, so a failure can mark that same row as ERROR.
         if (!alreadyStored) newChatDataStore.insertMessages(arrayListOf(message))
         try {
-            val responseHandler = ResponseHandlerHolder.handler
             val response = sendChatRequest(chat.sessionId, params)
-            val handled = responseHandler.handleResponse(response)
+            val handled = ResponseHandlerHolder.handler.handleResponse(response)
             if (handled.isSuccess) {
                 // A success with no body marks the stored message as ERROR and returns a failure.
                 val map = handled.getOrNull()

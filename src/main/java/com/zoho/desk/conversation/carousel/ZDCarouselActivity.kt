@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.gson.Gson
 import com.zoho.desk.conversation.R
-import com.zoho.desk.conversation.chat.view.ChatViewModelStore
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.LayoutSelectionUtil
 import com.zoho.desk.conversation.util.ZDColorUtil
@@ -43,12 +42,12 @@ class ZDCarouselActivity : AppCompatActivity() {
     internal var viewPager: ViewPager? =null
     internal var adapter: CarouselAdapter? = null
 
-    internal val adapterLazy = lazy(ChatViewModelFactory(this))
+    internal val factoryLazy = lazy(ChatViewModelFactory(this))
     /**
      * The view model is created on first access, which happens in onCreate after super.onCreate.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, adapterLazy.value as ChatViewModelStore)[CarouselViewModel::class.java]
+        ViewModelProvider(this, factoryLazy.value)[CarouselViewModel::class.java]
     }
 
     internal var message: Message? = null
@@ -196,8 +195,7 @@ class ZDCarouselActivity : AppCompatActivity() {
             )
 
             val colors = intArrayOf(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
-            val myList = ColorStateList(states, colors)
-            backButton!!.setImageTintList(myList)
+            backButton!!.setImageTintList(ColorStateList(states, colors))
 
             val toolBar = findViewById<Toolbar>(R.id.desktoolbar)
             val titleText = findViewById<TextView>(R.id.title)
@@ -240,7 +238,6 @@ class ZDCarouselActivity : AppCompatActivity() {
             ZDColorUtil.createSkipTextSelector(accent, on, doneButton!!)
 
             viewPager = findViewById<ViewPager>(R.id.pager)
-            val intent = intent
             if (intent != null) {
                 if (intent.hasExtra("messageId")) {
                     messageId = intent.getStringExtra("messageId")

@@ -181,11 +181,11 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
 
         timeZoneView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.zd_ic_time_zone, 0, 0, 0)
 
-        val colorAccent  = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND)
+        val colorZone  = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND)
 
         timeZoneView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
 
-        ColorUtil2.applyBackground(colorAccent, colorAccent, colorAccent, timeZoneView)
+        ColorUtil2.applyBackground(colorZone, colorZone, colorZone, timeZoneView)
 
         ZDUIUtil.setTextViewDrawableColor(timeZoneView,ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
 
@@ -282,9 +282,9 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
     private fun onTimeSet(timePickerDialog: TimePickerDialog?, hourOfDay: Int, minute: Int) {
         timeCalendar.set(Calendar.HOUR_OF_DAY,hourOfDay)
         timeCalendar.set(Calendar.MINUTE,minute)
-        val touch = arrayOf(String.format(Locale.US, "%02d", hourOfDay), String.format(Locale.US, "%02d",minute))
+        val hourMinute = arrayOf(String.format(Locale.US, "%02d", hourOfDay), String.format(Locale.US, "%02d",minute))
         // Both arguments are already zero-padded strings, so hour 9 and minute 5 give "09:05".
-        val strTime = String.format("%1\$s:%2\$s", *touch)
+        val strTime = String.format("%1\$s:%2\$s", *hourMinute)
         val time = ZDDateUtil.convertTimeString(strTime)
         timeView.text = time
 
@@ -341,30 +341,25 @@ internal class DateTimeViewHolder(view: View, val actionListener:ZDChatActionsIn
 
         searchEditText.setHintTextColor(colorHint)
 
-        val cursor= colorAccent
-
         val cursorDrawable= AppCompatResources.getDrawable(searchEditText.context, R.drawable.zd_cursor)
 
         if (cursorDrawable != null) {
             val wrappedDrawable: Drawable = DrawableCompat.wrap(cursorDrawable)
-            DrawableCompat.setTint(wrappedDrawable, cursor)
+            DrawableCompat.setTint(wrappedDrawable, colorAccent)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 searchEditText.textCursorDrawable = wrappedDrawable
             }
         }
-        val colorOnBackground= colorHint
 
         // mutate() keeps the color filter off other views that share this background's drawable
         // state.
-        searchEditText.background.mutate().setColorFilter(colorOnBackground, PorterDuff.Mode.SRC_ATOP)
+        searchEditText.background.mutate().setColorFilter(colorHint, PorterDuff.Mode.SRC_ATOP)
 
         searchEditText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
 
-        val opSystemList = ZDResourceUtil.timeZoneList
-
         // ArrayList(...) copies the list, so the adapter holds its own list and not
         // ZDResourceUtil.timeZoneList.
-        val updatedList = ArrayList(opSystemList)
+        val updatedList = ArrayList(ZDResourceUtil.timeZoneList)
 
         val arrayAdapter=TimeZoneAdapter(itemView.context,updatedList,invalidTimeZoneTextView)
 
