@@ -3,6 +3,7 @@ package com.obveno.obveno_v2.ui.content_category
 import android.animation.Animator
 import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -163,12 +164,12 @@ class ContentCategoryActivity : Hilt_ContentCategoryActivity(),
         super.onPause()
         // On API 23 and lower the player is released in onPause, on later APIs in onStop; exactly
         // one branch applies, so it is released once each time the screen is left.
-        if (Util.SDK_INT <= 23) adapter.releasePlayer()
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) adapter.releasePlayer()
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT > 23) adapter.releasePlayer()
+        if (Util.SDK_INT > Build.VERSION_CODES.M) adapter.releasePlayer()
     }
 
     private fun setupLabels(userProfile: UserProfile) {

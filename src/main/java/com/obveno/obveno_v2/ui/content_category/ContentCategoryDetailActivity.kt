@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
@@ -459,7 +460,7 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
         super.onPause()
         // API 23 and below release the player in onPause, and newer releases wait for onStop. From
         // API 24 a paused activity can stay visible in multi-window mode and keep playing.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
         if (isFullscreen) exitFullscreenDialog()
@@ -468,14 +469,14 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
 
     override fun onStart() {
         super.onStart()
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             resumePlayer()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             resumePlayer()
         }
     }
@@ -490,7 +491,7 @@ class ContentCategoryDetailActivity : Hilt_ContentCategoryDetailActivity(), Medi
      */
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
         if (mFullScreenDialog != null) mFullScreenDialog!!.dismiss()

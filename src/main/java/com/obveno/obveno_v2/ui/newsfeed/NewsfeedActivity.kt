@@ -3,6 +3,7 @@ package com.obveno.obveno_v2.ui.newsfeed
 import android.animation.Animator
 import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -68,12 +69,12 @@ class NewsfeedActivity : Hilt_NewsfeedActivity(), NewsfeedListAdapter.OnNewsfeed
         super.onPause()
         // ExoPlayer's usual split: API 24+ has multi-window, where a paused activity can stay
         // visible, so the player is released in onStop there and in onPause on older versions.
-        if (Util.SDK_INT <= 23) adapter.releasePlayer()
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) adapter.releasePlayer()
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT > 23) adapter.releasePlayer()
+        if (Util.SDK_INT > Build.VERSION_CODES.M) adapter.releasePlayer()
 
     }
 
