@@ -64,6 +64,7 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
     private var filterButtonMeasuredWidth = 0
     private var isOnCall = false
     private var isPersonCalled = false
+    private var isVideoMessagePosted = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -257,19 +258,21 @@ class PeopleActivity : Hilt_PeopleActivity(), PeopleListAdapter.OnPeopleItemClic
 
         viewModel.isNewCallStarted.observe(this){
             isOnCall = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && viewModel.isNewCallStarted.value!!
+            isVideoMessagePosted = false
         }
 
         // Only acts while a call is pending. Without the isOnCall check, a conversation emitted
-        // for any other reason would post a video message.
+        // for any other reason would post a video message. The clear and the insert of the new
+        // conversation may each bring an emission, so the video message is posted once per call.
         viewModel.getOngoingConversation().observe(this) {
-            if(isOnCall && it != null){
+            if(isOnCall && !isVideoMessagePosted && it != null){
                 if(!it.messages.isNullOrEmpty() || !it.conversation_messages.isNullOrEmpty()) {
                     currentUser?.let { user ->
 
                         val messageId = if (!it.messages.isNullOrEmpty()) it.messages!!.last().id
                         else it.conversation_messages?.last()?.id
 
-                        isOnCall = true
+                        isVideoMessagePosted = true
                         if (messageId != null) {
                             viewModel.postVideoMessageResult(
                                 user.token,
