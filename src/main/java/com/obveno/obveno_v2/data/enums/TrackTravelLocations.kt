@@ -20,14 +20,14 @@ enum class TrackTravelLocations(val raw: String, val display: String) {
         }
 
         /**
-         * Matches the raw value with underscores read as spaces, ignoring case;
+         * Matches the display label, ignoring case;
          * falls back to [CURRENT_LOCATION].
          */
         fun fromDisplay(display: String?): TrackTravelLocations {
-            // Only raw is compared, never display. "Circle Home" gives CLIENT_HOUSE, while "Client
-            // House" or null falls through to CURRENT_LOCATION.
+            // "Client House" gives CLIENT_HOUSE, while an unknown label or null falls through to
+            // CURRENT_LOCATION.
             values().forEach {
-                if (it.raw.replace("_", " ").equals(display, ignoreCase = true)) {
+                if (it.display.equals(display, ignoreCase = true)) {
                     return it
                 }
             }

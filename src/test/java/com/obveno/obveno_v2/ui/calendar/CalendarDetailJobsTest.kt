@@ -236,6 +236,8 @@ class CalendarDetailJobsTest {
         click(a, "Allow")
         dialogView(a, R.id.btnField).performClick()
         assertTrue(host.waitUntil { host.backend.records("trips").size() == 1 })
+        // The first choice, the client's house, is sent as its raw value.
+        assertEquals("circle_home", host.backend.records("trips")[0].asJsonObject["tripstartlocation"].asString)
         var started: Intent? = null
         assertTrue(host.waitUntil { shadowOf(host.app).nextStartedService?.also { started = it } != null })
         started!!
