@@ -58,7 +58,7 @@ interface CalendarDao {
      * This is a blocking read, and LIMIT 1 keeps only the first match.
      */
     @Query("SELECT * FROM connections WHERE id =:userId limit 1")
-    fun getLocalConnection(userId: Long): Connection
+    fun getLocalConnection(userId: Long): Connection?
 
     @Query("SELECT * FROM connections WHERE id =:userId")
     fun getConnection(userId: Long): LiveData<Connection>

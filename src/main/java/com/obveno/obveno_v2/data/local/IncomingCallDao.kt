@@ -48,10 +48,11 @@ interface IncomingCallDao {
     fun clearCurrentConversation()
 
     /**
-     * This is a blocking read, so it must be called off the main thread.
+     * This is a blocking read, so it must be called off the main thread. Null while no row has
+     * that id.
      */
     @Query("SELECT * FROM connections WHERE id =:userId")
-    fun getLocalConnection(userId: Long): Connection
+    fun getLocalConnection(userId: Long): Connection?
 
     /**
      * Observable form of getLocalConnection; it emits null while no row has that id.

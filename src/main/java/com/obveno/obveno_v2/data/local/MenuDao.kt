@@ -73,7 +73,7 @@ interface MenuDao {
 
     // --------------------- NOTIFICATION ---------------------//
     @Query("SELECT * FROM firebase LIMIT 1")
-    fun getCurrentToken(): PNToken
+    fun getCurrentToken(): PNToken?
 
     @Query("SELECT * FROM firebase")
     fun getLiveCurrentToken(): LiveData<PNToken>

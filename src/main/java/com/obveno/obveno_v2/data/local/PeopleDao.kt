@@ -39,7 +39,7 @@ interface PeopleDao {
      * This is a blocking read, so it must be called off the main thread.
      */
     @Query("SELECT * FROM connections WHERE id =:userId")
-    fun getLocalConnection(userId: Long): Connection
+    fun getLocalConnection(userId: Long): Connection?
 
     @Query("DELETE FROM ongoing_video_message")
     fun clearCurrentOngoingVideoMessage()

@@ -30,7 +30,7 @@ constructor(
 
     fun getLiveConnection(userId: Long): LiveData<Connection> = local.getLiveConnection(userId)
 
-    fun getLocalConnection(userId: Long): Connection = local.getLocalConnection(userId)
+    fun getLocalConnection(userId: Long): Connection? = local.getLocalConnection(userId)
 
     fun insertOngoingConversation(conversation: Conversation) = local.insertOngoingConversation(conversation)
 

@@ -57,10 +57,10 @@ class MenuRepository @Inject constructor(
     fun signOut(token: String): Single<Response<SignOutResponse>> = remote.signOut(getHeaderMap(token))
 
     /**
-     * Unlike the LiveData getters, this returns the row directly, so the read runs on the caller's
-     * thread.
+     * Unlike the LiveData getters, this returns the row directly (null while none is stored), so the
+     * read runs on the caller's thread.
      */
-    fun getCurrentToken(): PNToken = local.getCurrentToken()
+    fun getCurrentToken(): PNToken? = local.getCurrentToken()
 
     fun getLiveCurrentToken(): LiveData<PNToken> = local.getLiveCurrentToken()
 

@@ -37,7 +37,7 @@ constructor(private val remote: PeopleService, private val local: PeopleDao) {
         return local.getLocalConnections("%$term%")
     }
 
-    fun getLocalConnection(userId: Long): Connection {
+    fun getLocalConnection(userId: Long): Connection? {
         return local.getLocalConnection(userId)
     }
 
