@@ -60,7 +60,7 @@ fun String.parseToDate(isUTC: Boolean = false): Date? {
     if (rawDate != null) return rawDate
 
     try {
-        rawDate = (DateUtil.DATE_FORMAT_RAW_T.clone() as SimpleDateFormat).apply {
+        rawDate = (DateUtil.DATE_FORMAT_RAW_TZ.clone() as SimpleDateFormat).apply {
             timeZone = when {
                 isUTC -> TimeZone.getTimeZone(TIMEZONE_UTC)
                 else -> return@apply
@@ -71,7 +71,7 @@ fun String.parseToDate(isUTC: Boolean = false): Date? {
     if (rawDate != null) return rawDate
 
     try {
-        rawDate = (DateUtil.DATE_FORMAT_RAW_TZ.clone() as SimpleDateFormat).apply {
+        rawDate = (DateUtil.DATE_FORMAT_RAW_T.clone() as SimpleDateFormat).apply {
             timeZone = when {
                 isUTC -> TimeZone.getTimeZone(TIMEZONE_UTC)
                 else -> return@apply
@@ -79,6 +79,7 @@ fun String.parseToDate(isUTC: Boolean = false): Date? {
         }.parse(this)
     } catch (e: Exception) {
     }
+    if (rawDate != null) return rawDate
 
     // From here on there is no early return, so any later pattern that also parses replaces the
     // earlier result.

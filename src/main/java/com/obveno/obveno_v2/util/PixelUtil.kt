@@ -31,17 +31,17 @@ class PixelUtil {
     }
 
     /**
-     * Convert value to pixels and back by the display density.
+     * Convert density pixel value to scaled pixel, by the display density and the font scale.
      *
-     * @receiver Value to convert
+     * @receiver Density pixel value
+     * @return Scaled pixel value
      */
     fun Int.toSp(): Int {
-      val scaledPixel = this.toPx()
-      val density = Resources.getSystem().displayMetrics.density
+      val scaledPixel = this * Resources.getSystem().displayMetrics.density
+      val scaledDensity = Resources.getSystem().displayMetrics.scaledDensity
 
-      // Multiplying then dividing by one density returns about the input. At density 2.75, 10
-      // gives 27, then 9.
-      return (scaledPixel / density).toInt()
+      // Rounded once, at the end. At density 2.75 and font scale 1, 10 gives 27.5 px, then 10.
+      return Math.round(scaledPixel / scaledDensity)
     }
   }
 }
