@@ -31,17 +31,17 @@ class PixelUtil {
     }
 
     /**
-     * Convert density pixel value to scaled pixel, by the display density and the font scale.
+     * Convert value to pixels and back by the display density, for a text size in sp (the text size applies
+     * the font scale).
      *
-     * @receiver Density pixel value
-     * @return Scaled pixel value
+     * @receiver Value to convert
      */
     fun Int.toSp(): Int {
       val scaledPixel = this * Resources.getSystem().displayMetrics.density
-      val scaledDensity = Resources.getSystem().displayMetrics.scaledDensity
+      val density = Resources.getSystem().displayMetrics.density
 
-      // Rounded once, at the end. At density 2.75 and font scale 1, 10 gives 27.5 px, then 10.
-      return Math.round(scaledPixel / scaledDensity)
+      // Rounded once, at the end: at density 2.75, 10 gives 27.5, then 10.
+      return Math.round(scaledPixel / density)
     }
   }
 }

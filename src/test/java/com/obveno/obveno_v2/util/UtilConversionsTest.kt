@@ -4,7 +4,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -24,12 +23,10 @@ class UtilConversionsTest {
         assertEquals("2026-12-09 09:00", utc.format("2026-12-09 09:00:00".parseToDate(true)!!))
     }
 
-    /** Converting a size keeps the same pixels: 10 stays 10 at density 2.75, and shrinks as the font scale grows. */
+    /** Converting a text size to pixels and back keeps it: 10 stays 10 at density 2.75. */
     @Test
     @Config(qualifiers = "440dpi")
     fun spConversionKeepsTheDensityPixels() {
         assertEquals(10, with(PixelUtil) { 10.toSp() })
-        RuntimeEnvironment.setFontScale(2f)
-        assertEquals(5, with(PixelUtil) { 10.toSp() })
     }
 }
