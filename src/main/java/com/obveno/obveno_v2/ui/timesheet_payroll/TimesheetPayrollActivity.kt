@@ -206,7 +206,7 @@ class TimesheetPayrollActivity : Hilt_TimesheetPayrollActivity() {
                         frequency = Frequency.MonthlyDateBased(dayOfMonth)
                     }
                 }
-                else if(calendarItem.frequency.equals("", true) || calendarItem.frequency!!.isEmpty()){
+                else if(calendarItem.frequency.equals("", true) || calendarItem.frequency.isNullOrEmpty()){
                     frequency = Frequency.Fortnightly
                 }
                 else if(calendarItem.frequency.equals("daily", true)){

@@ -121,6 +121,15 @@ class TimesheetJobsTest {
         assertEquals("0.00 hr", text(screen, R.id.txtTotalLeave))
     }
 
+    /** Timesheet payroll with a pay period whose calendar item names no frequency: it counts as blank, so the fortnight is shown. */
+    @Test
+    fun timesheetPayrollWithoutPayFrequencyShowsTheFortnight() {
+        host.backend.records("payperiods")[0].asJsonObject["calendar_item"].asJsonObject.remove("frequency")
+        menu().findViewById<View>(R.id.txtNavTimesheetPayroll).performClick()
+        val screen = host.next() as TimesheetPayrollActivity
+        assertTrue(host.waitUntil { text(screen, R.id.txtDate) == "${ago(7)} - ${ago(-6)}" })
+    }
+
     /** My work schedules from the backend. */
     @Test
     fun workSchedulesListsMySchedules() {
