@@ -551,9 +551,9 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
 
     /**
      * Counts the rows the grid needs, using the same walk as layoutModules. A module with
-     * column_size 2 closes a row on its own, and small modules close a row in pairs. Only closed
-     * rows are counted, so a trailing lone small module adds none. For sizes [1, 1, 2, 1], rows
-     * close after the second and third modules and this returns 2.
+     * column_size 2 closes a row on its own, and small modules close a row in pairs. A trailing
+     * lone small module still takes a row of its own. For sizes [1, 1, 2, 1], rows close after the
+     * second and third modules, the last module opens a third row, and this returns 3.
      */
     private fun getRowCount(modules: List<Module>): Int {
         var row = 0
@@ -575,7 +575,7 @@ class MenuActivity : Hilt_MenuActivity(), DrawerListAdapter.OnDrawerItemClickLis
                 }
             }
         }
-        return row
+        return row + count
     }
 
     private fun initSmallModuleItem(module: Module, row: Int, column: Int) {
