@@ -150,7 +150,7 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
                 when (result) {
                     is DeleteLikeDislikeResult.Loading -> {
                         // The adapter is given true while the delete is pending, and false again
-                        // on error, for the same itemPos.
+                        // on error, for the same like.
                         if (result.preferenceType == PreferenceTypes.LIKES.key) likesRecyclerViewAdapter.updateItem(
                             result.itemPos,
                             true
@@ -158,25 +158,24 @@ class LikesAndDislikesActivity : Hilt_LikesAndDislikesActivity() {
                         else disLikesRecyclerViewAdapter.updateItem(result.itemPos, true)
                     }
                     is DeleteLikeDislikeResult.Error -> {
+                        // The row is found by the like's id, as an earlier delete may have moved
+                        // it since the request.
                         if (result.preferenceType == PreferenceTypes.LIKES.key) likesRecyclerViewAdapter.updateItem(
-                            result.itemPos,
+                            likes.indexOfFirst { it.id == result.likeDislikeId },
                             false
                         )
-                        else disLikesRecyclerViewAdapter.updateItem(result.itemPos, false)
+                        else disLikesRecyclerViewAdapter.updateItem(dislikes.indexOfFirst { it.id == result.likeDislikeId }, false)
 
                     }
                     is DeleteLikeDislikeResult.Success -> {
                         if (result.preferenceType == PreferenceTypes.LIKES.key) {
-                            // itemPos comes from the item's item_position at the time the delete
-                            // was requested. It must still be a valid index into likes, or
-                            // removeAt throws IndexOutOfBoundsException.
-                            likes = likes.toMutableList().apply { this.removeAt(result.itemPos) }
+                            // The like is removed by its id, not by the row position at the
+                            // request, which an earlier delete may have shifted since.
+                            likes = likes.toMutableList().apply { this.removeAll { it.id == result.likeDislikeId } }
                             likesRecyclerViewAdapter.setList(likes.toMutableList())
                         } else {
-                            // The same index rule applies to dislikes: result.itemPos must be
-                            // within range of the current list.
                             dislikes =
-                                dislikes.toMutableList().apply { this.removeAt(result.itemPos) }
+                                dislikes.toMutableList().apply { this.removeAll { it.id == result.likeDislikeId } }
                             disLikesRecyclerViewAdapter.setList(dislikes.toMutableList())
                         }
                         setResult(Activity.RESULT_OK, Intent())

@@ -392,14 +392,14 @@ class UserProfileViewModel @Inject constructor(val repo: UserProfileRepository) 
             .subscribe(object : DisposableSingleObserver<Response<ResponseBody>>() {
                 override fun onSuccess(response: Response<ResponseBody>) {
                    if (response.errorBody() != null) {
-                       updateDeleteLikeDislikeResult(DeleteLikeDislikeResult.Error("Failed to delete. ${getErrorMessage(response.errorBody()?.string())}", itemPos, preferenceType))
+                       updateDeleteLikeDislikeResult(DeleteLikeDislikeResult.Error("Failed to delete. ${getErrorMessage(response.errorBody()?.string())}", likeDislikeId, preferenceType))
                    } else if (response.isSuccessful) {
-                       updateDeleteLikeDislikeResult(DeleteLikeDislikeResult.Success("Successfully deleted.", itemPos, preferenceType))
+                       updateDeleteLikeDislikeResult(DeleteLikeDislikeResult.Success("Successfully deleted.", likeDislikeId, preferenceType))
                    }
                 }
 
                 override fun onError(e: Throwable) {
-                    updateDeleteLikeDislikeResult(DeleteLikeDislikeResult.Error("Failed to delete. ${getNetworkErrorMessage(e)}", itemPos, preferenceType))
+                    updateDeleteLikeDislikeResult(DeleteLikeDislikeResult.Error("Failed to delete. ${getNetworkErrorMessage(e)}", likeDislikeId, preferenceType))
                 }
 
             })

@@ -204,4 +204,21 @@ class ClientDetailsJobsTest {
         DataBindingUtil.getBinding<LikeDislikeItemBinding>(row(b.contLikes.list, "Walks"))!!.btnDelete.performClick()
         assertTrue(host.waitUntil { records(host, "likesdislikes").isEmpty() && runCatching { row(b.contLikes.list, "Walks") }.isFailure })
     }
+
+    /** Two likes deleted quickly, the second before the first delete's answer is shown: each delete removes its own like. */
+    @Test fun deleteTwoLikesQuickly() {
+        val a = addMenu<AppCompatActivity>("Add Likes or Dislikes")
+        val b = ProfileKit.bindingOf<ActivityLikesAndDislikesBinding>(a)
+        assertTrue(host.waitUntil { field<Any?>(a, "currentUser") != null })
+        b.description = "Walks"
+        b.contButtonAdd.btnCommon.performClick()
+        assertTrue(host.waitUntil { runCatching { row(b.contLikes.list, "Walks") }.isSuccess })
+        val walks = DataBindingUtil.getBinding<LikeDislikeItemBinding>(row(b.contLikes.list, "Walks"))!!.btnDelete
+        DataBindingUtil.getBinding<LikeDislikeItemBinding>(row(b.contLikes.list, "Gardening"))!!.btnDelete.performClick()
+        val end = System.currentTimeMillis() + 5_000 // the first answer arrives, but the screen has not run to show it yet
+        while (records(host, "likesdislikes").any { it["id"].asLong == 43L } && System.currentTimeMillis() < end) Thread.sleep(20)
+        Thread.sleep(300)
+        walks.performClick()
+        assertTrue(host.waitUntil { records(host, "likesdislikes").isEmpty() && b.contLikes.list.adapter!!.itemCount == 0 })
+    }
 }
