@@ -6,6 +6,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -152,8 +153,12 @@ class AddGoalActivity : Hilt_AddGoalActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a successful pick that carries a data Uri is handled here. Every other result goes
-        // to the base class.
+        // A successful camera result is read from the file the camera wrote to, and a successful
+        // pick only when it carries a data Uri. Every other result goes to the base class.
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+            viewModel.getAttachedFileRx(BitmapFactory.decodeFile(filePhoto?.absolutePath)!!, filePhoto?.name)
+            return
+        }
         if (requestCode == IMAGE_CHOOSE && resultCode == Activity.RESULT_OK && data?.data != null) {
             viewModel.getAttachedFileRx(data)
             return

@@ -1,7 +1,15 @@
 package com.obveno.obveno_v2.ui.goal
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import com.google.gson.Gson
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
@@ -13,13 +21,17 @@ import com.obveno.obveno_v2.ui.profile.ProfileKit
 import com.obveno.obveno_v2.ui.task.field
 import com.obveno.obveno_v2.ui.task.lastToast
 import com.obveno.obveno_v2.ui.task.pick
+import com.obveno.obveno_v2.ui.task.pickInDialog
 import com.obveno.obveno_v2.ui.task.records
+import com.obveno.obveno_v2.widget.CustomTwoFieldDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** A goal's detail, and adding then editing a goal from the client's profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +88,27 @@ class GoalJobsTest {
         edit.contButton.btnCommon.performClick()
         assertTrue(lastToast(), host.waitUntil { "Cook two meals weekly" in texts(profile) })
         assertEquals(created["id"].asLong, goal("Cook two meals weekly")!!.id)
+    }
+
+    /** A photo taken with the camera for a new goal is named in the dialog that follows and joins the goal's attachments. */
+    @Test
+    fun capturedPhotoIsAttached() {
+        ProfileKit.signIn(host, "carer@example.org", "secret1")
+        ProfileKit.fab(host, ProfileKit.openClient(host, 21, "Alice", "Brown"), "Create goal")
+        val add = host.next() as AddGoalActivity
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
+        add.field<ActivityAddGoalBinding>("binding").contAttachments.contButton.btnCommon.performClick()
+        pickInDialog("Capture photo")
+        // The camera writes its photo to the file behind the app's provider uri ("pictures" is the app's Pictures folder),
+        // then answers OK with no data.
+        val camera = shadowOf(add).nextStartedActivityForResult
+        val photo = File(host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        assertTrue(host.waitUntil { add.supportFragmentManager.fragments.any { it is CustomTwoFieldDialog } })
+        val naming = add.supportFragmentManager.fragments.filterIsInstance<CustomTwoFieldDialog>().single().requireView()
+        naming.findViewById<EditText>(R.id.etFirstField).setText("Front door")
+        naming.findViewById<View>(R.id.btnField).performClick()
+        assertTrue(host.waitUntil { "Front door" in texts(add) })
     }
 }
