@@ -10,12 +10,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.AppHarness.Companion.texts
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.model.Connection
 import com.obveno.obveno_v2.ui.menu.MenuActivity
 import com.obveno.obveno_v2.ui.profile.ProfileActivity
+import com.obveno.obveno_v2.ui.view.adhoc.AdhocAddVisitDurationView
 import com.obveno.obveno_v2.widget.expandable_fab.FabOption
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -255,6 +257,22 @@ class QuoteJobsTest {
         returnTo(detail)
         quote.findViewById<View>(R.id.icRefreshSummary).performClick()
         assertTrue(host.waitUntil { text(quote, R.id.perYearOnceOffTv) == "AUD$ 30.00" })
+    }
+
+    /** A service's visit-duration line item with a claim type but no pay-using shows its claim type in the once-off item. */
+    @Test
+    fun serviceLineItemKeepsItsClaimType() {
+        host.backend.records("services")[1].asJsonObject.add("lineitems", JsonParser.parseString(
+            """[{"id": 7001, "billingcategory_type_id": 1, "description": "Visit", "data": {"claimType": "transport"}}]"""))
+        val quote = newQuote(clientProfile())
+        addFundingSource(quote)
+        quote.findViewById<View>(R.id.btnAddOnceOff).performClick()
+        val detail = host.next() as QuoteOnceOffDetailActivity
+        host.waitUntil(500) { false }
+        detail.findViewById<View>(R.id.txtService).performClick()
+        pick("Shopping")
+        val row = detail.findViewById<ViewGroup>(R.id.llVisitDuration).getChildAt(0) as AdhocAddVisitDurationView
+        assertEquals("Transport", row.selectedClaimType)
     }
 
     /** Adds Personal care, weekly on Mondays at 9:00 for 60 minutes, through the recurring-service screen. */

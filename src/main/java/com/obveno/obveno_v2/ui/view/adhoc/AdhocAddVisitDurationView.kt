@@ -411,21 +411,21 @@ class AdhocAddVisitDurationView : LinearLayout {
                     binding.etPayUsing.setSelection(4)
                 }
             }
-            // Any claim type other than indirect or transport, including null, falls back to
-            // Default at position 1.
-            when (lineItem.data?.claimType?.lowercase()) {
-                "indirect" -> {
-                    this.selectedClaimType = "Indirect"
-                    binding.etClaimType.setSelection(2)
-                }
-                "transport" -> {
-                    this.selectedClaimType = "Transport"
-                    binding.etClaimType.setSelection(3)
-                }
-                else -> {
-                    this.selectedClaimType = "Default"
-                    binding.etClaimType.setSelection(1)
-                }
+        }
+        // Any claim type other than indirect or transport, including null, falls back to
+        // Default at position 1.
+        when (lineItem.data?.claimType?.lowercase()) {
+            "indirect" -> {
+                this.selectedClaimType = "Indirect"
+                binding.etClaimType.setSelection(2)
+            }
+            "transport" -> {
+                this.selectedClaimType = "Transport"
+                binding.etClaimType.setSelection(3)
+            }
+            else -> {
+                this.selectedClaimType = "Default"
+                binding.etClaimType.setSelection(1)
             }
         }
         // The rate override is copied as given.
