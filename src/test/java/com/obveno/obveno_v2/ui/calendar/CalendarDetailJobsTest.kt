@@ -156,6 +156,9 @@ class CalendarDetailJobsTest {
         assertEquals("active", v["status"].asString)
         assertEquals(-33.87, v["checkin_latitude"].asDouble, 1e-6)
         assertEquals("checked_in", record("calendar", 101)["bookingitemstatus"].asString)
+        // The open visit has no checkout yet: its time sheet lists the start and an end still to come.
+        click(a, "Time Sheet")
+        assertTrue(host.waitUntil { texts(a).any { it.startsWith("Booking end time: --") } })
     }
 
     @Test

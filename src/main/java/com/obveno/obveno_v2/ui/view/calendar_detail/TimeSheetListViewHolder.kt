@@ -182,9 +182,10 @@ class TimeSheetListViewHolder(
                 } else{
                     timeSheetItem.carervisitlogs.checkout
                 }
-                // "--" is only the end-side fallback. A missing start leaves the label alone.
+                // "--" is only the end-side fallback, also for an open visit's empty checkout. A
+                // missing start leaves the label alone.
                 var dateText = "--"
-                if (null != checkOutDate) {
+                if (!checkOutDate.isNullOrEmpty()) {
                     val startTime = DATE_FORMAT_RAW_Z.parse(checkOutDate)
                     if(startTime!=null){
                         dateText = TIME_FORMAT_DISPLAY.format(startTime)
