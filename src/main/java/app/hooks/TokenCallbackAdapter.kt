@@ -15,7 +15,9 @@ class TokenCallbackAdapter(
     }
 
     /**
-     * A failed fetch reaches neither the token path nor the guest fallback.
+     * A failed fetch falls back to the guest path.
      */
-    override fun onException(e: ZDPortalException) {}
+    override fun onException(e: ZDPortalException) {
+        tokenHook.goAsGuest()
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.hooks.TokenCallbackAdapter
 import com.google.gson.JsonObject
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
@@ -30,7 +31,9 @@ import com.obveno.obveno_v2.util.BaseData
 import com.obveno.obveno_v2.widget.CustomPostWebViewDialog
 import com.obveno.obveno_v2.widget.CustomTextDialog
 import com.obveno.obveno_v2.widget.CustomWebViewDialog
+import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.chatkit.ZohoDeskPortalChatKit
+import com.zoho.gc.gc_base.ZDChatCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -161,6 +164,17 @@ class MenuJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Guided conversation", ZohoDeskPortalChatKit.lastChat)
         assertEquals("guest", ZohoDeskPortalChatKit.lastAuth)
+    }
+
+    /** A signed-in user's chat whose portal token fetch fails still starts, as a guest. */
+    @Test
+    fun failedPortalTokenFetchGoesAsGuest() {
+        var auth: String? = null
+        ZohoDeskAPIImpl.getInstance().getToken(TokenCallbackAdapter(object : ZDChatCallback.ZDTokenHook {
+            override fun onTokenReceived(token: String) { auth = token }
+            override fun goAsGuest() { auth = "guest" }
+        }))
+        assertEquals("guest", auth)
     }
 
     /** The "checked in longer than expected" popup's check-out checks the visit out on the backend. */
