@@ -131,6 +131,6 @@ public class WebViewActivity extends AppCompatActivity {
         });
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
-        registerReceiver(smsBroadcastReciever, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(smsBroadcastReciever, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
     }
 }
