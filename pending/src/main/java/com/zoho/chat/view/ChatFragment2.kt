@@ -657,7 +657,8 @@ class ChatFragment2 : ChatBaseFragment() {
             if (actionGroupView?.isShown == true) View.GONE else View.VISIBLE
     }
 
-    // The popup is built from, and anchored to, the inflated attachment options view.
+    // The popup is built from the inflated attachment options view and anchored to the fragment's
+    // view, which is in the window.
     private fun showAttachmentPopup(
         view: View,
         layoutCamera: LinearLayout,
@@ -681,7 +682,7 @@ class ChatFragment2 : ChatBaseFragment() {
         }
 
         popupView.showAtLocation(
-            view,
+            requireView(),
             Gravity.BOTTOM,
             0,
             attachmentInputHeight + navigationBarHeight
