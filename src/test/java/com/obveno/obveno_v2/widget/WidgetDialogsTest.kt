@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.model.SleepInterruption
 import com.obveno.obveno_v2.data.model.TimeSheetItem
 import com.obveno.obveno_v2.data.remote.responses.Conversation
 import com.obveno.obveno_v2.ui.calendar.UpdateTimeSheetActivity
+import com.obveno.obveno_v2.widget.calendar_detail.AdjustSleepInterruptionDialog
 import com.obveno.obveno_v2.widget.calendar_detail.AdjustTrackingDialog
 import com.obveno.obveno_v2.widget.expandable_fab.FabOption
 import com.obveno.obveno_v2.ui.adhoc.CreateAdHocActivity
@@ -164,6 +166,24 @@ class WidgetDialogsTest {
         picker.requireView().findViewById<View>(R.id.btnField).performClick()
         assertTrue(host.waitUntil(5_000) { !picker.isAdded })
         assertEquals("Sick leave", detail.findViewById<TextView>(R.id.txtLeaveType).text.toString())
+        screen.pause().stop().destroy()
+    }
+
+    /** A time sheet's sleep interruption with no times recorded: its end picker opens, and it is confirmed with both fields left empty (each crashed). */
+    @Test
+    fun sleepInterruptionWithoutTimesIsConfirmed() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val screen = Robolectric.buildActivity(UpdateTimeSheetActivity::class.java, Intent(host.app, UpdateTimeSheetActivity::class.java)
+            .putExtra("INTENT_EXTRA_COLOR", "#2E7D32").putExtra("INTENT_CALENDAR_ITEM_ID", 105L)
+            .putParcelableArrayListExtra("INTENT_EXTRA_TIME_SHEET", arrayListOf(TimeSheetItem(sleep_interruptions = SleepInterruption(7, reason = "Client called"))))).setup()
+        host.waitUntil(2_000) { false }
+        screen.get().findViewById<View>(R.id.btnEdit).performClick()
+        val dialog = shown<AdjustSleepInterruptionDialog>(screen.get())
+        dialog.requireView().findViewById<View>(R.id.etEndTime).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().let { it is android.app.DatePickerDialog && it.isShowing })
+        ShadowDialog.getLatestDialog().dismiss()
+        dialog.requireView().findViewById<View>(R.id.btnCTA).performClick()
+        assertTrue(host.waitUntil(5_000) { !dialog.isAdded })
         screen.pause().stop().destroy()
     }
 }

@@ -143,11 +143,11 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
                 }
             }
 
-            // Falls back to the field text. The field must hold picker-format text, otherwise the
-            // parse fails or start!! throws.
+            // Falls back to the field text, which holds picker-format text or is empty. An empty
+            // field is passed on as is.
             if(cachedStartDateTime.isNullOrEmpty()){
                 cachedStartDateTime = (binding.etStartTime.text).toString()
-                if(cachedStartDateTime != null){
+                if(!cachedStartDateTime.isNullOrEmpty()){
                     val start = DATE_FORMAT_PICKER.parse(cachedStartDateTime!!)
                     cachedStartDateTime = DATE_FORMAT_RAW_T.format(start!!)
                 }
@@ -155,7 +155,7 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
 
             if(cachedEndDateTime.isNullOrEmpty()){
                 cachedEndDateTime = (binding.etEndTime.text).toString()
-                if(cachedEndDateTime != null){
+                if(!cachedEndDateTime.isNullOrEmpty()){
                     val end = DATE_FORMAT_PICKER.parse(cachedEndDateTime!!)
                     cachedEndDateTime = DATE_FORMAT_RAW_T.format(end!!)
                 }
@@ -187,9 +187,9 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
             calendar[Calendar.MONTH],
             calendar[Calendar.DAY_OF_MONTH])
 
-        // The end date cannot precede the start date, which is read from the start field. Opening
-        // the end picker therefore needs a parsed start value.
-        if(isEndtime){
+        // The end date cannot precede the start date, which is read from the start field. With the
+        // start field empty, any end date can be picked.
+        if(isEndtime && !binding.etStartTime.text.isNullOrEmpty()){
             val startDate = DATE_FORMAT_PICKER.parse(binding.etStartTime.text.toString())
             datePickerDialog!!.datePicker.minDate = startDate!!.time;
         }
@@ -204,7 +204,7 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
             TimePickerDialog(
                 requireContext(),
                 TimePickerDialog.OnTimeSetListener { view, hour, minute ->
-                    if(isEndtime){
+                    if(isEndtime && !binding.etStartTime.text.isNullOrEmpty()){
                         val startDate = DATE_FORMAT_PICKER.parse(binding.etStartTime.text.toString())!!
                         // DatePicker months are 0-based, hence month + 1.
                         val endDate = DATE_FORMAT_PICKER.parse(String.format("%s-%s-%d %s:%s", day.toSingleDate(), (month + 1).toSingleDate(), year, hour.toSingleDate(), minute.toSingleDate()))!!
