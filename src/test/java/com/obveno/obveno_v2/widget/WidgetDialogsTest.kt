@@ -14,10 +14,12 @@ import com.google.gson.Gson
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
 import com.obveno.obveno_v2.data.model.SleepInterruption
+import com.obveno.obveno_v2.data.model.SleepOver
 import com.obveno.obveno_v2.data.model.TimeSheetItem
 import com.obveno.obveno_v2.data.remote.responses.Conversation
 import com.obveno.obveno_v2.ui.calendar.UpdateTimeSheetActivity
 import com.obveno.obveno_v2.widget.calendar_detail.AdjustSleepInterruptionDialog
+import com.obveno.obveno_v2.widget.calendar_detail.AdjustSleepPeriodDialog
 import com.obveno.obveno_v2.widget.calendar_detail.AdjustTrackingDialog
 import com.obveno.obveno_v2.widget.expandable_fab.FabOption
 import com.obveno.obveno_v2.ui.adhoc.CreateAdHocActivity
@@ -184,6 +186,31 @@ class WidgetDialogsTest {
         ShadowDialog.getLatestDialog().dismiss()
         dialog.requireView().findViewById<View>(R.id.btnCTA).performClick()
         assertTrue(host.waitUntil(5_000) { !dialog.isAdded })
+        screen.pause().stop().destroy()
+    }
+
+    /** Turning the device with a dialog open: the screen comes back without it (the re-made dialog, its caller's listener lost, crashed the screen). */
+    @Test
+    fun dialogOpenWhileTheDeviceTurnsCloses() {
+        host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
+        val conversation = Gson().fromJson(records("conversations").first { it["id"].asLong == 701L }, Conversation::class.java)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(host.app, ChatActivity::class.java).putExtra("INTENT_CONVERSATION", conversation)).setup()
+        host.waitUntil(3_000) { false }
+        chat.get().findViewById<View>(R.id.cont_quick_reply).performClick()
+        shown<QuickReplyDialog>(chat.get())
+        chat.recreate()
+        assertTrue(host.waitUntil(3_000) { chat.get().supportFragmentManager.fragments.none { it is QuickReplyDialog } })
+        chat.pause().stop().destroy()
+        val items = arrayListOf(TimeSheetItem(carervisitlog_sleepperiods = SleepOver(5, "2026-12-14T22:00:00+0000")), TimeSheetItem(sleep_interruptions = SleepInterruption(7, "2026-12-15T01:00:00+0000")))
+        val screen = Robolectric.buildActivity(UpdateTimeSheetActivity::class.java, Intent(host.app, UpdateTimeSheetActivity::class.java)
+            .putExtra("INTENT_EXTRA_COLOR", "#2E7D32").putExtra("INTENT_CALENDAR_ITEM_ID", 105L).putParcelableArrayListExtra("INTENT_EXTRA_TIME_SHEET", items)).setup()
+        for (row in 0..1) {
+            host.waitUntil(2_000) { false }
+            screen.get().findViewById<RecyclerView>(R.id.rvList).getChildAt(row).findViewById<View>(R.id.btnEdit).performClick()
+            check(host.waitUntil(5_000) { screen.get().supportFragmentManager.fragments.any { it is AdjustSleepPeriodDialog || it is AdjustSleepInterruptionDialog } })
+            screen.recreate()
+            assertTrue(host.waitUntil(3_000) { screen.get().supportFragmentManager.fragments.isEmpty() })
+        }
         screen.pause().stop().destroy()
     }
 }

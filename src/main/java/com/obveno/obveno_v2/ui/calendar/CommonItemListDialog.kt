@@ -19,8 +19,8 @@ import com.obveno.obveno_v2.util.gone
 import com.obveno.obveno_v2.util.show
 
 class CommonItemListDialog(
-    val itemClickListener: OnCommonItemClickListener,
-    val list: List<CommonItem>,
+    val itemClickListener: OnCommonItemClickListener? = null,
+    val list: List<CommonItem> = emptyList(),
     var enableSearchList: Boolean = false,
     var searchHintName: String? = "",
     var dialogPosition: DialogPosition? = null,
@@ -31,6 +31,14 @@ class CommonItemListDialog(
 
     private lateinit var binding: DialogCommonItemListBinding
     private lateinit var adapter: CommonItemRecyclerViewAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the fragment manager re-creates, after a turn or a restart, comes from the
+        // no-argument constructor without the caller's listener and list, so it closes instead of
+        // showing.
+        if (itemClickListener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +92,7 @@ class CommonItemListDialog(
      */
     private val clickListener = object : OnCommonItemClickListener {
         override fun onCommonItemClick(commonItem: CommonItem) {
-            itemClickListener.onCommonItemClick(commonItem)
+            itemClickListener?.onCommonItemClick(commonItem)
 
             // update recylerview list
             adapter.updateItem(commonItem)

@@ -304,6 +304,9 @@ class AddAttachmentModalDialog: Hilt_AddAttachmentModalDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.getString(KEY_PHOTO_PATH)?.let { filePhoto = File(it) }
+        // A dialog that the fragment manager re-creates, after a turn or a restart, has lost the
+        // caller's listener and color, so it closes instead of showing.
+        if (!this::listener.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

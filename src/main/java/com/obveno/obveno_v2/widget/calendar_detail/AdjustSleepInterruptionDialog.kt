@@ -41,6 +41,13 @@ class AdjustSleepInterruptionDialog : DialogFragment() {
 
     private lateinit var timeSheetItem: TimeSheetItem
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the fragment manager re-creates, after a turn or a restart, has lost the
+        // caller's listener and fields, so it closes instead of showing.
+        if (!this::listener.isInitialized) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

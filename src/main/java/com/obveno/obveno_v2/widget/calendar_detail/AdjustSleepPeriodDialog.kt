@@ -50,6 +50,13 @@ class AdjustSleepPeriodDialog : DialogFragment() {
     private var month = 0
     private var day = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the fragment manager re-creates, after a turn or a restart, has lost the
+        // caller's listener and fields, so it closes instead of showing.
+        if (!this::listener.isInitialized) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 

@@ -468,6 +468,20 @@ class CalendarDetailJobsTest {
         dialogView(a, R.id.btnCTA).performClick()
         assertTrue(host.waitUntil { host.backend.records("sleepinterruptions").size() == 1 })
     }
+
+    /** Turning the device with the attachment dialog or the staff list open: the screen comes back without the dialog (the re-made one crashed it). */
+    @Test
+    fun dialogOpenWhileTheDeviceTurnsCloses() {
+        for ((opener, signIn) in listOf("+ Add attachments" to true, "Change staff" to false)) {
+            val a = open(101, signIn)
+            click(a, opener)
+            check(a.supportFragmentManager.fragments.any { it is DialogFragment })
+            val controller = shadowOf(a).let { it.javaClass.getDeclaredField("controller").apply { isAccessible = true }.get(it) as org.robolectric.android.controller.ActivityController<*> }
+            a.recreate()
+            assertTrue(host.waitUntil { controller.get() !== a && "Check In" in texts(controller.get()) })
+            assertTrue((controller.get() as FragmentActivity).supportFragmentManager.fragments.none { it is DialogFragment })
+        }
+    }
 }
 
 /** The document provider behind the device's file picker: one picked text file. */

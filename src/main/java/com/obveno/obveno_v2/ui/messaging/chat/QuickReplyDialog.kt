@@ -15,9 +15,9 @@ import com.obveno.obveno_v2.util.ColorUtil
 import com.obveno.obveno_v2.util.putContentView
 
 class QuickReplyDialog(
-    private val quickReplyItemSelectedListener: OnQuickReplyItemSelectedListener,
+    private val quickReplyItemSelectedListener: OnQuickReplyItemSelectedListener? = null,
     private var quickReplyList: List<CommonItem> = emptyList(),
-    private val createCustomMessageListener: OnCreateCustomMessageClickListener
+    private val createCustomMessageListener: OnCreateCustomMessageClickListener? = null
 ) : DialogFragment() {
 
     private lateinit var quickReplyBinding: LayoutQuickReplyBinding
@@ -32,10 +32,17 @@ class QuickReplyDialog(
             // The flag is set before forwarding so the layout shows the creating state at once.
             // reset() clears it when setQuickReplyList delivers a new list.
             quickReplyBinding.isCreatingNewCustomMessage = true
-            createCustomMessageListener.onCreateCustomMessageClick(message)
+            createCustomMessageListener?.onCreateCustomMessageClick(message)
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the fragment manager re-creates, after a turn or a restart, comes from the
+        // no-argument constructor without the caller's listeners and list, so it closes instead of
+        // showing.
+        if (quickReplyItemSelectedListener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // onCreateDialog runs before onCreateView, so dialog is non-null here when the fragment is
@@ -90,8 +97,8 @@ class QuickReplyDialog(
     }
 
     private fun setupRecyclerviewAdapter() {
-        //setup recyclerview adapter
-        recyclerviewAdapter = QuickReplyRecyclerViewAdapter(quickReplyItemSelectedListener)
+        //setup recyclerview adapter. Only a dialog with its listener gets this far (see onCreate).
+        recyclerviewAdapter = QuickReplyRecyclerViewAdapter(quickReplyItemSelectedListener!!)
         quickReplyBinding.list.adapter = recyclerviewAdapter
         recyclerviewAdapter.setList(quickReplyList.toMutableList())
     }
