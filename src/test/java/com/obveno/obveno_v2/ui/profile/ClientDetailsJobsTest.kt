@@ -191,14 +191,20 @@ class ClientDetailsJobsTest {
         assertEquals(1, records(host, "likesdislikes").size)
     }
 
-    /** Two likes deleted one after the other: the second delete, on a row moved up by the first, removes its own like. */
-    @Test fun deleteTwoLikesInTurn() {
+    /** The likes screen of the client, with "Walks" added after the seeded "Gardening". */
+    private fun likesWithWalks(): ActivityLikesAndDislikesBinding {
         val a = addMenu<AppCompatActivity>("Add Likes or Dislikes")
         val b = ProfileKit.bindingOf<ActivityLikesAndDislikesBinding>(a)
         assertTrue(host.waitUntil { field<Any?>(a, "currentUser") != null })
         b.description = "Walks"
         b.contButtonAdd.btnCommon.performClick()
         assertTrue(host.waitUntil { runCatching { row(b.contLikes.list, "Walks") }.isSuccess })
+        return b
+    }
+
+    /** Two likes deleted one after the other: the second delete, on a row moved up by the first, removes its own like. */
+    @Test fun deleteTwoLikesInTurn() {
+        val b = likesWithWalks()
         DataBindingUtil.getBinding<LikeDislikeItemBinding>(row(b.contLikes.list, "Gardening"))!!.btnDelete.performClick()
         assertTrue(host.waitUntil { records(host, "likesdislikes").none { it["id"].asLong == 43L } && runCatching { row(b.contLikes.list, "Gardening") }.isFailure })
         DataBindingUtil.getBinding<LikeDislikeItemBinding>(row(b.contLikes.list, "Walks"))!!.btnDelete.performClick()
@@ -207,12 +213,7 @@ class ClientDetailsJobsTest {
 
     /** Two likes deleted quickly, the second before the first delete's answer is shown: each delete removes its own like. */
     @Test fun deleteTwoLikesQuickly() {
-        val a = addMenu<AppCompatActivity>("Add Likes or Dislikes")
-        val b = ProfileKit.bindingOf<ActivityLikesAndDislikesBinding>(a)
-        assertTrue(host.waitUntil { field<Any?>(a, "currentUser") != null })
-        b.description = "Walks"
-        b.contButtonAdd.btnCommon.performClick()
-        assertTrue(host.waitUntil { runCatching { row(b.contLikes.list, "Walks") }.isSuccess })
+        val b = likesWithWalks()
         val walks = DataBindingUtil.getBinding<LikeDislikeItemBinding>(row(b.contLikes.list, "Walks"))!!.btnDelete
         DataBindingUtil.getBinding<LikeDislikeItemBinding>(row(b.contLikes.list, "Gardening"))!!.btnDelete.performClick()
         val end = System.currentTimeMillis() + 5_000 // the first answer arrives, but the screen has not run to show it yet
