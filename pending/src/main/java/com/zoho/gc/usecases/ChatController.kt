@@ -43,13 +43,13 @@ class ChatController(
     private val localDataSource: LocalChatDataSource,
     sessionId: String,
     private val directoryPathForFileStorage: String,
-    private val ioDispatcher: CoroutineContext,
+    val ioDispatcher: CoroutineContext,
     private val mainDispatcher: CoroutineContext,
      workerImpl: ChatWorker
 ) {
 
     private val orgId = integOrgId
-    private val jobMap = HashMap<String, Job>()
+    val jobMap = HashMap<String, Job>()
 
     init {
         ChatNetworkSetup()
