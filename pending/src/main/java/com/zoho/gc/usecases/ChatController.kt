@@ -101,7 +101,7 @@ class ChatController(
 
 
 
-    private fun buildRequestParams() : HashMap<String, String> {
+    private fun buildRequestParams() : HashMap<String, Any?> {
         // Property initializers run in declaration order and call this function, so orgId must
         // stay declared above them. Each call returns a new map: "botId" for bots, "flowId"
         // otherwise, with "orgId" in both.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * ChatSessionStarter: Starts a chat session.
  * Resolves token hook data, calls initiateChat and stores the resulting session entity.
  */
-class ChatSessionStarter(val appId: String, val localDataSource: LocalChatDataSource, var sessionId: String, val newChatDataStore: NewChatDataStoreInterface, integOrgId: String, val queryParamMap: HashMap<String, Any>, private val ioDispatcher: CoroutineContext) {
+class ChatSessionStarter(val appId: String, val localDataSource: LocalChatDataSource, var sessionId: String, val newChatDataStore: NewChatDataStoreInterface, integOrgId: String, val queryParamMap: HashMap<String, Any?>, private val ioDispatcher: CoroutineContext) {
 
     var session: ZDGCSessionEntity? = null
     lateinit var remoteDataHandler: ZDGCNewRemoteDataHandler
