@@ -46,7 +46,7 @@ interface TaskDao {
     /**
      * Emits again whenever the Connection table changes.
      */
-    @Query("SELECT * FROM Connection")
+    @Query("SELECT * FROM Connection WHERE first_name LIKE '%' || :term || '%' OR last_name LIKE '%' || :term || '%' ORDER BY first_name")
     fun getLocalConnections(term: String): Observable<List<Connection>>
 
     @Query("SELECT * FROM ActiveCareOrganizationUser")
