@@ -11,16 +11,21 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.model.ReportFormat
 import com.obveno.obveno_v2.data.model.SleepInterruption
 import com.obveno.obveno_v2.data.model.SleepOver
 import com.obveno.obveno_v2.data.model.TimeSheetItem
 import com.obveno.obveno_v2.data.remote.responses.Conversation
 import com.obveno.obveno_v2.ui.calendar.UpdateTimeSheetActivity
+import com.obveno.obveno_v2.ui.form.ReportFormatActivity
+import com.obveno.obveno_v2.util.ReportFormatStore
 import com.obveno.obveno_v2.widget.calendar_detail.AdjustSleepInterruptionDialog
 import com.obveno.obveno_v2.widget.calendar_detail.AdjustSleepPeriodDialog
 import com.obveno.obveno_v2.widget.calendar_detail.AdjustTrackingDialog
+import com.obveno.obveno_v2.widget.drawpad.SignatureDialogFragment
 import com.obveno.obveno_v2.widget.expandable_fab.FabOption
 import com.obveno.obveno_v2.ui.adhoc.CreateAdHocActivity
 import com.obveno.obveno_v2.ui.menu.MenuActivity
@@ -189,7 +194,7 @@ class WidgetDialogsTest {
         screen.pause().stop().destroy()
     }
 
-    /** Turning the device with a dialog open: the screen comes back without it (the re-made dialog, its caller's listener lost, crashed the screen). */
+    /** Turning the device with a dialog open (the form's signature pad too): the screen comes back without it (the re-made dialog, its caller's listener lost, crashed the screen). */
     @Test
     fun dialogOpenWhileTheDeviceTurnsCloses() {
         host.signIn("carer@example.org", "secret1", MenuActivity::class.java)
@@ -212,5 +217,16 @@ class WidgetDialogsTest {
             assertTrue(host.waitUntil(3_000) { screen.get().supportFragmentManager.fragments.isEmpty() })
         }
         screen.pause().stop().destroy()
+        val record = records("reportformats").first { it["id"].asLong == 91L }.deepCopy()
+        record.getAsJsonArray("reportproperty_type").add(JsonParser.parseString("""{"id": 914, "reportformat_property_id": 914,
+            "reportdata_type": {"id": 18, "name": "Draw", "ui_component": "draw"}, "name": "Client's signature"}"""))
+        val form = Robolectric.buildActivity(ReportFormatActivity::class.java, Intent(host.app, ReportFormatActivity::class.java).putExtra("EXTRA_COLOR", "#1E6FB8")
+            .putExtra("EXTRA_IS_UPDATING", false).putExtra("EXTRA_REPORT_FORMAT_KEY", ReportFormatStore.put(Gson().fromJson(record, ReportFormat::class.java)))).setup()
+        host.waitUntil(2_000) { false }
+        form.get().findViewById<View>(R.id.icon).performClick()
+        shown<SignatureDialogFragment>(form.get())
+        form.recreate()
+        assertTrue(host.waitUntil(3_000) { form.get().supportFragmentManager.fragments.none { it is SignatureDialogFragment } })
+        form.pause().stop().destroy()
     }
 }
