@@ -475,10 +475,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
     private var downloadFileName: String? = null
 
     init {
-        // This runs on each construction and changes the shared companion formatter. From then on,
-        // every "yyyy-MM-dd" value is read and written as a UTC calendar date, not a device-local
-        // one.
-        DATE_FORMAT.timeZone = TimeZone.getTimeZone("UTC")
+        // This runs on each construction and sets the shared companion formatter to the device's
+        // zone, so the local calendars it formats (today's leave date, the picked payslip date)
+        // keep their local calendar date.
+        DATE_FORMAT.timeZone = TimeZone.getDefault()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

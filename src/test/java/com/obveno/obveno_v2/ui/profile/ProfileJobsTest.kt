@@ -1,8 +1,10 @@
 package com.obveno.obveno_v2.ui.profile
 
 import android.Manifest
+import android.app.DatePickerDialog
 import android.app.DownloadManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Own, staff and client profile screens, payroll cards and the password change. */
@@ -139,6 +142,30 @@ class ProfileJobsTest {
         val dm = shadowOf(a.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertTrue(host.waitUntil { dm.requestCount > 0 })
         assertTrue(shadowOf((0L..dm.requestCount).mapNotNull { dm.getRequest(it) }.last()).uri.toString().endsWith("/provider/payrollmetrics/payslip?date=$date"))
+    }
+
+    /** The picked payslip date is the one asked for, in a zone whose calendar date differs from UTC's now. */
+    @Test fun pickedPayslipDateIsTheLocalDay() {
+        val zone = java.util.TimeZone.getDefault()
+        val utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(if (utcHour >= 10) "Pacific/Kiritimati" else "Etc/GMT+12"))
+        try {
+            shadowOf(host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val a = myProfile { it.contains("Casey Carer") }
+            a.findViewById<View>(R.id.txtPayslipDate).performClick()
+            val d = ShadowDialog.getLatestDialog() as DatePickerDialog
+            d.updateDate(2024, 5, 14)
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val field = a.findViewById<EditText>(R.id.txtPayslipDate)
+            assertTrue(host.waitUntil { field.text.isNotEmpty() })
+            assertEquals("2024-06-14", field.text.toString())
+            a.findViewById<View>(R.id.contDownloadPayslip).performClick()
+            val dm = shadowOf(a.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+            assertTrue(host.waitUntil { dm.requestCount > 0 })
+            assertTrue(shadowOf((0L..dm.requestCount).mapNotNull { dm.getRequest(it) }.last()).uri.toString().endsWith("payslip?date=2024-06-14"))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     @Test fun changePasswordSignsOut() {
