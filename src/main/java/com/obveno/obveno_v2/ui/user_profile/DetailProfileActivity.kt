@@ -8,6 +8,8 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.enums.CardStatuses
+import com.obveno.obveno_v2.data.enums.CareTypes
 import com.obveno.obveno_v2.data.enums.Genders
 import com.obveno.obveno_v2.data.model.Country
 import com.obveno.obveno_v2.data.model.Language
@@ -178,35 +180,41 @@ class DetailProfileActivity : Hilt_DetailProfileActivity() {
 
     private fun setupListeners() {
         binding.btnBack.setOnClickListener { finish() }
-        binding.contSalutation.etName.setOnClickListener {
+        binding.contSalutation.setOnClickListener {
             showSpinnerDialog(binding.contSalutation, getString(R.string.str_salutation), salutationsMap.keys.sorted())
         }
-        binding.contGender.etName.setOnClickListener {
+        binding.contGender.setOnClickListener {
             showSpinnerDialog(binding.contGender, getString(R.string.str_gender), Genders.values().map { it.nameValue })
         }
-        binding.contBirthDate.etName.setOnClickListener { showBirthDatePicker() }
-        binding.contBirthCountry.etName.setOnClickListener {
+        binding.contBirthDate.setOnClickListener { showBirthDatePicker() }
+        binding.contCareType.setOnClickListener {
+            showSpinnerDialog(binding.contCareType, getString(R.string.str_care_type), CareTypes.values().map { it.nameValue })
+        }
+        binding.contDvaCardStatus.setOnClickListener {
+            showSpinnerDialog(binding.contDvaCardStatus, getString(R.string.str_dva_card_status), CardStatuses.values().map { it.nameValue })
+        }
+        binding.contBirthCountry.setOnClickListener {
             showSpinnerDialog(binding.contBirthCountry, getString(R.string.str_country_of_birth), countriesMap.keys.sorted())
         }
-        binding.contLanguage.etName.setOnClickListener {
+        binding.contLanguage.setOnClickListener {
             showSpinnerDialog(binding.contLanguage, getString(R.string.str_language), languagesMap.keys.sorted())
         }
-        binding.contCountry.etName.setOnClickListener {
+        binding.contCountry.setOnClickListener {
             showSpinnerDialog(binding.contCountry, getString(R.string.str_country), countriesMap.keys.sorted())
         }
-        binding.contTimezone.etName.setOnClickListener {
+        binding.contTimezone.setOnClickListener {
             showSpinnerDialog(binding.contTimezone, getString(R.string.str_timezone), TimeZone.getAvailableIDs().toList())
         }
-        binding.contDept.etName.setOnClickListener {
+        binding.contDept.setOnClickListener {
             showSpinnerDialog(binding.contDept, getString(R.string.str_departments), departmentsMap.keys.sorted())
         }
-        binding.contRegion.etName.setOnClickListener {
+        binding.contRegion.setOnClickListener {
             showSpinnerDialog(binding.contRegion, getString(R.string.str_region), regionsMap.keys.sorted())
         }
-        binding.contLeadSourceCategory.etName.setOnClickListener {
+        binding.contLeadSourceCategory.setOnClickListener {
             showSpinnerDialog(binding.contLeadSourceCategory, getString(R.string.str_lead_source_category), leadSourcesMap.keys.sorted())
         }
-        binding.contMedium.etName.setOnClickListener {
+        binding.contMedium.setOnClickListener {
             val media = leadSourcesMap[binding.contLeadSourceCategory.textValue]?.medium?.map { it.medium } ?: listOf()
             showSpinnerDialog(binding.contMedium, getString(R.string.str_medium), media)
         }
@@ -265,8 +273,8 @@ class DetailProfileActivity : Hilt_DetailProfileActivity() {
         body.date_of_birth = binding.contBirthDate.textValue
         body.birth_country_id = countriesMap[binding.contBirthCountry.textValue]?.id ?: profile.birth_country_id
         body.language_code = languagesMap[binding.contLanguage.textValue]?.language_code ?: profile.language?.language_code
-        body.care_type = profile.care_type
-        body.dva_card_status = profile.dva_card_status
+        body.care_type = CareTypes.values().firstOrNull { it.nameValue == binding.contCareType.textValue }?.key ?: profile.care_type
+        body.dva_card_status = CardStatuses.values().firstOrNull { it.nameValue == binding.contDvaCardStatus.textValue }?.key ?: profile.dva_card_status
         body.mobile = profile.mobile
         body.landline = profile.landline
         body.skype_id = profile.skype_id

@@ -122,13 +122,13 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
 
     private fun setupListeners() {
         binding.btnBack.setOnClickListener { finish() }
-        binding.contSalutation.etName.setOnClickListener {
+        binding.contSalutation.setOnClickListener {
             showSpinnerDialog(binding.contSalutation, getString(R.string.str_salutation), salutationsMap.keys.toList())
         }
-        binding.contGender.etName.setOnClickListener {
+        binding.contGender.setOnClickListener {
             showSpinnerDialog(binding.contGender, getString(R.string.str_gender), Genders.values().map { it.nameValue })
         }
-        binding.contBirthDate.etName.setOnClickListener { showBirthDatePicker() }
+        binding.contBirthDate.setOnClickListener { showBirthDatePicker() }
         binding.contButton.btnCommon.setOnClickListener { onUpdateClick() }
     }
 

@@ -8,9 +8,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import com.obveno.obveno_v2.AppHarness
 import com.obveno.obveno_v2.R
+import com.obveno.obveno_v2.data.enums.CardStatuses
 import com.obveno.obveno_v2.data.local.AppDatabase
 import com.obveno.obveno_v2.data.model.PatientDetail
 import com.obveno.obveno_v2.databinding.ActivityChangeCredentialsBinding
@@ -95,10 +97,16 @@ class ProfileJobsTest {
         val b = ProfileKit.bindingOf<ActivityDetailProfileBinding>(edit)
         assertEquals("Alice", b.userProfile!!.first_name)
         b.userProfile!!.nick_name = "Ally"
+        b.contDvaCardStatus.etName.performClick()
+        val d = dialog(host, edit).requireView()
+        d.findViewById<Spinner>(R.id.spField).setSelection(CardStatuses.ORANGE.ordinal)
+        d.findViewById<View>(R.id.btnField).performClick()
         b.contButton.btnCommon.performClick()
         // The saved screen hands its result back; the profile refreshes and shows the change.
         assertTrue(host.waitUntil { AppHarness.texts(a).contains("Ally") })
-        assertEquals("Ally", records(host, "userprofiles").first { it["user_id"].asString == "21" }["nick_name"].asString)
+        val saved = records(host, "userprofiles").first { it["user_id"].asString == "21" }
+        assertEquals("Ally", saved["nick_name"].asString)
+        assertEquals("orange", saved["dva_card_status"].asString)
     }
 
     @Test fun editOwnProfile() {
