@@ -463,6 +463,7 @@ class CalendarEventView : ConstraintLayout {
 
         binding.txtEvent.text = context.getString(R.string.str_task_reminder)
         binding.btnCTA.text = context.getString(R.string.str_reschedule)
+        binding.btnCTA.visibility = VISIBLE
         binding.contCard.alpha = (1).toFloat()
         binding.imgCancelled.visibility = GONE
 
@@ -513,6 +514,17 @@ class CalendarEventView : ConstraintLayout {
         gdDefaultInv.cornerRadius = with(PixelUtil) { 10.toPx() }.toFloat()
         binding.btnReject.background = gdDefaultInv
         binding.btnReject.setTextColor(Color.parseColor(color))
+
+        // A card drawn again after invertViewColors gets the layout's texts and white background back.
+        binding.btnAccept.setTextColor(Color.WHITE)
+        binding.btnCTA.setTextColor(Color.WHITE)
+        binding.txtDate.setTextColor(context.getColor(R.color.colorPrimaryText))
+        binding.txtEvent.setTextColor(context.getColor(R.color.colorTertiaryText))
+        binding.txtLocation.setTextColor(context.getColor(R.color.colorTertiaryText))
+        binding.txtName.setTextColor(context.getColor(R.color.colorPrimaryText))
+        binding.txtNote.setTextColor(context.getColor(R.color.colorTertiaryText))
+        binding.txtTitle.setTextColor(context.getColor(R.color.colorPrimaryText))
+        binding.background.setBackgroundColor(Color.WHITE)
     }
 
     private fun customizeColorIfHasTimeSheet(event: Event?, color: String) {
