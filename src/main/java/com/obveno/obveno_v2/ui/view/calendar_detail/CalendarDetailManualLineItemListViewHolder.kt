@@ -35,13 +35,13 @@ class CalendarDetailManualLineItemListViewHolder(
             val actualQuantity = data.data?.actualQuantity
             if(actualQuantity != null){
                 binding.txtActualQuantity.text =  String.format("%.2f", actualQuantity.toFloat())
-            }
+            } else binding.txtActualQuantity.text = ""
 
 
             val actualRate = data.data?.actualRate
             if(actualRate != ""){
                 binding.txtActualRate.text = String.format("%.2f", actualRate?.toFloatOrNull() ?: 0.0F)
-            }
+            } else binding.txtActualRate.text = ""
 
             val actualUnit = data.data?.actualUnit
             binding.txtActualUnit.text = actualUnit
@@ -70,12 +70,12 @@ class CalendarDetailManualLineItemListViewHolder(
             val d2 = expectedQuantity?.times(data.data?.expectedRate?.toDoubleOrNull() ?: 0.0) ?: 0.0
             binding.txtTotalExpected.text = "Total Expected: $" + String.format("%.2f", (d2 * multiplierExpected).toFloat())
 
-            // The actual total is written only when an actual quantity exists. Its rate falls back
-            // to 0.0 the same way the expected rate does.
+            // The actual total is written only when an actual quantity exists, else it is cleared. Its
+            // rate falls back to 0.0 the same way the expected rate does.
             if (actualQuantity != null) {
                 val d1 = (data.data?.actualRate?.toDoubleOrNull() ?: 0.0) * actualQuantity
                 binding.txtTotalActual.text = "Total Actual: $" + String.format("%.2f", d1.times(multiplierActual).toFloat())
-            }
+            } else binding.txtTotalActual.text = ""
         }
     }
 }
