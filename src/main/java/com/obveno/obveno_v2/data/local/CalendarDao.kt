@@ -121,9 +121,9 @@ interface CalendarDao {
     fun getMediaWithCategory(id: Long): LiveData<List<Media>>
 
     /**
-     * Returns pending rows for one object, matched on both data_type and sync_id.
+     * Returns pending rows of one type for one object, matched on data_type, sync_id and type.
      */
-    @Query("SELECT * FROM local_api_calls where data_type =:objectType and sync_id =:objectId and sync_status = 'not_yet_sync'")
+    @Query("SELECT * FROM local_api_calls where data_type =:objectType and sync_id =:objectId and type =:type and sync_status = 'not_yet_sync'")
     fun getAllLocalApiVia(objectId: Long, objectType: String, type: String): MutableList<LocalApiCall>
 
     /**

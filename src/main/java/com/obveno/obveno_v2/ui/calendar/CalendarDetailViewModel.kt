@@ -1775,7 +1775,7 @@ class CalendarDetailViewModel @Inject constructor(
     // Looks up queued offline check-ins/check-outs for a visit to restore its state.
     fun checkOfflineCarerVisit(objectId: Long) {
         CoroutineScope(Dispatchers.IO).launch {
-            // The query leaves the type to its caller, so each list keeps only rows of its own type.
+            // Each list keeps only rows of its own type (the query matches the type as well).
             val checkIns = repo.getAllLocalApiVia(objectId, "Calendar", "CheckIn").filter { it.type == "CheckIn" }
             val checkOuts = repo.getAllLocalApiVia(objectId, "Calendar", "CheckOut").filter { it.type == "CheckOut" }
             // Queued check-in with no queued check-out means the visit is restored as checked in.
