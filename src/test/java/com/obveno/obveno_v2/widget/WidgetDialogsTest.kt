@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -55,6 +56,15 @@ class WidgetDialogsTest {
     private inline fun <reified T : DialogFragment> shown(screen: FragmentActivity): T {
         check(host.waitUntil(5_000) { screen.supportFragmentManager.fragments.any { it is T && it.isResumed } }) { "no ${T::class.simpleName}" }
         return screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** Taps [opener] on the screen, turns the device with the dialog shown, and finds the screen back without it. */
+    private inline fun <reified T : DialogFragment> closesWhenTurned(screen: ActivityController<out FragmentActivity>, opener: Int) {
+        screen.get().findViewById<View>(opener).performClick()
+        shown<T>(screen.get())
+        screen.recreate()
+        assertTrue(host.waitUntil(3_000) { screen.get().supportFragmentManager.fragments.none { it is T } })
+        screen.pause().stop().destroy()
     }
 
     /** The menu's log-out confirm shows its message; closing it keeps the user signed in (confirming it is tested with the menu, MenuJobsTest). */
@@ -201,11 +211,7 @@ class WidgetDialogsTest {
         val conversation = Gson().fromJson(records("conversations").first { it["id"].asLong == 701L }, Conversation::class.java)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(host.app, ChatActivity::class.java).putExtra("INTENT_CONVERSATION", conversation)).setup()
         host.waitUntil(3_000) { false }
-        chat.get().findViewById<View>(R.id.cont_quick_reply).performClick()
-        shown<QuickReplyDialog>(chat.get())
-        chat.recreate()
-        assertTrue(host.waitUntil(3_000) { chat.get().supportFragmentManager.fragments.none { it is QuickReplyDialog } })
-        chat.pause().stop().destroy()
+        closesWhenTurned<QuickReplyDialog>(chat, R.id.cont_quick_reply)
         val items = arrayListOf(TimeSheetItem(carervisitlog_sleepperiods = SleepOver(5, "2026-12-14T22:00:00+0000")), TimeSheetItem(sleep_interruptions = SleepInterruption(7, "2026-12-15T01:00:00+0000")))
         val screen = Robolectric.buildActivity(UpdateTimeSheetActivity::class.java, Intent(host.app, UpdateTimeSheetActivity::class.java)
             .putExtra("INTENT_EXTRA_COLOR", "#2E7D32").putExtra("INTENT_CALENDAR_ITEM_ID", 105L).putParcelableArrayListExtra("INTENT_EXTRA_TIME_SHEET", items)).setup()
@@ -223,10 +229,6 @@ class WidgetDialogsTest {
         val form = Robolectric.buildActivity(ReportFormatActivity::class.java, Intent(host.app, ReportFormatActivity::class.java).putExtra("EXTRA_COLOR", "#1E6FB8")
             .putExtra("EXTRA_IS_UPDATING", false).putExtra("EXTRA_REPORT_FORMAT_KEY", ReportFormatStore.put(Gson().fromJson(record, ReportFormat::class.java)))).setup()
         host.waitUntil(2_000) { false }
-        form.get().findViewById<View>(R.id.icon).performClick()
-        shown<SignatureDialogFragment>(form.get())
-        form.recreate()
-        assertTrue(host.waitUntil(3_000) { form.get().supportFragmentManager.fragments.none { it is SignatureDialogFragment } })
-        form.pause().stop().destroy()
+        closesWhenTurned<SignatureDialogFragment>(form, R.id.icon)
     }
 }
